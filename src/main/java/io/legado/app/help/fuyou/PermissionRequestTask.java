@@ -1,0 +1,103 @@
+package io.legado.app.help.fuyou;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import app.util.AppContextHolder;
+
+import io.legado.app.lib.permission.PermissionActivity;
+
+import kotlin.collections.r;
+
+import app.permission.PermissionHolder;
+import app.permission.PermissionRequest;
+
+import registry.PermissionRegistry;
+
+/**
+ * Kind 0 reports that login is required. Any other kind dispatches the pending permission request
+ * and does nothing when none is pending.
+ */
+public final class PermissionRequestTask implements Runnable {
+    public final int kind;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ReadUserApi.runNotifyLoginRequired();
+                return;
+            default:
+                PermissionRequest permissionRequest = PermissionHolder.pending;
+                if (permissionRequest != null) {
+                    // Set as current before every branch, including the ones that return without
+                    // starting a screen.
+                    PermissionRegistry.current = permissionRequest;
+                    String[] permissions = permissionRequest.getPermissions();
+                    String rationale = permissionRequest.message;
+                    // With no permissions, only the rationale callback runs.
+                    if (permissions == null) {
+                        permissionRequest.notifyRationale();
+                        return;
+                    } else if (rationale == null) {
+                        permissionRequest.notifyResult(permissions);
+                        return;
+                    } else {
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        // Storage access is checked first, so a request holding both it and
+                        // POST_NOTIFICATIONS takes the storage path.
+                        boolean needsManageStorage = r.M(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                        if (needsManageStorage) {
+                            // MANAGE_EXTERNAL_STORAGE exists from API 30. On older releases this
+                            // returns without starting a screen.
+                            if (sdkInt >= 30) {
+                                Context context = AppContextHolder.get();
+                                Intent intent = new Intent(context, PermissionActivity.class);
+                                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an
+                                // activity from the application context.
+                                intent.addFlags(268435456);
+                                intent.putExtra("KEY_RATIONALE", (CharSequence) permissionRequest.message);
+                                // Request types 3, 4 and 1 tell the three launch paths apart:
+                                // storage, notifications, and several permissions.
+                                intent.putExtra("KEY_INPUT_REQUEST_TYPE", 3);
+                                intent.putExtra("KEY_INPUT_PERMISSIONS_CODE", permissionRequest.level);
+                                intent.putExtra("KEY_INPUT_PERMISSIONS", permissionRequest.getPermissions());
+                                context.startActivity(intent);
+                                return;
+                            }
+                            return;
+                        } else if (r.M(permissions, "android.permission.POST_NOTIFICATIONS")) {
+                            Context context2 = AppContextHolder.get();
+                            Intent intent2 = new Intent(context2, PermissionActivity.class);
+                            intent2.addFlags(268435456);
+                            intent2.putExtra("KEY_RATIONALE", (CharSequence) permissionRequest.message);
+                            intent2.putExtra("KEY_INPUT_REQUEST_TYPE", 4);
+                            intent2.putExtra("KEY_INPUT_PERMISSIONS_CODE", permissionRequest.level);
+                            intent2.putExtra("KEY_INPUT_PERMISSIONS", permissionRequest.getPermissions());
+                            context2.startActivity(intent2);
+                            return;
+                        } else if (permissions.length > 1) {
+                            Context context3 = AppContextHolder.get();
+                            Intent intent3 = new Intent(context3, PermissionActivity.class);
+                            intent3.addFlags(268435456);
+                            intent3.putExtra("KEY_RATIONALE", (CharSequence) rationale);
+                            intent3.putExtra("KEY_INPUT_REQUEST_TYPE", 1);
+                            intent3.putExtra("KEY_INPUT_PERMISSIONS_CODE", permissionRequest.level);
+                            intent3.putExtra("KEY_INPUT_PERMISSIONS", permissions);
+                            context3.startActivity(intent3);
+                            return;
+                        } else {
+                            return;
+                        }
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+
+    public PermissionRequestTask(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,69 @@
+package io.legado.app.help.source;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import config.AppConfig;
+
+import core.Lazy;
+import core.Result;
+import core.ResultKt;
+
+import io.legado.app.data.AppDatabaseKt;
+import io.legado.app.data.entities.BookSource;
+import io.legado.app.help.book.BookLambdaGroup;
+import io.legado.app.utils.UrlUtils;
+
+import java.util.HashSet;
+import java.util.List;
+
+import kotlin.collections.w;
+import kotlin.collections.x_2;
+import kotlin.text.r;
+
+/**
+ * Refuses book sources whose host is in a lazily built host set. mainHandler lets the refusal
+ * toast be shown from any calling thread.
+ */
+public abstract class BookSourceFilter {
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final Lazy hostSet$delegate = com.bumptech.glide.e.I(new BookLambdaGroup(14));
+
+    public static void saveBookSource(BookSource bookSource) {
+        // A blocked source is never inserted; the user only sees a toast.
+        if (isAdultUrl(bookSource.getBookSourceUrl())) {
+            mainHandler.post(new AdultSourceToast(bookSource, 0));
+        } else {
+            AppDatabaseKt.getAppDb().getBookSourceDao().insert(bookSource);
+        }
+    }
+
+    /**
+     * Never throws. It returns false for a null URL, when AppConfig.disabled is set, for an
+     * unparsable host, for short hosts, and on any error.
+     */
+    public static boolean isAdultUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        if (AppConfig.disabled) {
+            return false;
+        }
+        String host = UrlUtils.getHost(url);
+        if (host == null) {
+            return false;
+        }
+        try {
+            // Compare the last two labels of the host with the blocked host set
+            List parts = r.M0(host, new String[]{"//", "."}, 0, 6);
+            if (parts.size() <= 2) {
+                return false;
+            }
+            return ((HashSet) hostSet$delegate.getValue()).contains(parts.get(x_2.a0(parts) - 1) + "." + w.P0(parts));
+        } catch (Throwable th) {
+            // A failure while splitting or looking up is treated as not blocked.
+            Result.constructor_impl(ResultKt.createFailure(th));
+            return false;
+        }
+    }
+}

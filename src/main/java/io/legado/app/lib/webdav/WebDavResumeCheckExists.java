@@ -1,0 +1,25 @@
+package io.legado.app.lib.webdav;
+
+import coroutine.Continuation;
+import coroutineimpl.ContinuationImplBase;
+
+/**
+ * Resumes WebDavClient.checkExists, passing itself back so label and result persist.
+ */
+public final class WebDavResumeCheckExists extends ContinuationImplBase {
+    int label;
+    Object result;
+    final WebDavClient this$0;
+
+    public WebDavResumeCheckExists(WebDavClient webDavClient, Continuation completion) {
+        super(completion);
+        this.this$0 = webDavClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.checkExists(this);
+    }
+}

@@ -1,0 +1,27 @@
+package io.legado.app.lib.webdav;
+
+import coroutine.Continuation;
+import coroutineimpl.ContinuationImplBase;
+
+/**
+ * Resumes WebDavClient.createDirectory; savedObject0 persists on this instance between
+ * resumptions.
+ */
+public final class WebDavResumeCreateDirectory extends ContinuationImplBase {
+    int label;
+    Object result;
+    Object savedObject0;
+    final WebDavClient this$0;
+
+    public WebDavResumeCreateDirectory(WebDavClient webDavClient, Continuation completion) {
+        super(completion);
+        this.this$0 = webDavClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.createDirectory(this);
+    }
+}

@@ -1,0 +1,26 @@
+package io.legado.app.lib.webdav;
+
+import coroutine.Continuation;
+import coroutineimpl.ContinuationImplBase;
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Resumes WebDavClient.fetchDetails with this object as its continuation.
+ */
+public final class WebDavResumeFetchDetails extends ContinuationImplBase {
+    int label;
+    Object result;
+    final WebDavClient this$0;
+
+    public WebDavResumeFetchDetails(WebDavClient webDavClient, Continuation completion) {
+        super(completion);
+        this.this$0 = webDavClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws WebDavException, UnsupportedEncodingException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchDetails(this);
+    }
+}

@@ -1,0 +1,27 @@
+package io.legado.app.lib.webdav;
+
+import coroutine.Continuation;
+import coroutineimpl.ContinuationImplBase;
+
+/**
+ * Resumes WebDavClient.saveToPath; savedObject0 persists on this instance between resumptions.
+ */
+public final class WebDavResumeSaveToPath extends ContinuationImplBase {
+    int label;
+    Object result;
+    Object savedObject0;
+    final WebDavClient this$0;
+
+    public WebDavResumeSaveToPath(WebDavClient webDavClient, Continuation completion) {
+        super(completion);
+        this.this$0 = webDavClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Arguments are always null and false when resuming.
+        return this.this$0.saveToPath(null, false, this);
+    }
+}

@@ -1,0 +1,7 @@
+package io.legado.app.model;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface Marker {
+}

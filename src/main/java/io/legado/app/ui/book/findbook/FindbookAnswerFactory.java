@@ -1,0 +1,34 @@
+package io.legado.app.ui.book.findbook;
+
+import io.legado.app.ui.widget.recycler.LoadMoreView;
+
+/**
+ * Builds one of two objects for the answer screen, chosen by kind. Each call creates a new
+ * instance.
+ */
+public final class FindbookAnswerFactory implements y9.a_2 {
+    public final int kind;
+    public final FindbookAnswerActivity activity;
+
+    public FindbookAnswerFactory(FindbookAnswerActivity findbookAnswerActivity, int kind) {
+        this.kind = kind;
+        this.activity = findbookAnswerActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        FindbookAnswerActivity findbookAnswerActivity = this.activity;
+        // Kind 0 gives the answer adapter. Every other kind, including unknown ones, gives a
+        // load-more footer, so no kind throws.
+        switch (this.kind) {
+            case 0: {
+                int marker = FindbookAnswerActivity.MARKER;
+                return new FindbookAnswerAdapter(findbookAnswerActivity, findbookAnswerActivity);
+            }
+            default: {
+                int marker = FindbookAnswerActivity.MARKER;
+                return new LoadMoreView(findbookAnswerActivity, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package io.legado.app.ui.book.findbook.message
+
+import io.legado.app.data.appDb
+import io.legado.app.utils.TimeUtils
+import java.util.Date
+
+class MessageCountSaveR(private val v_model: FuyouMessageViewModel) {
+    operator fun invoke(i: Int) {
+        with(v_model) {
+            // Storing now means the next update count starts from this moment.
+            appDb.fyParamsDao.updateValue(updateTimeKey, TimeUtils.format(
+                Date())
+            )
+            // postValue lets this run off the main thread.
+            updateCountData.postValue(i)
+        }
+    }
+
+}

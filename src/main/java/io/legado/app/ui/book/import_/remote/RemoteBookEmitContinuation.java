@@ -1,0 +1,26 @@
+package io.legado.app.ui.book.import_.remote;
+
+/**
+ * Holds the suspended state of one emit call between resumptions.
+ */
+public final class RemoteBookEmitContinuation extends r9.c_2 {
+    int label;
+    Object result;
+    Object L$0;
+    final RemoteBookFlowCollector owner;
+
+    public RemoteBookEmitContinuation(RemoteBookFlowCollector collector, q9.d_2 completion) {
+        super(completion);
+        this.owner = collector;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this state as a resumption, so emit can tell it apart from a fresh
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

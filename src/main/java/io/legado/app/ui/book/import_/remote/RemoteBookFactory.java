@@ -1,0 +1,45 @@
+package io.legado.app.ui.book.import_.remote;
+
+import n9.d0_2;
+
+/**
+ * Kind 0 reloads the data. Kind 1 returns a new adapter. Kind 2 clears the selection. Every other
+ * kind returns the value from RemoteBookDefaults.
+ */
+public final class RemoteBookFactory implements y9.a_2 {
+    public final int kind;
+    public final RemoteBookActivity activity;
+
+    public RemoteBookFactory(RemoteBookActivity remoteBookActivity, int kind) {
+        this.kind = kind;
+        this.activity = remoteBookActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        d0_2 unitValue = d0_2.a;
+        RemoteBookActivity remoteBookActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int marker = RemoteBookActivity.MARKER;
+                remoteBookActivity.refreshData();
+                return unitValue;
+            }
+            case 1: {
+                int marker = RemoteBookActivity.MARKER;
+                return new RemoteBookAdapter(remoteBookActivity, remoteBookActivity);
+            }
+            case 2: {
+                int marker = RemoteBookActivity.MARKER;
+                // Clears the selection and redraws every row, then stops the progress bar's
+                // automatic loading.
+                remoteBookActivity.getAdapter().selected.clear();
+                remoteBookActivity.getAdapter().notifyDataSetChanged();
+                remoteBookActivity.getBinding().progressBar.setAutoLoading(false);
+                return unitValue;
+            }
+            default:
+                return RemoteBookDefaults.create(remoteBookActivity);
+        }
+    }
+}

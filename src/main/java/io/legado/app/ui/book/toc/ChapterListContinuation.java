@@ -1,0 +1,27 @@
+package io.legado.app.ui.book.toc;
+
+// Suspend-state holder that resumes ChapterListLoader.loadChapters
+public final class ChapterListContinuation extends r9.c_2 {
+
+    Object L$0;
+
+    int label;
+
+    Object result;
+
+    final ChapterListLoader this$0;
+
+    public ChapterListContinuation(ChapterListLoader loader, q9.d_2 continuation) {
+        super(continuation);
+        this$0 = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit marks a resumed call while the low bits keep the suspend point; the
+        // argument is null because the saved state is held in this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadChapters(null, this);
+    }
+}

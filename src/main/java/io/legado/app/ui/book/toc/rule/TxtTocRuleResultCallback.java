@@ -1,0 +1,81 @@
+package io.legado.app.ui.book.toc.rule;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import dialogs.DexPatcher;
+
+import io.legado.app.R;
+import io.legado.app.ui.association.ImportTxtTocRuleDialog;
+import io.legado.app.ui.file.FileResult;
+import io.legado.app.utils.DialogUtils;
+import io.legado.app.utils.ToastUtils;
+
+/**
+ * One callback type for three activity results; mode fixes the result type: String for 0,
+ * FileResult otherwise.
+ */
+public final class TxtTocRuleResultCallback implements ActivityResultCallback {
+
+    // 0: import from text, 1: import from file, otherwise: export finished
+    public final int mode;
+    public final TxtTocRuleActivity activity;
+
+    public TxtTocRuleResultCallback(TxtTocRuleActivity txtTocRuleActivity, int i) {
+        this.mode = i;
+        this.activity = txtTocRuleActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        Object obj2 = null;
+        TxtTocRuleActivity txtTocRuleActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                String str = (String) obj;
+                int i = TxtTocRuleActivity.$stable;
+                // A null text result shows no dialog.
+                if (str != null) {
+                    DialogUtils.showDialogFragment(txtTocRuleActivity, new ImportTxtTocRuleDialog(str, false));
+                    return;
+                }
+                return;
+            case 1:
+                FileResult fileResult = (FileResult) obj;
+                int i2 = TxtTocRuleActivity.$stable;
+                Object objConstructor_impl;
+                // Reading the file can throw; any Throwable is caught and shown as a toast instead
+                // of escaping the callback.
+                try {
+                    Uri uri = fileResult.uri;
+                    // With a null uri no file is read and the result holds null, which is not a
+                    // failure, so no toast appears.
+                    if (uri != null) {
+                        String strReadText = ToastUtils.readText(txtTocRuleActivity, uri);
+                        DialogUtils.showDialogFragment(txtTocRuleActivity, new ImportTxtTocRuleDialog(strReadText, false));
+                        obj2 = n9.d0_2.a;
+                    }
+                    objConstructor_impl = n9.o.constructor_impl(obj2);
+                } catch (Throwable th) {
+                    objConstructor_impl = n9.o.constructor_impl(n9.p.a(th));
+                }
+                Throwable thExceptionOrNull_impl = n9.o.exceptionOrNull_impl(objConstructor_impl);
+                if (thExceptionOrNull_impl != null) {
+                    ToastUtils.showToast(txtTocRuleActivity, "readTextError:" + thExceptionOrNull_impl.getLocalizedMessage());
+                    return;
+                }
+                return;
+            default:
+                FileResult fileResult2 = (FileResult) obj;
+                int i3 = TxtTocRuleActivity.$stable;
+                Uri uri2 = fileResult2.uri;
+                // The success alert is shown only when the export returned a uri.
+                if (uri2 != null) {
+                    DexPatcher.alert(txtTocRuleActivity, R.string.export_success, null, new ExportCompletion(uri2, txtTocRuleActivity));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package io.legado.app.ui.file;
+
+import app.helpers.AppUtils;
+
+/**
+ * Lazy factory chosen by actionType: 0 builds the dialog's PathAdapter, any other value builds its
+ * FileAdapter.
+ */
+public final class FilePickerFactory implements y9.Function0 {
+    public final FilePickerDialog dialog;
+    public final int actionType;
+
+    public FilePickerFactory(FilePickerDialog filePickerDialog, int i) {
+        this.actionType = i;
+        this.dialog = filePickerDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionType) {
+            case 0:
+                AppUtils appUtils = FilePickerDialog.companion;
+                return this.dialog.new PathAdapter();
+            default:
+                AppUtils appUtils2 = FilePickerDialog.companion;
+                return this.dialog.new FileAdapter();
+        }
+    }
+}

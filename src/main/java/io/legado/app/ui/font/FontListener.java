@@ -1,0 +1,7 @@
+package io.legado.app.ui.font;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface FontListener {
+}

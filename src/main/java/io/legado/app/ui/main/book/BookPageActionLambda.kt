@@ -1,0 +1,29 @@
+package io.legado.app.ui.main.book
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+@Composable
+fun RowScope.BookPageActionLambda(
+    index: Int, viewModel: Any, sendCode : State<Int>
+) {
+    // The index picks the branch, and viewModel is cast to match it: 1 needs
+    // PublishTopicViewModel, 0 needs PublishReviewViewModel, anything else MutableState<Boolean>.
+    when (index) {
+        1 -> IconButton(
+            onClick = PublishTopicPlanAction(viewModel as PublishTopicViewModel, 1),
+            enabled = sendCode.value != 1,
+            content = PublishTopicLambdas.sendIconLambda
+        )
+        0-> IconButton(
+                onClick = ReviewClickAction(viewModel as PublishReviewViewModel,2),
+                enabled = sendCode.value != 1,
+                content = PublishComposableSingletons.sendIconLambda
+            )
+        else -> Text(if ((viewModel as MutableState<Boolean>).value) "${sendCode.value}s 后重试" else "获取验证码")
+    }
+}

@@ -1,0 +1,23 @@
+package io.legado.app.ui.main.book
+
+import io.legado.app.exception.FyInternalException
+import io.legado.app.help.fuyou.TendApi
+import io.legado.app.ui.main.home.MessageStore
+
+internal suspend fun PublishTenderViewModel.fetchAiTypes() {
+    val t = "获取AI列表 异常"
+    try {
+        val list = with(TendApi.获取AI列表()) {
+            if(hasError()) throw FyInternalException(error.message)
+            dataList
+        }
+        // Appends without clearing, so a second call adds the list again.
+        tenders.addAll(list)
+    } catch (e: FyInternalException) {
+        // Shows the server's error text, and the fixed text only when that is null.
+        MessageStore.instance.post(e.message ?: t)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        MessageStore.instance.post("获取AI列表 异常")
+    }
+}

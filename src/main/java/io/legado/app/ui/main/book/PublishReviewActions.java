@@ -1,0 +1,36 @@
+package io.legado.app.ui.main.book;
+
+import androidx.lifecycle.ViewModelKt;
+
+public final class PublishReviewActions implements y9.a_2 {
+    public final int variant;
+    public final PublishReviewViewModel viewModel;
+
+    public PublishReviewActions(PublishReviewViewModel publishReviewViewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = publishReviewViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 returns the analysis card count, 1 posts a fixed hint through selectAnalyse,
+        // and any other value submits.
+        switch (this.variant) {
+            case 0:
+                return Integer.valueOf(this.viewModel.analyseInfos.size());
+            case 1:
+                this.viewModel.selectAnalyse("\u957f\u6309\u5220\u9664\u5206\u6790\u5361");
+                return n9.d0_2.a;
+            default:
+                PublishReviewViewModel publishReviewViewModel = this.viewModel;
+                kotlinx.coroutines.flow.j1_2 countFlow = publishReviewViewModel.countFlow;
+                // Submission is skipped while countFlow holds 1. Otherwise each call hands a new
+                // PublishReviewTask to viewModelScope, which is tied to the view model's lifetime.
+                if (((Number) countFlow.getValue()).intValue() != 1) {
+                    ((Number) countFlow.getValue()).intValue();
+                    kotlinx.coroutines.z_2.w(ViewModelKt.getViewModelScope(publishReviewViewModel), null, null, new PublishReviewTask(publishReviewViewModel, null), 3);
+                }
+                return n9.d0_2.a;
+        }
+    }
+}

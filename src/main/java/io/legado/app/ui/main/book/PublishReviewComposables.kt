@@ -1,0 +1,137 @@
+package io.legado.app.ui.main.book
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import io.legado.app.ui.main.home.PublishReviewRoute
+
+@Composable
+fun AddTenderBookCard(addBook: () -> Unit) {
+    // Padding sits between width and height, so the content is 340dp wide (400 minus 30 each side)
+    // and 172dp tall, making the whole card 207dp high.
+    Surface(
+        modifier = Modifier
+            .width(400.dp)
+            .padding(start = 30.dp, top = 21.dp, end = 30.dp, bottom = 14.dp)
+            .height(172.dp),
+        shape = RoundedCornerShape(7.dp),
+        color = MaterialTheme.colorScheme.background,
+        tonalElevation = 7.dp,
+        shadowElevation = 10.dp
+    ) {
+        AddTenderBookCardContent(addBook)
+    }
+}
+
+@Composable
+fun PublishReviewCompose(
+    innerPadding: PaddingValues,
+    viewModel: PublishReviewViewModel,
+    打开分析历史页: () -> Unit,
+    打开书架页: () -> Unit,
+) {
+    // Only the keyword survives configuration changes; the added book and the analyse list reset
+    // to 0L and empty.
+    val keywordPicker = rememberSaveable { mutableStateOf("") }
+    val addedBook = remember { mutableStateOf(0L) }
+    val analyseItems = remember { mutableStateListOf<Analyse>() }
+    LazyColumn(
+        modifier = Modifier
+            .padding(innerPadding)
+            .fillMaxSize()
+            .imePadding()
+            .background(MaterialTheme.colorScheme.surface)
+    ) {
+        publishReviewItems(viewModel, keywordPicker, 打开分析历史页, 打开书架页, analyseItems, addedBook)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PublishReviewPage(
+    tendIntent: PublishReviewRoute?,
+    返回: () -> Unit,
+    查看书评详情: (Any?) -> Unit,
+    打开分析历史页: () -> Unit,
+    打开书架页: () -> Unit,
+    viewModel: PublishReviewViewModel,
+) {
+    // Keyed on the route, so the side effect reruns only when the route changes.
+    LaunchedEffect(tendIntent) {
+        RouteSideEffect(tendIntent, viewModel)
+    }
+    val countState by viewModel.countState.collectAsState()
+    val selectIdState by viewModel.selectIdState.collectAsState()
+    val analyseIdState by viewModel.selectedAnalyseIdFlow.collectAsState()
+    // Each new analyse id cancels the previous load and starts another.
+    LaunchedEffect(analyseIdState) {
+        PublishReviewAnalyseLoader(viewModel, analyseIdState)
+    }
+    val focusManager = LocalFocusManager.current
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .clickable {
+                // Tapping empty space clears focus from any text field.
+                focusManager.clearFocus()
+            },
+        contentAlignment = Alignment.TopStart
+    ) {
+        Scaffold(
+            topBar = {
+                PublishPageContent(返回, 0, viewModel, countState)
+            },
+            content = { innerPadding ->
+                PublishReviewCompose(
+                    innerPadding,
+                    viewModel,
+                    打开分析历史页,
+                    打开书架页
+                )
+            },
+        )
+        // Box draws later children on top, so these overlays must follow the Scaffold; any other
+        // count shows the Scaffold alone.
+        when (countState) {
+            1 -> {
+                // Dimmed overlay that swallows clicks while loading
+                Surface(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .clickable { },
+                    color = Color.Black.copy(alpha = 0.6f),
+                ) {
+                    PublishReviewLoadingIndicator(this)
+                }
+            }
+
+            // Opens the detail for the currently collected selected id.
+            2 -> publishSuccessDetail { 查看书评详情(selectIdState) }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package io.legado.app.ui.main.book;
+
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import io.legado.app.ui.book.source.debug.SourceDebugLambda;
+
+import core.UnitValue;
+import function.ActionCallback;
+import function.TwoArgCallback;
+
+/**
+ * Supplies the top app bar content of the publish-tender page. It only holds references to state
+ * owned by the enclosing page, so writes made by the bar's children are visible to the page.
+ */
+public final class PublishTenderAppBarContent implements TwoArgCallback {
+    public final ActionCallback onBack;
+    public final MutableState titleState;
+    public final MutableState tabState;
+    public final MutableState searchState;
+    public final MutableState menuState;
+    public final PublishTenderViewModel viewModel;
+    public final MutableIntState pageIndexState;
+    public final MutableIntState scrollState;
+    public final MutableState expandedState;
+    public final MutableState dialogState;
+
+    public PublishTenderAppBarContent(ActionCallback onBack, MutableState titleState, MutableState tabState, MutableState searchState, MutableState menuState, PublishTenderViewModel viewModel, MutableIntState pageIndexState, MutableIntState scrollState, MutableState expandedState, MutableState dialogState) {
+        this.onBack = onBack;
+        this.titleState = titleState;
+        this.tabState = tabState;
+        this.searchState = searchState;
+        this.menuState = menuState;
+        this.viewModel = viewModel;
+        this.pageIndexState = pageIndexState;
+        this.scrollState = scrollState;
+        this.expandedState = expandedState;
+        this.dialogState = dialogState;
+    }
+
+    @Override // function.TwoArgCallback
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int changed = ((Number) changedArg).intValue();
+        Composer composer = (Composer) composerArg;
+        // When the caller reports no changes and the composer allows skipping, the whole bar is
+        // skipped and its previous output kept.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Trace start and end are checked separately and must stay paired, so that every
+            // started trace event is closed.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-194779438, changed, -1, "io.legado.app.ui.main.book.PublishTenderPage.<anonymous>.<anonymous> (PublishTender.kt:121)");
+            }
+            // The navigation slot gets onBack and titleState, and the actions slot gets the
+            // remaining states and the view model. The arguments must follow the slot order of
+            // TopAppBar.
+            AppBarKt.TopAppBar_GHTll3U(ComposableSingletons$PublishTenderKt.titleLambda, null, ComposableLambdaKt.rememberComposableLambda(-837407336, true, new SourceDebugLambda(1, this.onBack, this.titleState), composer, 54), ComposableLambdaKt.rememberComposableLambda(-960956479, true, new PublishTenderTopBar(this.tabState, this.searchState, this.menuState, this.viewModel, this.pageIndexState, this.scrollState, this.expandedState, this.dialogState), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.instance;
+    }
+}

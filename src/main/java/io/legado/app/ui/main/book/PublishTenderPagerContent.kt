@@ -1,0 +1,65 @@
+package io.legado.app.ui.main.book
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import io.legado.app.ui.main.home.noDataRetryCard
+
+@Composable
+fun PagerScope.PublishTenderPagerContent(
+    pageIndex: Int,
+    inputTitle: MutableState<String>,
+    inputBody: MutableState<String>,
+    viewModel: PublishTenderViewModel,
+    countPlan: MutableIntState,
+    isSuccess: MutableState<Boolean>,
+    countDown: MutableIntState,
+    sendCode: State<Any>,
+    handleSend: () -> Unit,
+    price: MutableState<String>,
+    email: MutableState<String>,
+) {
+    // Page 0 shows the input form. Every other page shows results.
+    if (pageIndex == 0) {
+        // imePadding keeps the form's fields above the soft keyboard.
+        LazyColumn(modifier = Modifier
+            .padding(7.dp)
+            .fillMaxSize()
+            .imePadding()
+            .background(MaterialTheme.colorScheme.surface)) {
+            PublishTenderLazyList(
+                inputTitle,
+                inputBody,
+                viewModel,
+                countPlan,
+                isSuccess,
+                countDown,
+                sendCode,
+                handleSend,
+                price,
+                email
+            )
+        }
+    }else{
+        // With no items, a retry card replaces an empty result page.
+        if (viewModel.items.isEmpty()){
+            // remember keeps one callback instance across recompositions, so the card never
+            // receives a new lambda.
+            val onRetry : () -> Unit = remember { { 加载更多翻译() } }
+            noDataRetryCard(loading = false, onRetry = onRetry)
+        }else{
+            testResultPage(viewModel.items, modifier = Modifier.padding(7.dp))
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package io.legado.app.ui.main.book
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+
+@Composable
+fun PublishTenderScaffoldLambda(
+    innerPadding: PaddingValues,
+    pagerState: PagerState,
+    inputTitle: MutableState<String>,
+    inputBody: MutableState<String>,
+    viewModel: PublishTenderViewModel,
+    countPlan: MutableIntState,
+    isSuccess: MutableState<Boolean>,
+    countDown: MutableIntState,
+    sendCode: State<Any>,
+    handleSend: () -> Unit,
+    price: MutableState<String>,
+    email: MutableState<String>
+) {
+    // All state is owned by the caller and handed to every page, so form input survives swiping
+    // between pages.
+    HorizontalPager(
+        state = pagerState,
+        modifier = Modifier
+            .padding(innerPadding)
+            .fillMaxSize()
+            .background(MaterialTheme.colorScheme.surface),
+        userScrollEnabled = true // 启用滑动
+    ) { page ->
+        PublishTenderPagerContent(
+            page,
+            inputTitle,
+            inputBody,
+            viewModel,
+            countPlan,
+            isSuccess,
+            countDown,
+            sendCode,
+            handleSend,
+            price,
+            email
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package io.legado.app.ui.main.book
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal class TenderAnalyseAction(
+    val viewModel: PublishTenderViewModel,
+    val threadCount: androidx.compose.runtime.MutableIntState,
+    val ruleText: androidx.compose.runtime.MutableState<String>,
+    val sourceIndex: androidx.compose.runtime.MutableIntState,
+    val sourceName: androidx.compose.runtime.MutableState<String>,
+    val analysisStarted: androidx.compose.runtime.MutableState<Boolean>,
+) : Function0<Unit> {
+    override fun invoke() {
+        // 先读取当前输入，再判断是否可以开始分析
+        val count = threadCount.intValue
+        val rule = ruleText.value
+        val index = sourceIndex.intValue
+        val name = sourceName.value
+        // Nothing happens until bookFlow holds a value.
+        if (viewModel.bookFlow.value != null) {
+            // When loading is false, a message is shown and no analysis starts.
+            if (!viewModel.loading) {
+                viewModel.viewModelScope.launch {
+                    ShowMessageCoroutine2("上一个没有完成")
+                }
+
+                return
+            }
+            viewModel.loading = false
+
+            viewModel.viewModelScope.launch {
+                PublishTenderAnalyseCoroutine(viewModel,count,rule,index,name)
+            }
+
+
+            analysisStarted.value = true
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package io.legado.app.ui.main.findbook;
+
+import android.view.View;
+
+import reflect.DerivedStateFactory;
+import theme.ThemeColorHelper;
+
+/**
+ * Handles one tab of the find-book header: index 0 is load-more, 1 to 3 are fixed tabs, and any
+ * other index acts as tab 4.
+ */
+public final class FindBookTabClickListener implements View.OnClickListener {
+    public final int tabIndex;
+    public final FindBookFragment fragment;
+
+    public FindBookTabClickListener(FindBookFragment findBookFragment, int i) {
+        this.tabIndex = i;
+        this.fragment = findBookFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FindBookFragment findBookFragment = this.fragment;
+        switch (this.tabIndex) {
+            case 0:
+                DerivedStateFactory[] derivedStateFactoryArr = FindBookFragment.propertyDelegates;
+                // Skips the click while a load is running, so repeated taps cannot start
+                // overlapping loads.
+                if (!findBookFragment.getLoadMoreView().isLoading) {
+                    findBookFragment.getLoadMoreView().startLoad();
+                    findBookFragment.loadMore();
+                    break;
+                }
+                break;
+            case 1:
+                // Clicking the tab that is already selected does nothing, so the list is not
+                // reloaded.
+                if (findBookFragment.selectedTab != 1) {
+                    // Resets the style of every tab first, so only the tab highlighted next stands
+                    // out. Unit 2 is sp, giving 16sp text.
+                    findBookFragment.updateTabStyles();
+                    findBookFragment.getBinding4().tvAll.setTextColor(ThemeColorHelper.textColor(findBookFragment));
+                    findBookFragment.getBinding4().tvAll.setTextSize(2, 16.0f);
+                    // The label must be set before resetList and loadMore so that the first new
+                    // page uses this tab's filter.
+                    findBookFragment.filter.setLabels(null);
+                    findBookFragment.resetList();
+                    findBookFragment.loadMore();
+                    // Recorded last, after the reload has started.
+                    findBookFragment.selectedTab = 1;
+                    break;
+                }
+                break;
+            case 2:
+                if (findBookFragment.selectedTab != 2) {
+                    findBookFragment.updateTabStyles();
+                    findBookFragment.getBinding4().tvNightTalk.setTextColor(ThemeColorHelper.textColor(findBookFragment));
+                    findBookFragment.getBinding4().tvNightTalk.setTextSize(2, 16.0f);
+                    findBookFragment.filter.setLabels("采书夜话");
+                    findBookFragment.resetList();
+                    findBookFragment.loadMore();
+                    findBookFragment.selectedTab = 2;
+                    break;
+                }
+                break;
+            case 3:
+                if (findBookFragment.selectedTab != 3) {
+                    findBookFragment.updateTabStyles();
+                    findBookFragment.getBinding4().tvBookHunt.setTextColor(ThemeColorHelper.textColor(findBookFragment));
+                    findBookFragment.getBinding4().tvBookHunt.setTextSize(2, 16.0f);
+                    findBookFragment.filter.setLabels("找书悬赏");
+                    findBookFragment.resetList();
+                    findBookFragment.loadMore();
+                    findBookFragment.selectedTab = 3;
+                    break;
+                }
+                break;
+            // Any index other than 0 to 3 lands here and selects tab 4.
+            default:
+                if (findBookFragment.selectedTab != 4) {
+                    findBookFragment.updateTabStyles();
+                    findBookFragment.getBinding4().tvReview.setTextColor(ThemeColorHelper.textColor(findBookFragment));
+                    findBookFragment.getBinding4().tvReview.setTextSize(2, 16.0f);
+                    findBookFragment.filter.setLabels("读后感");
+                    findBookFragment.resetList();
+                    findBookFragment.loadMore();
+                    findBookFragment.selectedTab = 4;
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,451 @@
+package io.legado.app.ui.main.home
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ThumbUp
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconToggleButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import io.legado.app.api.tend.TendOuterClass
+import io.legado.app.ui.comment.CommentViewModel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+
+@Composable
+fun BookReviewDetail(
+    response: TendOuterClass.GetFeelInfoResponse,
+    modifier: Modifier,
+    id: Long?,
+    count: Int?,
+    点击回复: (Long, String, Long) -> Unit,
+    bookReviewModel: BookReviewViewModel,
+    打开书籍详情: (Long) -> Unit,
+    打开用户信息: (Long) -> Unit,
+    打开采源详情: (Long) -> Unit
+) {
+    val feelInfo = response.info
+    val upDateList = response.analyseListList
+    val upDataCount = response.analyseListCount
+    // Reviews are fetched only when both id and count are non-null; keying on both refetches
+    // whenever either changes.
+    LaunchedEffect(id, count) {
+        if (id != null) {
+            if (count != null) {
+                bookReviewModel.fetchReviews(id, count.toLong())
+            }
+        }
+    }
+    // From here on `response` is the collected comment list, not the GetFeelInfoResponse
+    // parameter; feelInfo and the analyse list were read from the parameter above.
+    val response by bookReviewModel.CommentList.collectAsState()
+    val ReplyState by bookReviewModel.InpuChangeFlow.collectAsState()
+    // The key includes the feel id, so each review gets its own CommentViewModel. The factory
+    // ignores modelClass, so the cast holds only when a CommentViewModel is requested.
+    val commentViewModel: CommentViewModel = viewModel(
+        key = "commentViewModel_${feelInfo.id}",
+        factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return CommentViewModel(feelInfo) as T
+            }
+        }
+    )
+    val listState = rememberLazyListState()
+    val loading by commentViewModel.loading.collectAsState()
+    val pagerState = rememberPagerState(
+        pageCount = { upDataCount }
+    )
+    Surface(
+        modifier = modifier.fillMaxSize()
+    ) {
+        BookReviewDetailContent(
+            listState,
+            upDateList,
+            upDataCount,
+            pagerState,
+            feelInfo,
+            打开书籍详情,
+            打开采源详情,
+            bookReviewModel,
+            response,
+            点击回复,
+            打开用户信息,
+            ReplyState,
+            commentViewModel,
+            loading
+        )
+    }
+    // Load more comments once the list is scrolled to its last item
+    LaunchedEffect(listState) {
+        // distinctUntilChanged makes each index change trigger at most one check, even if
+        // recomposition re-emits the same index.
+        snapshotFlow { listState.firstVisibleItemIndex }
+            .distinctUntilChanged()
+            .collect { lastIndex ->
+                val itemCount =
+                    commentViewModel.items.size + if (feelInfo.numComment != null) 1 else 0 + 1
+                // `loading` is a delegated State read, so each check sees the current value, not
+                // the value when the effect started.
+                if (lastIndex == itemCount - 1 && !loading) {
+                    // When the callback reports false and the feel has a comment count, paging
+                    // moves on to hot comments. Setting the cursor to 0 first makes that request
+                    // start from the beginning rather than from where regular paging stopped.
+                    commentViewModel.getMoreComment { bool ->
+                        if (bool) {
+                            return@getMoreComment
+                        }
+                        if (feelInfo.numComment != null) {
+                            commentViewModel.cursor = 0
+                            commentViewModel.getMoreHotComment {
+                            }
+                        }
+                    }
+                }
+            }
+    }
+}
+
+@Composable
+fun BookReviewDetailPage(
+    response: TendOuterClass.GetFeelInfoResponse,
+    id: Long?,
+    count: Int?,
+    打开书籍详情: (Long) -> Unit,
+    打开用户信息: (Long) -> Unit,
+    返回: () -> Unit,
+    model: BookReviewViewModel,
+    打开采源详情: (Long) -> Unit,
+    onReply: (Long) -> Unit
+) {
+    val info = response.info
+    Scaffold(
+        topBar = {
+            BookReviewTopBarLambda(
+                info,
+                返回,
+                打开用户信息,
+                onReply
+            )
+        },
+        content = { innerPadding ->
+            UserFeelDetail(
+                Modifier.padding(innerPadding),
+                response,
+                id,
+                count,
+                打开书籍详情,
+                打开用户信息,
+                model,
+                打开采源详情
+            )
+        },
+    )
+}
+
+@Composable
+fun DotIndicator(total: Int, selected: Int) {
+    Row(
+        modifier = Modifier
+            .padding(bottom = 3.dp)
+            .horizontalScroll(rememberScrollState()),
+        horizontalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterHorizontally),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // One dot per page. An out-of-range `selected` leaves every dot grey, and the row scrolls
+        // horizontally so many dots don't get clipped.
+        repeat(total) { i ->
+            Box(
+                modifier = Modifier
+                    .size(5.dp)
+                    .background(
+                        color = if (i == selected) Color.DarkGray else Color.LightGray,
+                        shape = RoundedCornerShape(4.dp)
+                    )
+            )
+        }
+    }
+}
+
+@Composable
+fun LikeButton(liked: Boolean, 点赞: (Boolean) -> Unit, modifier: Modifier = Modifier) {
+    // Seeded once from `liked`; remember has no key, so later changes to `liked` do not reach this
+    // state.
+    var isLiked by remember { mutableStateOf(liked) }
+    val isSame = remember { mutableStateOf(true) }
+    val coroutineScope = rememberCoroutineScope()
+    val color: Color by animateColorAsState(
+        targetValue = if (isLiked) Color.Red else Color.Gray,
+        label = "colorAnimation"
+    )
+    val scale: Float by animateFloatAsState(
+        targetValue = if (isLiked) 1.2f else 1f,
+        label = "scaleAnimation"
+    )
+    // isLiked flips right away while 点赞 runs in a launched coroutine, so the icon changes before
+    // the callback finishes.
+    IconToggleButton(
+        checked = isLiked,
+        onCheckedChange = {
+            coroutineScope.launch {
+                点赞(it)
+                isSame.value = true
+            }
+            isLiked = it
+        },
+        modifier = modifier
+    ) {
+        Image(
+            imageVector = Icons.Default.ThumbUp,
+            colorFilter = ColorFilter.tint(color),
+            contentDescription = if (isLiked) "Liked" else "Like",
+            modifier = Modifier
+                .size(18.dp)
+                .scale(scale)
+        )
+    }
+}
+
+@Composable
+fun ReplyInputBox(
+    focusManager: FocusManager,
+    回复用户名: String,
+    count: Int,
+    onSearch: () -> Unit,
+    onChange: (String) -> Unit,
+    modifier: Modifier
+) {
+    var text by remember { mutableStateOf("") }
+    val focusRequester = remember { FocusRequester() }
+    // A remembered copy of the count parameter, seeded once; it shadows the parameter for the rest
+    // of this function.
+    val count = remember { mutableStateOf(count) }
+
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .padding(start = 14.dp, end = 14.dp, bottom = 4.dp)
+            .background(MaterialTheme.colorScheme.surface.copy(alpha = 0.1f)),
+        verticalAlignment = Alignment.Top
+    ) {
+        OutlinedTextField(
+            value = text,
+            onValueChange = {
+                text = it
+            },
+            modifier = Modifier
+                .weight(1f)
+                .padding(0.dp)
+                .focusRequester(focusRequester)
+            ,
+            label = {
+                Text(text = 回复用户名)
+            },
+            placeholder = {
+                Text(text = "")
+            },
+            maxLines = 5,
+        )
+        Column(
+            modifier = Modifier.padding(4.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            LikeButton(
+                false,
+                {
+                    // onSearch runs on both like and unlike; the toggle direction is only applied
+                    // to the local count.
+                    onSearch()
+                    // Each toggle moves the local count by exactly one: +1 on like, -1 on unlike.
+                    count.value = if (it) count.value + 1 else count.value - 1
+                }
+            )
+        }
+        // Sending hands the current text to onChange, then empties the field and drops focus so
+        // the keyboard closes.
+        IconButton(
+            onClick = {
+                onChange(text)
+                text = ""
+                focusManager.clearFocus()
+            },
+            modifier = Modifier
+                .align(Alignment.CenterVertically)
+                .width(30.dp)
+                .padding(4.dp)
+        ) {
+            Text(text = "")
+        }
+    }
+    // Runs again whenever the reply name changes. A non-empty name focuses the field, and an empty
+    // name leaves focus as it is.
+    LaunchedEffect(回复用户名) {
+        if (回复用户名.isNotEmpty()) {
+            focusRequester.requestFocus()
+        }
+    }
+}
+
+
+@Composable
+fun UserFeelDetail(
+    modifier: Modifier,
+    response: TendOuterClass.GetFeelInfoResponse,
+    id: Long?,
+    count: Int?,
+    打开书籍详情: (Long) -> Unit,
+    打开用户信息: (Long) -> Unit,
+    bookReviewViewModel: BookReviewViewModel,
+    打开采源详情: (Long) -> Unit
+) {
+    val contentInput by bookReviewViewModel.contentFlow.collectAsState()
+    val focusManger = LocalFocusManager.current
+    // imePadding keeps the reply box above the soft keyboard.
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .imePadding()
+            .background(MaterialTheme.colorScheme.surface)
+    ) {
+        // Tapping anywhere in the detail clears the reply target and focus, leaving reply mode.
+        BookReviewDetail(
+            response,
+            Modifier
+                .fillMaxWidth()
+                .weight(1f)
+                .padding(7.dp)
+                .clickable(
+                    onClick = {
+                        bookReviewViewModel.resetState()
+                        focusManger.clearFocus()
+                    }
+                ),
+            id,
+            count,
+            { commentId, userName, userId ->
+                bookReviewViewModel.setReplyTarget(commentId, userName, userId)
+            },
+            bookReviewViewModel,
+            打开书籍详情,
+            打开用户信息,
+            打开采源详情
+        )
+        // contentInput from the view model becomes the field's label, and a change in it triggers
+        // the focus request in ReplyInputBox.
+        ReplyInputBox(
+            focusManger,
+            contentInput,
+            response.info.numLike,
+            {
+                bookReviewViewModel.likeFeel(response)
+            },
+            {
+                bookReviewViewModel.sendComment(response, it)
+            },
+            Modifier
+                .fillMaxWidth()
+                .align(Alignment.End)
+        )
+    }
+}
+
+@Composable
+fun 跳转书评页(
+    id: Long,
+    id2: Long?,
+    count: Int?,
+    打开书籍详情: (Long) -> Unit,
+    打开用户信息: (Long) -> Unit,
+    返回: () -> Unit,
+    打开采源详情: (Long) -> Unit,
+    引起思考: (Long) -> Unit
+) {
+    // Keyed by review id, so each id keeps its own BookReviewViewModel across recompositions.
+    val model: BookReviewViewModel = viewModel(
+        key = "detailViewModel_$id",
+        factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return BookReviewViewModel(id) as T
+            }
+        }
+    )
+    val state by model.state.collectAsState()
+    // HomeStateBase shows the loading spinner; the other two states come from the feel-info
+    // request.
+    when (val data = state) {
+        is HomeStateBase -> {
+            CircularProgressIndicator(
+                modifier = Modifier
+                    .size(50.dp)
+                    .padding(100.dp)
+            )
+        }
+
+        is GetFeelInfoSuccess -> {
+            BookReviewDetailPage(
+                data.response,
+                id2,
+                count,
+                打开书籍详情,
+                打开用户信息,
+                返回,
+                model,
+                打开采源详情,
+                引起思考
+            )
+        }
+
+        is GetFeelInfoError -> {
+            Text(data.message)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package io.legado.app.ui.main.home
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class BookReviewDetailRoute(val id: Long, val itemId: Long? = null, val itemType: Int? = null) : HomeRoute() {
+    /**
+     * The query part is added only when both itemId and itemType are set.
+     */
+    fun toPath(): String = if (itemId != null && itemType != null) "BookReviewDetailRoute/$id?itemId=$itemId&itemType=$itemType" else "BookReviewDetailRoute/$id"
+}

@@ -1,0 +1,97 @@
+package io.legado.app.ui.main.home
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.legado.app.api.tend.TendOuterClass
+import io.legado.app.help.IpAddressHelper
+import io.legado.app.help.config.AppConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class BookReviewViewModel(val bookId: Long) : ViewModel() {
+
+    var parentId: Long = 0L
+    var page = 1
+
+    val replyState = MutableStateFlow<Any>(EmptyHomeState)
+    val replyStateFlow = replyState.asStateFlow()
+
+    val contentState = MutableStateFlow<String?>("")
+    val contentFlow = contentState.asStateFlow()
+    val userState = MutableStateFlow<TendOuterClass.CommentInfo?>(null)
+    val userFlow = userState.asStateFlow()
+    val sendResultState = MutableStateFlow<TendOuterClass.ReplyInfo?>(null)
+    val sendResultFlow = sendResultState.asStateFlow()
+    var pendingText: String? = null
+
+    // ** 转换成 Compose 状态 **
+    val commentList = mutableStateListOf<TendOuterClass.FeelInfo>()
+    var selectedId: Long? = null
+
+    init {
+        // A bookId of zero or below skips both loads, but resetState still runs.
+        if (bookId > 0) {
+            viewModelScope.launch {
+                BookReviewDetailLoader(bookId, this@BookReviewViewModel)
+            }
+            viewModelScope.launch {
+                LoadTopicListCoroutine(this@BookReviewViewModel)
+            }
+
+        }
+        resetState()
+    }
+
+    suspend fun sendReply(content: String, id: Long) {
+        val reply = TendOuterClass.ReplyInfo.newBuilder()
+            .setID(id)
+            .setContent(content)
+            .setIPAddr(IpAddressHelper.getIpAddress())
+            .setFatherID(parentId)
+            .setReplyUser(contentState.value)
+            .setUID(AppConfig.getUid())
+            .setUserName(AppConfig.getUserName())
+            .setUserAvatar(AppConfig.prefs.getString("UserAvatar", "")).build()
+        // Only publishes the built reply to sendResultFlow. parentId becomes the father ID, and
+        // the current contentState value becomes the reply user.
+        sendResultState.value = reply
+    }
+
+    suspend fun sendComment(content: String, id: Long) {
+        val commentInfo = TendOuterClass.CommentInfo.newBuilder()
+            .setID(id)
+            .setContent(content)
+            .setIPAddr(IpAddressHelper.getIpAddress())
+            .setUID(AppConfig.getUid())
+            .setUserName(AppConfig.getUserName())
+            .setUserAvatar(AppConfig.prefs.getString("UserAvatar", "")).build()
+        userState.value = commentInfo
+    }
+
+    /**
+     * Restores parentId 0, page 1, no pending text, empty content and no selection. commentList,
+     * userState and sendResultState keep their values.
+     */
+    fun resetState() {
+        parentId = 0L
+        page = 1
+        pendingText = null
+        contentState.value = ""
+        selectedId = null
+    }
+
+    fun fetchReviews(loadId: Int, reviewId: Long) {
+        // Runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
+            ReportUserBehaviorContinuation(
+                loadId,
+                reviewId
+            )
+        }
+
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package io.legado.app.ui.main.home
+
+import io.legado.app.api.tend.TendOuterClass
+import io.legado.app.exception.FyInternalException
+import io.legado.app.help.fuyou.TendApi
+
+/**
+ * Loads page one of the first-page reviews. On any failure the current items are kept and a
+ * message is posted.
+ */
+internal suspend fun HomeViewModel.loadFeelList() {
+    try {
+        val reply = TendApi.分页获取书评(
+            type = TendOuterClass.FeelType.FeelType_FirstPage,
+            page = 1,
+        )
+        if (reply.hasError()) {
+            throw FyInternalException(reply.error.message)
+        }
+        val data = reply.data
+        if (data == null || data.feelListList == null) {
+            throw FyInternalException("获取书评列表失败")
+        }
+        // An empty page keeps the current items.
+        if (data.feelListList.isEmpty()) {
+            MessageStore.instance.post("没有更多了")
+            return
+        }
+        items.clear()
+        // Selection is cleared with the items so no ids refer to reviews that are gone.
+        selectedIds.clear()
+        items.addAll(data.feelListList)
+    } catch (e: FyInternalException) {
+        MessageStore.instance.post(e.message ?: "获取书评列表失败 失败")
+    } catch (e: Exception) {
+        MessageStore.instance.post("获取书评列表失败")
+    } finally {
+        // Runs on success, empty page and error alike.
+        loading.value = false
+    }
+}

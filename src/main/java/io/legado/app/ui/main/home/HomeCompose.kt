@@ -1,0 +1,396 @@
+package io.legado.app.ui.main.home
+
+import android.content.Intent
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.lerp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.lerp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+
+@Composable
+fun HorizontalPagerWithIndicator(
+    导航到书评详情: (Intent) -> Unit,
+    发表书评: (String, String) -> Unit,
+    创建话题: () -> Unit,
+    打开采源主页: () -> Unit
+) {
+    //每个tab的名称
+    val tabs = listOf("关注", "发现", "书友在想")
+    //管理Pager的状态，设置当前选中页的索引，这里默认选中第二页，所以传入1
+    val pagerState = rememberPagerState(initialPage = 1) { tabs.size }
+    //协程作用域
+    val coroutineScope = rememberCoroutineScope()
+    // The key makes later calls in the same owner return the existing instance; the factory runs
+    // only when none exists yet.
+    val viewModel = viewModel<HomeViewModel>(
+        key = "homeViewModel",
+        factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = HomeViewModel() as T
+        }
+    )
+    val isLoading = viewModel.loading.collectAsState()
+    val isLoadingRecommend = viewModel.recommendLoading.collectAsState()
+    //页面主体内容
+    Surface(modifier = Modifier.fillMaxSize()) {
+        HomePagerContent(
+            pagerState, tabs, coroutineScope, viewModel, 导航到书评详情, isLoading,
+            isLoadingRecommend, 发表书评, 创建话题, 打开采源主页
+        )
+    }
+}
+
+@Composable
+fun HotDiscussion(
+    导航到书评详情: (Intent) -> Unit,
+    viewModel: HomeViewModel
+) {
+    // Page count is read from the current list size, so the pager grows or shrinks with
+    // hotDiscussionList.
+    val pagerState = rememberPagerState(initialPage = 0) { viewModel.hotDiscussionList.size }
+    val discussionLoading = viewModel.discussionLoading.collectAsState()
+    // Keyed on the page only: a page change that arrives while discussions are loading is skipped
+    // and is not retried when loading ends.
+    LaunchedEffect(pagerState.currentPage) {
+        if (discussionLoading.value) return@LaunchedEffect
+        viewModel.refreshDiscussionData(pagerState.currentPage)
+    }
+    // One flag shared by every page of this pager.
+    val loading = remember { mutableStateOf(false) }
+    HorizontalPager(state = pagerState) {
+        HotDiscussionPagerContent(
+            viewModel,
+            导航到书评详情,
+            loading
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FeelListCompose(
+    isLoading: Boolean,
+    刷新: () -> Unit,
+    feelList: List<FeelsData>,
+    导航到书评详情: (Intent) -> Unit,
+    对书评行为上报: (String, String) -> Unit,
+    加载更多: () -> Unit,
+    推荐反馈: (FeelsData, Boolean) -> Unit,
+    listState: LazyStaggeredGridState = rememberLazyStaggeredGridState(),
+    columns: Boolean = false
+) {
+    // Plain remembered collections rather than Compose state, so changing them never triggers
+    // recomposition; they live as long as this composable stays in composition.
+    val reportedIds = remember { mutableSetOf<String>() }
+    val pendingReports = remember { mutableMapOf<String, Job>() }
+    val coroutineScope = rememberCoroutineScope()
+
+    LaunchedEffect(listState) {
+        snapshotFlow {
+            listState.layoutInfo.visibleItemsInfo.map { it.index }
+        }.collect { visibleIndexes ->
+            visibleIndexes.forEach { index ->
+                val feeling = feelList.getOrNull(index) ?: return@forEach
+                val key = feeling.id
+                // Items with an empty id or empty book name are never reported.
+                if (key.isEmpty() || feeling.bookName.isEmpty()) return@forEach
+                // Checking both sets keeps repeated snapshot emissions while scrolling from
+                // launching a second job for an item that is already waiting or already reported.
+                if (key in reportedIds || pendingReports.containsKey(key)) return@forEach
+                // report an item only after it stayed on screen for a short while
+                pendingReports[key] = coroutineScope.launch {
+                    delay(200)
+                    pendingReports.remove(key)
+                    // add() returns false for an id already present, so each id is reported at
+                    // most once per composition lifetime.
+                    if (reportedIds.add(key)) {
+                        对书评行为上报(feeling.requestid, feeling.trackId)
+                        推荐反馈(feeling, true)
+                    }
+                }
+            }
+        }
+    }
+
+    // An empty list shows the retry card, which asks for more items rather than a refresh.
+    if (feelList.isEmpty()) {
+        NoDataRetryCard(
+            再次加载 = { 加载更多() }
+        )
+    } else if (columns) {
+        // Two-column mode has no pull-to-refresh and does not show cover images.
+        val cells = StaggeredGridCells.Fixed(2)
+        LazyVerticalStaggeredGrid(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(4.dp),
+            columns = cells,
+            state = listState,
+            verticalItemSpacing = 7.dp,
+            horizontalArrangement = Arrangement.spacedBy(7.dp)
+        ) {
+            items(feelList.size) { index ->
+                FeelItemCard(
+                    feelsData = feelList[index],
+                    intentToBook = 导航到书评详情,
+                    onRecommendBookVisible = 对书评行为上报,
+                    modifier = Modifier.fillMaxSize()
+                )
+            }
+        }
+    } else {
+        PullToRefreshBox(
+            modifier = Modifier.padding(4.dp),
+            isRefreshing = isLoading,
+            onRefresh = { 刷新() },
+            content = {
+                LazyVerticalStaggeredGrid(
+                    columns = StaggeredGridCells.Fixed(1),
+                    modifier = Modifier.fillMaxSize(),
+                    state = listState,
+                    verticalItemSpacing = 10.dp
+                ) {
+                    items(feelList.size) { index ->
+                        FeelItemCard(
+                            feelsData = feelList[index],
+                            showData = feelList[index].content.isNotEmpty(),
+                            intentToBook = 导航到书评详情,
+                            onRecommendBookVisible = 对书评行为上报
+                        )
+                        // Cover images sit in the same grid item, directly under the card.
+                        if (feelList[index].coverList.isNotEmpty()) {
+                            ImageGird(
+                                imageList = feelList[index].coverList,
+                                bookName = feelList[index].bookName,
+                                productId = feelList[index].productKey
+                            )
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    LaunchedEffect(listState) {
+        snapshotFlow {
+            // snapshotFlow emits only when the last visible index changes, so a still list does
+            // not call 加载更多 again.
+            listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
+        }.collect { lastVisibleIndex ->
+            if (lastVisibleIndex == null) return@collect
+            val totalCount = listState.layoutInfo.totalItemsCount
+            if (totalCount == 0 || isLoading) return@collect
+            // Short lists of five items or fewer never trigger loading more.
+            if (totalCount <= 5) return@collect
+
+            // Loads more once the last visible item is within the last three, e.g. with 20 items
+            // it fires when index 17 or later is visible.
+            if (lastVisibleIndex >= totalCount - 3) {
+                加载更多()
+            }
+        }
+    }
+}
+
+@Composable
+fun NoDataRetryCard(
+    再次加载: () -> Unit,
+    isEmpty: Boolean = true
+) {
+    // Never reset inside this card, so after one tap the button keeps its spinner and ignores taps
+    // until the card leaves composition.
+    val refreshing = remember { mutableStateOf(false) }
+    val coroutineScope = rememberCoroutineScope()
+    Surface(
+        modifier = Modifier.fillMaxSize()
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color.White),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                text = if (isEmpty) "什么都没有,要不试试换本书看看？" else "啊噢，没有更多可推荐的书籍",
+                fontSize = 12.sp,
+                color = Color.Unspecified,
+                fontWeight = FontWeight.Normal,
+                modifier = Modifier.padding(horizontal = 20.dp)
+            )
+            if (isEmpty) {
+                Spacer(modifier = Modifier.height(12.dp))
+                Surface(
+                    onClick = {
+                        if (refreshing.value) return@Surface
+                        refreshing.value = true
+                        coroutineScope.launch {
+                            // The spinner shows for 300 ms before the reload is requested.
+                            delay(300)
+                            再次加载()
+                        }
+                    },
+                    shape = RoundedCornerShape(14.dp),
+                    color = Color(0xFF5469E3),
+                    modifier = Modifier
+                        .align(Alignment.CenterHorizontally)
+                        .height(36.dp)
+                        .padding(start = 24.dp, end = 24.dp)
+                ) {
+                    Box(contentAlignment = Alignment.Center) {
+                        if (refreshing.value) {
+                            CircularProgressIndicator(
+                                color = Color.White,
+                                modifier = Modifier.size(19.dp)
+                            )
+                        } else {
+                            Text(
+                                text = "看看更多推荐",
+                                color = Color.White,
+                                fontWeight = FontWeight.SemiBold,
+                                fontSize = 12.sp
+                            )
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun PagerTab(
+    modifier: Modifier,
+    pagerState: PagerState,
+    it: Int,
+    count: Int,
+    text: String,
+    selectedColor: Color = MaterialTheme.colorScheme.primary,
+    unselectedColor: Color = MaterialTheme.colorScheme.onSurface,
+    selectedFontSize: TextUnit = 15.sp,
+    unselectedFontSize: TextUnit = 12.sp,
+    selectedFontWeight: FontWeight = FontWeight.Bold,
+    unselectedFontWeight: FontWeight = FontWeight.Normal
+) {
+    val selectPosition = max(it - 1, 0)
+    val unSelectPosition = min(it + 1, count - 1)
+    //页面间离
+    val painPx = pagerState.currentPage + pagerState.currentPageOffsetFraction
+    //当前tab的选中程度，0为未选中，1为完全选中
+    var topOffsetY = 0f
+    // Only tabs within one page of the scroll position get any highlight; all others stay fully
+    // unselected.
+    if (painPx in selectPosition.toFloat()..unSelectPosition.toFloat()) {
+        // Example: tab 1 with the pager at page 0 plus 0.25 offset gives painPx 0.25 and a
+        // fraction of 0.25, so the font size is 12 + 3 × 0.25 = 12.75 sp.
+        topOffsetY = 1f - abs(it - painPx)
+    }
+    val fontSize = lerp(unselectedFontSize, selectedFontSize, topOffsetY)
+    val fontWeight = lerp(unselectedFontWeight, selectedFontWeight, topOffsetY)
+    val color = lerp(unselectedColor, selectedColor, topOffsetY)
+    // The first and last tabs get 60 dp on their outer side to pull the row toward the center.
+    Box(
+        modifier = modifier
+            .padding(
+                start = if (it == 0) 60.dp else 0.dp,
+                end = if (it == count - 1) 60.dp else 0.dp
+            ),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(
+            text = text,
+            fontSize = fontSize,
+            color = color,
+            fontWeight = fontWeight
+        )
+    }
+
+}
+
+@Composable
+fun PagerTabIndicator(
+    tabPositions: List<TabPosition>,
+    pagerState: PagerState,
+    indicatorColor: Color = MaterialTheme.colorScheme.outline,
+    indicatorWidth: Float = 0.4f,
+    indicatorHeight: Dp = 4.dp
+) {
+    // The 30 dp start padding applies only while page 0 is current, shifting the whole canvas.
+    val modifier = Modifier
+        .fillMaxSize()
+        .padding(
+            start = if (pagerState.currentPage == 0) 30.dp else 0.dp // 初始状态下添加30dp的起始内边距
+        )
+
+    Canvas(modifier) {
+        // Nothing is drawn when there is no tab position for the current page.
+        val currentTab = tabPositions.getOrNull(pagerState.currentPage) ?: return@Canvas
+        val tabWidthPx = currentTab.width.toPx()
+        // Example: a 100 px tab with indicatorWidth 0.4 gives a 40 px line, starting 30 px from
+        // the tab's left edge so that it is centered.
+        val lineWidthPx = tabWidthPx * indicatorWidth
+        val lineHeightPx = indicatorHeight.toPx()
+        // A corner radius of half the height gives the line rounded, pill-shaped ends.
+        drawRoundRect(
+            color = indicatorColor,
+            topLeft = Offset(
+                x = currentTab.left.toPx() + (tabWidthPx - lineWidthPx) / 2,
+                y = size.height - lineHeightPx
+            ),
+            size = Size(lineWidthPx, lineHeightPx),
+            cornerRadius = CornerRadius(lineHeightPx / 2)
+        )
+    }
+
+}

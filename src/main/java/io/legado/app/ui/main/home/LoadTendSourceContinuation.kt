@@ -1,0 +1,12 @@
+package io.legado.app.ui.main.home
+
+import io.legado.app.help.tend.TendSourceLoader
+
+private suspend fun TendSourceViewModel.loadTendSource(sourceId: Int) {
+    try {
+        // On failure the previous entry for sourceId is left as it was and a message is posted.
+        sources[sourceId] = TendSourceLoader.getOrFetchSource(sourceId)
+    } catch (e: Exception) {
+        MessageStore.post("获取采源信息异常")
+    }
+}

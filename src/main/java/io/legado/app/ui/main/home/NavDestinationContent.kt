@@ -1,0 +1,37 @@
+package io.legado.app.ui.main.home
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import io.legado.app.ui.main.book.PublishTopicScreen
+import io.legado.app.ui.main.tenderchat.TenderHistorySelect
+
+/**
+ * Picks the screen by kind: 0 shows the history picker, any other value the topic publish screen.
+ */
+@Composable
+private fun AnimatedContentScope.NavDestinationContent(
+    backStackEntry: NavBackStackEntry,
+    navController: NavHostController,
+    kind: Int
+) {
+    when (kind) {
+        // remember keyed on navController keeps the same back lambda across recompositions.
+        0 -> TenderHistorySelect(null, 1, onBack = remember(navController) {
+            { _ -> navController.popBackStack() }
+        })
+        else -> {
+            // Null only when the entry has no arguments; a missing "feelId" key yields 0 from
+            // Bundle.getLong.
+            val feelId = backStackEntry.arguments?.getLong("feelId")
+            PublishTopicScreen(
+                feelId = feelId,
+                onBack = remember(navController) {
+                    { navController.popBackStack() }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package io.legado.app.ui.main.home
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import io.legado.app.ui.main.message.AnalyseMessagePage
+
+@Composable
+fun AnimatedContentScope.NavHostComposable(
+    navController: NavHostController,
+    backStackEntry: NavBackStackEntry
+) {
+    // A missing arguments bundle or "lastTime" key falls back to an empty string.
+    val lastTime = backStackEntry.arguments?.getString("lastTime") ?: ""
+    // onClickSendMsg returns to the previous screen, and onSendMsg opens the "search" route.
+    AnalyseMessagePage(
+        lastTime,
+        onClickSendMsg = {
+            navController.popBackStack()
+        },
+        onSendMsg = {
+            navController.navigate("search")
+        }
+    )
+}

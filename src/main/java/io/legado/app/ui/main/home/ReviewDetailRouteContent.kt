@@ -1,0 +1,49 @@
+package io.legado.app.ui.main.home
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import io.legado.app.ui.main.tenderchat.InitPage
+
+internal class ReviewDetailRouteContent(
+    private val navController: NavHostController,
+    private val fragment: ComposePlaceholderFragment,
+) {
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+    ) {
+        // Bundle.getLong and getInt return 0 for a missing key, so these are null only when the
+        // entry has no arguments at all.
+        val feelId = backStackEntry.arguments?.getLong("id")
+        val bookId = backStackEntry.arguments?.getLong("itemId")
+        val type = backStackEntry.arguments?.getInt("itemType")
+        // A missing, zero or negative review id shows InitPage instead of the review screen.
+        if (feelId == null || feelId <= 0) {
+            InitPage()
+        } else {
+            ReviewScreen(
+                feelId = feelId,
+                itemId = bookId,
+                itemType = type,
+                navigateToBook = {
+                    fragment.navigateToBook(it)
+                },
+                navigateToReviewList = {
+                    navController.navigate("ReviewList/${it}")
+                },
+                onBack = {
+                    navController.popBackStack()
+                },
+                NavigationAction = {
+                    navController.navigate(it)
+                },
+                onShare = {
+                    navController.navigate("ShareMine?shareType=${it.first}&id=${it.second}")
+                }
+            )
+        }
+    }
+}

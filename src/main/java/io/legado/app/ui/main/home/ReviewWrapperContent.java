@@ -1,0 +1,31 @@
+package io.legado.app.ui.main.home;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import core.UnitValue;
+import function.TwoArgCallback;
+
+/**
+ * Restarts BookCard with the captured state and spacing. The stored flags are used and the
+ * incoming ones ignored.
+ */
+public final class ReviewWrapperContent implements TwoArgCallback {
+    public final AnalyserRoute state;
+    public final float spacing;
+    public final int changedFlags;
+
+    public ReviewWrapperContent(AnalyserRoute analyserRoute, float f, int i) {
+        this.state = analyserRoute;
+        this.spacing = f;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
+        // Sets the low bit of the stored flags so the restarted call is not skipped.
+        TenderBookCardKt.BookCard(this.state, this.spacing, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,57 @@
+package io.legado.app.ui.main.rss;
+
+import io.legado.app.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.c0_2;
+import kotlin.collections.y_2;
+
+import kotlinx.coroutines.flow.j;
+
+import core.UnitValue;
+import reflection.PropertyRef;
+
+/**
+ * Collects a flow into RssFragment. With mode 0 each emission rebuilds the fragment's group list;
+ * any other mode hands the emitted list to the adapter.
+ */
+public final class RssUpdateCollector implements j {
+    public final int mode;
+    public final RssFragment fragment;
+
+    public RssUpdateCollector(RssFragment rssFragment, int i) {
+        this.mode = i;
+        this.fragment = rssFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, coroutine.Continuation continuation) {
+        UnitValue unit = UnitValue.INSTANCE;
+        RssFragment rssFragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                Iterable iterable = (List) obj;
+                // Cleared first so each emission replaces the groups instead of adding to the ones
+                // left from the last emission.
+                rssFragment.groups.clear();
+                ArrayList arrayList = new ArrayList(y_2.i0(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(Boolean.valueOf(
+                            c0_2.o0(rssFragment.groups, ToastUtils.split((String) it.next(), patterns.Separators.group))));
+                }
+                // Called once, after every emitted string has been split, rather than once per
+                // string.
+                rssFragment.refreshGroups();
+                return unit;
+            default:
+                List list = (List) obj;
+                PropertyRef[] properties = RssFragment.delegatedProperties;
+                ((RssAdapter) rssFragment.adapter.getValue()).setItems(list);
+                return unit;
+        }
+    }
+}

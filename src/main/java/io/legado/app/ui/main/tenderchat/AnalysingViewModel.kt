@@ -1,0 +1,63 @@
+package io.legado.app.ui.main.tenderchat
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.legado.app.api.tend.TendOuterClass
+import io.legado.app.exception.FyInternalException
+import io.legado.app.help.fuyou.TendApi
+import io.legado.app.ui.main.home.MessageStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class AnalysingViewModel : ViewModel() {
+    var pageIndex = 0
+    var lastReviewId = 0L
+    val loadingFlow = MutableStateFlow(false)
+    val feelInfoFlow = MutableStateFlow<TendOuterClass.GetFeelInfoResponse?>(null)
+    val feelInfoState = mutableStateOf<TendOuterClass.GetFeelInfoResponse?>(null)
+    val reviewIds = ArrayList<Long>()
+
+    init {
+        // Runs in one coroutine so review IDs are loaded before analysis starts.
+        viewModelScope.launch {
+            loadReviewIds()
+            startAnalysis()
+        }
+    }
+
+    fun startAnalysis() {
+        // A call while loading is already true does nothing, so requests made here do not overlap.
+        if (loadingFlow.value) {
+            return
+        }
+        loadingFlow.value = true
+        viewModelScope.launch {
+            LoadFeelInfoCoroutine()
+        }
+    }
+
+    // 随机获取一页书评，记录其ID
+    suspend fun loadReviewIds() {
+        // Error responses and empty lists are thrown here and posted as a message, leaving
+        // reviewIds and pageIndex unchanged.
+        try {
+            val response = TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_Rand, count = 1)
+            if (response.hasError()) {
+                throw FyInternalException(response.error.message)
+            } else if (response.data == null || response.data.feelListList.isEmpty()) {
+                throw FyInternalException("获取书评失败")
+            }
+            // Cleared together with the cursor reset so pageIndex starts at the first new ID.
+            reviewIds.clear()
+            pageIndex = 0
+            response.data.feelListList.forEach {
+                reviewIds.add(it.id)
+            }
+        } catch (e: Exception) {
+            MessageStore.post(e.message ?: "书评加载失败")
+        }
+    }
+
+    var firstLoad = true
+}

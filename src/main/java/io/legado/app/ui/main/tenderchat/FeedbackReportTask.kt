@@ -1,0 +1,32 @@
+package io.legado.app.ui.main.tenderchat
+
+import io.legado.app.help.fuyou.RecApi
+import io.legado.app.ui.main.home.MessageStore
+import io.legado.app.utils.TimeUtils
+import java.util.Date
+
+class FeedbackReportTask(
+    private val 反馈类型: Int,
+    private val 分析id: Long
+) {
+    suspend fun run() {
+        // Type 3 confirms before reporting, so the user sees it even if the report fails.
+        if (反馈类型 == 3) {
+            MessageStore.instance.post("投诉已记录！")
+        }
+        try {
+            val 反馈时间 = TimeUtils.formatDate(Date())
+            RecApi.用户行为上报(反馈类型, 4, 分析id, "0", 反馈时间, "TendHistory")
+            // Type 2 confirms only after the report succeeds.
+            if (反馈类型 == 2) {
+                MessageStore.instance.post("点赞成功！")
+            }
+
+        } catch (e: Exception) {
+            MessageStore.instance.post("反馈失败")
+        }
+
+
+    }
+
+}

@@ -1,0 +1,170 @@
+package io.legado.app.ui.main.tenderchat
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import io.legado.app.api.tend.TendOuterClass.AnalyseStatus
+import io.legado.app.api.tend.TendOuterClass.SourceInfo
+import io.legado.app.ui.main.SearchToggleAction
+import io.legado.app.ui.main.home.AnalyserRoute
+import io.legado.app.ui.main.home.AnalyzingRoute
+
+@Composable
+fun AnalysingCompose(
+    model: AnalysingViewModel = viewModel(), 书名: String, 采源: String,
+    chapterRange: Int, 打开分析历史: () -> Unit, 返回: () -> Unit,
+    是否分析完成: () -> Unit, 查询分析结果: () -> Unit, status: AnalyseStatus?,
+) {
+    val isLoadingWindow by model.loadingFlow.collectAsState()
+    val stageLabel = remember { mutableFloatStateOf(0f) }
+    // Keyed on Unit, this runs once while the screen stays composed; later changes to chapterRange
+    // do not restart it.
+    LaunchedEffect(Unit) {
+        AnalysisProgressCoroutine(是否分析完成, chapterRange, 查询分析结果, stageLabel);
+    }
+    Scaffold(topBar = { AnalysingAppBar(书名, 采源);},
+        content = { padding ->
+            AnalysingScreenContent(
+                是否分析完成,
+                model,
+                stageLabel,
+                status,
+                打开分析历史,
+                返回,
+                chapterRange,
+                isLoadingWindow
+            );
+        });
+}
+
+//采书页面布局
+@Composable
+fun AnalyzerPage(route: AnalyserRoute, 返回: () -> Unit, 打开采源选择页: () -> Unit,
+    跳转正在分析中: (AnalyzingRoute) -> Unit, 打开采源详情: (SourceInfo) -> Unit, viewModel: TenderAnalyseViewModel) {
+
+    val handleBack = remember(返回) { 返回 }
+
+    BackHandler(false, handleBack)
+    Scaffold(topBar = { SearchToggleAction(返回);},
+        content = {
+            TenderAnalyseLambda(route, 打开采源选择页, 跳转正在分析中, 打开采源详情, viewModel) });
+}
+
+//analyzing page
+@Composable
+fun AnalyzingPage(route: AnalyzingRoute, 打开分析历史: () -> Unit, 返回: () -> Unit) {
+    val model = viewModel<AnalysingViewModel>(
+        key = "analysingViewModel",
+        factory = AnalyzingPageViewModelFactory()
+    )
+
+    val handleBack = remember(model) { { run { model.onBack() } } }
+    // With enabled set to false this handler never intercepts back, so the system back action
+    // passes through.
+    BackHandler(false, handleBack)
+
+
+    // Starts at 40 and is handed to the start coroutine, which may overwrite it.
+    val analyseChapterCount = remember { mutableIntStateOf(40) }
+    val analyseFeelInfo by model.feelInfoFlow.collectAsState();
+    // The key joins record id, start chapter, chapter count and source id, e.g. "12-5-40-3", so
+    // the start effect relaunches only when one of these four changes.
+    val routeKey = remember(route) {
+        "${route.novelRecordId}-${route.startChapter}-${route.chapterCount}-${route.sourceId}";
+    };
+    LaunchedEffect(routeKey) {
+        AnalyseStartCoroutine(routeKey, model, route, analyseFeelInfo, analyseChapterCount);
+    }
+    // Reading intValue here makes this page recompose when the count changes.
+    val globalChapterCount = analyseChapterCount.intValue
+    // Keyed on the model so the same callback instance is reused across recompositions.
+    val onAnalysisCompletedRemember = remember(model) { model::onAnalysisCompleted }
+    val onQueryResultRemember = remember(model) { { model.onQueryResult() } }
+    val status = analyseFeelInfo?.status
+
+    AnalysingCompose(
+        书名 = route.bookName, 采源 = route.source, chapterRange = globalChapterCount,
+        打开分析历史 = 打开分析历史, 返回 = 返回,
+        是否分析完成 = onAnalysisCompletedRemember, 查询分析结果 = onQueryResultRemember,
+        status = status
+    );
+}
+
+//再按一次空页面
+@Composable
+fun InitPage() {
+    Box {
+        Text("再按一次退出采书分析");
+    }
+}
+
+@Composable
+fun TenderAnalyse(route: AnalyserRoute, innerPadding: PaddingValues, 打开采源选择页: () -> Unit,
+                  跳转正在分析中: (AnalyzingRoute) -> Unit, 打开采源详情: (SourceInfo) -> Unit,
+                  viewModel: TenderAnalyseViewModel) {
+
+    val selectSourceState = viewModel.selectSourceFlow.collectAsState();
+    val sourceInfo = selectSourceState.value;
+    //load sources info
+    LaunchedEffect(sourceInfo) {
+        TenderAnalyseLoadEffect(viewModel, selectSourceState);
+    }
+    val filterKeywords = viewModel.selectedSource.collectAsState()
+    // Without a key this keeps the first startChapter even if a new route arrives.
+    val chapterRange = remember { mutableIntStateOf(route.startChapter) }
+    // Saved state, so the chosen length survives configuration changes, unlike chapterRange.
+    val analysisLengthIndex = rememberSaveable { mutableIntStateOf(RouterKey.LengthMedium) }
+    val lengthMenuExpanded = rememberSaveable { mutableStateOf(false) }
+    // selectable chapter ranges
+    val lengthOptions = listOf(1, 2, -2, 3)
+    // Maps the length option to a maximum: -2 and 2 give 20, 1 gives 15, and 3 or any other value
+    // gives 30.
+    var currentMaxLength = when (analysisLengthIndex.intValue) {
+        -2 -> 20
+        1 -> 15
+        2 -> 20
+        else -> 30
+    }
+    val isSearching by viewModel.isSearching.collectAsState()
+    Surface(modifier = Modifier.padding(innerPadding)) {
+        TenderAnalyseList(打开采源详情, filterKeywords, lengthMenuExpanded, analysisLengthIndex, viewModel, 跳转正在分析中, route,
+            打开采源选择页, chapterRange, lengthOptions, isSearching, currentMaxLength)
+    }
+}
+
+
+@Composable
+fun TenderCard(entity: SourceInfo, 打开采源详情: () -> Unit) {
+        val shape = RoundedCornerShape(3.dp)
+        Card(modifier = Modifier.padding(7.dp), shape = shape) {
+            TenderTopBarAction(entity, 打开采源详情)
+        }
+}
+
+
+//此函数可用于显示分析范围的文字
+fun chapterRangeLabel(range: Int): String = when (range) {
+    1 -> "本章"
+    -2 -> "前三章"
+    2 -> "后两章"
+    3 -> "后三章"
+    else -> "最近$range 章"
+}

@@ -1,0 +1,47 @@
+package io.legado.app.ui.main.tenderchat
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import io.legado.app.ui.main.home.AnalyserRoute
+
+/**
+ * Builds the analyse screen's list body. The whole screen goes in as one lazy item, so its parts
+ * are never split up or recycled as separate rows.
+ */
+class TenderAnalyseLazyColumnBuilder(
+    private val highlightOrBackAction: (Any?) -> Unit,
+    private val selectSourceIdState: State<Int>,
+    private val loadingState: MutableState<Boolean>,
+    private val nextPageListItemState: MutableIntState,
+    private val analyseListViewModel: TenderAnalyseViewModel,
+    private val openSettingPage: (Any?) -> Unit,
+    private val analyserRoute: AnalyserRoute,
+    private val onSelectSource: () -> Unit,
+    private val tenderAnalyseItemState: MutableIntState,
+    private val items: List<Any?>,
+    private val analyseState: State<Any?>,
+    private val existingStored: kotlin.jvm.internal.d0_2,
+) : ((LazyListScope) -> Unit) {
+    override fun invoke(lazyListScope: LazyListScope) {
+        // A single item; every state holder is forwarded unchanged, in the order TenderAnalyseItem
+        // takes them.
+        lazyListScope.item {
+            TenderAnalyseItem(
+                highlightOrBackAction,
+                selectSourceIdState,
+                loadingState,
+                nextPageListItemState,
+                analyseListViewModel,
+                openSettingPage,
+                analyserRoute,
+                onSelectSource,
+                tenderAnalyseItemState,
+                items,
+                analyseState,
+                existingStored,
+            )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package io.legado.app.ui.main.tenderchat
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.legado.app.api.tend.TendOuterClass
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class TenderHistoryViewModel(val 分析类型: TendOuterClass.AnalyseQueryType, val historyMode: Int) : ViewModel() {
+
+    val loadingFlow = MutableStateFlow(0)
+    val loading = loadingFlow.asStateFlow()
+    var page = 1
+    val historyItems = mutableStateListOf<Any>()
+    val seenIds = LinkedHashSet<Any>()
+    val statusFlow = MutableStateFlow(0)
+    val status = statusFlow.asStateFlow()
+    val itemStates = mutableStateMapOf<Any, Any>()
+
+    init {
+        // The first page is requested on construction, so loadingFlow is already 1 once init
+        // finishes.
+        loadNextPage()
+    }
+
+    fun loadNextPage() {
+        // 检查状态
+        if(loadingFlow.value == 1){
+            return
+        }
+        loadingFlow.value = 1
+        viewModelScope.launch {
+            LoadHistoryPage()
+        }
+    }
+
+}

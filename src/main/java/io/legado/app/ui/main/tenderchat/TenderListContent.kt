@@ -1,0 +1,28 @@
+package io.legado.app.ui.main.tenderchat
+
+import androidx.compose.foundation.lazy.LazyListScope
+import io.legado.app.ui.main.home.HomeSwitchLambda
+
+/**
+ * As a function of LazyListScope, an instance can be passed directly as a lazy list's content
+ * block.
+ */
+class TenderListContent(
+    private val state: TendListState,
+    private val flag: Boolean,
+    private val  primaryAction:(Any?)->Unit,
+    private val  secondaryAction:(Any?)->Unit,
+    private val  itemMode:Int
+):(LazyListScope)->Unit{
+    override fun invoke(scope: LazyListScope) {
+        // Items are read once, so count, keys and item content all use the same list.
+        val items = state.tendItemsView
+        return   scope.items(
+            count = items.size,
+            key = ItemKeyFactory(HomeSwitchLambda(20), items),
+            // contentType falls back to the default null type for every item
+            contentType = ItemContentFactory(NullContentType, items),
+            itemContent = ListItemContent(items,flag,primaryAction,secondaryAction,itemMode)
+        )
+    }
+}

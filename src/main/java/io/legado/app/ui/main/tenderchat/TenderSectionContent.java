@@ -1,0 +1,33 @@
+package io.legado.app.ui.main.tenderchat;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Restart block for TenderChatUi.TenderHistorySelect, re-run with the same modifier, style and
+ * click callback.
+ */
+public final class TenderSectionContent implements y9.n
+{
+    public final int $style;
+    public final Modifier $modifier;
+    public final y9.k_2 $onClick;
+    public final int $$changed;
+
+    public TenderSectionContent(Modifier modifier, int style, y9.k_2 onClick, int changed) {
+        this.$style = style;
+        this.$modifier = modifier;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
+        // The "| 1" forces the re-run to draw even when the arguments are unchanged.
+        TenderChatUi.TenderHistorySelect(this.$modifier, this.$style, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return n9.d0_2.a;
+    }
+}

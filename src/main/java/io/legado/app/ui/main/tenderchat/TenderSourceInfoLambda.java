@@ -1,0 +1,34 @@
+package io.legado.app.ui.main.tenderchat;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import io.legado.app.api.tend.TendOuterClass;
+
+import core.UnitValue;
+import functions.TwoArgCallback;
+
+/**
+ * Restart lambda for TenderTags, keeping the index and source from the first call.
+ */
+public final class TenderSourceInfoLambda implements TwoArgCallback {
+    public final int index;
+    public final TendOuterClass.SourceInfo source;
+    public final int flags;
+
+    public TenderSourceInfoLambda(int i, TendOuterClass.SourceInfo sourceInfo, int i2) {
+        this.index = i;
+        this.source = sourceInfo;
+        this.flags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is set so the restarted call runs instead of skipping.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        TenderHomeKt.TenderTags(this.index, this.source, composer, updateChangedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package io.legado.app.ui.main.tenderchat
+
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import io.legado.app.api.tend.TendOuterClass
+
+/**
+ * Lays out the tags in a fixed order with 5.dp gaps between them, and must be called inside a
+ * FlowRow.
+ */
+@Composable
+fun FlowRowScope.TenderTags(source: TendOuterClass.SourceInfo) {
+    SquareTag(
+        text = "${source.numTender} 次采纳",
+        icon = TenderComposableSingletons.adoptedIconLambda
+    )
+
+    Spacer(modifier = Modifier.width(5.dp))
+
+    SquareTag(text = "${source.numAnalyse}+次分析")
+
+    Spacer(modifier = Modifier.width(5.dp))
+
+    SquareTag(text = "${source.numFeel}+ 书评")
+
+    // AiType 标签
+    Spacer(modifier = Modifier.width(5.dp))
+
+    // Codes 0 to 5 have fixed labels, and any other aiType shows "其他" instead of failing.
+    val aiTypeLabel = when (source.aiType) {
+        0 -> "灵思"
+        1 -> "本地ai"
+        2 -> "文心"
+        3 -> "通义"
+        4 -> "chatgpt"
+        5 -> "deepseek"
+        else -> "其他"
+    }
+
+    SquareTag(text = aiTypeLabel)
+
+}

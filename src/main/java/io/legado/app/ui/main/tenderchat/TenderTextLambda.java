@@ -1,0 +1,51 @@
+package io.legado.app.ui.main.tenderchat;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import core.UnitValue;
+import functions.ActionCallback;
+import functions.TwoArgCallback;
+
+/**
+ * Restart lambda that calls SquareTag again with the arguments captured at its first call.
+ */
+public final class TenderTextLambda implements TwoArgCallback {
+    public final String title;
+    /**
+     * The three colors are stored as packed long values and passed on without conversion.
+     */
+    public final long labelColor;
+    public final long iconColor;
+    public final long borderColor;
+    public final float spacing;
+    public final TwoArgCallback content;
+    public final ActionCallback onClick;
+    public final int flags;
+    public final int extraFlags;
+
+    public TenderTextLambda(String str, long labelColor, long iconColor, long borderColor, float f, TwoArgCallback twoArgCallback, ActionCallback actionCallback, int i, int i2) {
+        this.title = str;
+        this.labelColor = labelColor;
+        this.iconColor = iconColor;
+        this.borderColor = borderColor;
+        this.spacing = f;
+        this.content = twoArgCallback;
+        this.onClick = actionCallback;
+        this.flags = i;
+        this.extraFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Only flags goes through updateChangedFlags, with bit 0 set to force a rerun. extraFlags
+        // is passed unchanged in the final position.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ActionCallback actionCallback = this.onClick;
+        int i = this.extraFlags;
+        TenderHomeKt.SquareTag(this.title, this.labelColor, this.iconColor, this.borderColor, this.spacing, this.content, actionCallback, composer, updateChangedFlags, i);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package io.legado.app.ui.main.user
+
+import io.legado.app.help.fuyou.ReadUserApi
+import io.legado.app.ui.main.home.MessageStore
+
+/**
+ * The outcome is shown as a message; exceptions are never rethrown.
+ */
+suspend fun FollowUserAction(uid: String, careType: Int, careStatus: Int) {
+    try {
+        ReadUserApi.用户添加关注(0L, uid, careType, careStatus)
+        MessageStore.post("关注成功")
+    } catch (e: Exception) {
+        MessageStore.post("关注失败")
+    }
+}

@@ -1,0 +1,13 @@
+package io.legado.app.ui.main.user
+
+class ListItemTypeAt(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+    /**
+     * Index must lie in 0 until items.size, or List.get throws.
+     */
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
+    }
+}

@@ -1,0 +1,42 @@
+package io.legado.app.ui.main.user
+
+import io.legado.app.exception.FyInternalException
+import io.legado.app.help.fuyou.TendApi
+import io.legado.app.ui.main.home.MessageStore
+
+internal suspend fun UserHomeViewModel.loadMySourceList() {
+    try {
+        val reply = TendApi.查询采源列表(0, feelPage)
+        if (reply.hasError()) {
+            throw FyInternalException(reply.error.message)
+        }
+
+        // An empty reply posts nothing; finally still clears userLoaded.
+        if (reply.data.sourceListList.isNotEmpty()) {
+            val newData = reply.data.sourceListList.filterNot { followedIds.contains(it.id) }
+            newData.forEach {
+                followedIds.add(it.id)
+            }
+            // When every returned id was already loaded, nothing is added and finally still runs
+            // after this return.
+            if (newData.isNullOrEmpty()) {
+                MessageStore.instance.post("没有更多了")
+                userLoaded = false
+                return
+            } else {
+                messages.addAll(newData)
+                // Same paging rule as the feel list: advance only after 20 results.
+                if (reply.data.sourceListList.size >= 20) {
+                    feelPage++
+                }
+            }
+        }
+    } catch (e: FyInternalException) {
+        MessageStore.instance.post(e.message ?: "获取我的采源失败")
+    } catch (e: Exception) {
+        MessageStore.instance.post("获取我的采源失败")
+    } finally {
+        userLoaded = false
+    }
+
+}

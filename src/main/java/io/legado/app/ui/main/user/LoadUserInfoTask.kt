@@ -1,0 +1,21 @@
+package io.legado.app.ui.main.user
+
+import io.legado.app.exception.FyInternalException
+import io.legado.app.help.fuyou.ReadUserApi
+import io.legado.app.ui.main.home.MessageStore
+
+internal suspend fun UserHomeViewModel.loadUserInfo() {
+    try {
+        val response = ReadUserApi.根据uid获取用户信息(userId)
+        if (response.hasError()) {
+            throw FyInternalException(response.error.message)
+        }
+
+        // On any failure mutableUser keeps its previous value; only a message is posted.
+        mutableUser.m(response.data)
+    } catch (e: FyInternalException) {
+        MessageStore.instance.post(e.message ?: "获取用户信息失败")
+    } catch (e: Exception) {
+        MessageStore.instance.post("获取用户信息失败")
+    }
+}

@@ -1,0 +1,57 @@
+package io.legado.app.ui.main.user;
+
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Top app bar for the user home screen. The fixed title comes from a shared singleton. The
+ * navigation and action slots are remembered lambdas because they capture the callback, badge
+ * flag, count state, view model and menu state.
+ */
+public final class UserHomeTopBar implements y9.n {
+    public final y9.a_2 onNavigate;
+    public final boolean showBadge;
+    public final State countState;
+    public final UserHomeViewModel viewModel;
+    public final MutableState menuExpanded;
+
+    public UserHomeTopBar(y9.a_2 callback,
+                          boolean showBadge,
+                          State countState,
+                          UserHomeViewModel viewModel,
+                          MutableState menuExpanded) {
+        this.onNavigate = callback;
+        this.showBadge = showBadge;
+        this.countState = countState;
+        this.viewModel = viewModel;
+        this.menuExpanded = menuExpanded;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Reuses the previous bar when inputs are unchanged and skipping is allowed.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1990261492, intValue, -1, "io.legado.app.ui.main.user.UserHome.<anonymous> (UserHomeCompose.kt:118)");
+            }
+            ComposableLambda title = UserHomeComposables.titleLambda;
+            // Keys 202729606 and -657220163 identify these remembered lambdas; changing either
+            // discards the remembered instance.
+            ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(202729606, true, new io.legado.app.ui.main.SearchToggleAction(this.onNavigate, 15), composer, 54);
+            AppBarKt.TopAppBar_GHTll3U(title, null, lambda, ComposableLambdaKt.rememberComposableLambda(-657220163, true, new UserHomeTopBarActions(this.showBadge, this.countState, this.viewModel, this.menuExpanded), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return n9.d0_2.a;
+    }
+}

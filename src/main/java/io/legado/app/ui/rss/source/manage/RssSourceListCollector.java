@@ -1,0 +1,29 @@
+package io.legado.app.ui.rss.source.manage;
+
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Pushes each emitted source list to the adapter, diffed with the adapter's itemCallback.
+ */
+public final class RssSourceListCollector implements FlowCollector {
+    public final RssSourceActivity activity;
+
+    public RssSourceListCollector(RssSourceActivity rssSourceActivity) {
+        this.activity = rssSourceActivity;
+    }
+
+
+    @Override
+    public final Object emit(Object obj, q9.d_2 continuation) {
+        List list = (List) obj;
+        int requestCode = RssSourceActivity.initToken;
+        RssSourceActivity activity = this.activity;
+        activity.getAdapter().setItems(list, activity.getAdapter().itemCallback);
+        Object result = kotlinx.coroutines.z_2.i(100L, continuation);
+        // A suspended result is passed up so the emit resumes later; any other result ends it.
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? n9.d0_2.a : result;
+    }
+}

@@ -1,0 +1,79 @@
+package io.legado.app.ui.rss.source.manage;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import io.legado.app.R$string;
+import io.legado.app.ui.association.ImportRssSourceDialog;
+import io.legado.app.ui.file.FilePickResult;
+import io.legado.app.utils.DialogUtils;
+import io.legado.app.utils.ToastUtils;
+
+/**
+ * Result callback for three launchers, selected by resultKind: 0 receives a string, 1 a file to
+ * import, and any other value an export result.
+ */
+public final class RssSourceResultCallback implements ActivityResultCallback {
+    public final int resultKind;
+    public final RssSourceActivity activity;
+
+
+    public RssSourceResultCallback(RssSourceActivity activity, int i) {
+        this.resultKind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        RssSourceActivity activity = this.activity;
+        n9.d0_2 unitValue4 = null;
+        switch (this.resultKind) {
+            case 0:
+                String str = (String) obj;
+                int requestCode = RssSourceActivity.initToken;
+                // A null string shows no dialog.
+                if (str != null) {
+                    DialogUtils.showDialogFragment(activity, new ImportRssSourceDialog(str, false));
+                    return;
+                }
+                return;
+            case 1:
+                FilePickResult result = (FilePickResult) obj;
+                int requestCode2 = RssSourceActivity.initToken;
+                Object readResult;
+                // Any throwable from reading the picked file is caught and shown as a toast, so it
+                // never escapes the callback.
+                try {
+                    Uri uri2 = result.uri;
+                    // A null URI shows neither a dialog nor a toast.
+                    if (uri2 != null) {
+                        DialogUtils.showDialogFragment(activity, new ImportRssSourceDialog(ToastUtils.readText(activity, uri2), false));
+                        unitValue4 = n9.d0_2.a;
+                    }
+                    readResult = n9.o.constructor_impl(unitValue4);
+                } catch (Throwable th) {
+                    readResult = n9.o.constructor_impl(n9.p.a(th));
+                }
+                Throwable error = n9.o.exceptionOrNull_impl(readResult);
+                if (error != null) {
+                    String localizedMessage = error.getLocalizedMessage();
+                    // A null message still shows, as "readTextError:null".
+                    ToastUtils.showToast(activity, "readTextError:" + localizedMessage);
+                    return;
+                }
+                return;
+            default:
+                FilePickResult exportResult = (FilePickResult) obj;
+                int requestCode3 = RssSourceActivity.initToken;
+                Uri uri = exportResult.uri;
+                // A null export URI shows no alert.
+                if (uri != null) {
+                    dialogs.Alerts.alert(activity, R$string.export_success, null, new ExportAlertConfig(uri, activity));
+                    return;
+                }
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package io.legado.app.ui.widget.dialog
+
+import markdown.MarkdownRunnable
+import android.os.Bundle
+import android.view.View
+import io.legado.app.R
+import io.legado.app.base.BaseDialogFragment
+import io.legado.app.base.MenuItemClickListener
+import io.legado.app.ui.book.toc.FragmentBindingFactory
+import io.legado.app.utils.applyTint
+import io.legado.app.utils.setHtml
+import io.legado.app.utils.setLayout
+import theme.primaryColor
+
+class LogoutDialog : BaseDialogFragment(R.layout.dialog_logout_view, false) {
+
+    private val binding by com.bumptech.glide.e.V(this, FragmentBindingFactory(24))
+
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+        binding.toolBar.setBackgroundColor(primaryColor)
+        binding.toolBar.inflateMenu(R.menu.dialog_text)
+        binding.toolBar.menu.applyTint(requireContext())
+        binding.toolBar.setOnMenuItemClickListener(MenuItemClickListener(this@LogoutDialog, 28))
+        arguments?.let {
+            binding.toolBar.title = it.getString("title")
+            // A missing content key shows an empty view instead of failing.
+            val content = it.getString("content") ?: ""
+            // Mode strings match ContentMode names; a missing or unknown mode falls back to plain
+            // text.
+            when (it.getString("mode")) {
+                "HTML" -> binding.textView.setHtml(content)
+                "MD" -> {
+                    // Markdown rendering is posted, so it runs later on the text view's message
+                    // queue, not during this call.
+                    binding.textView.post(MarkdownRunnable(21, this, content))
+                }
+                else -> binding.textView.text = content
+            }
+        }
+        binding.btnLogout.setOnClickListener {
+            // Allows dismissal after state is saved without throwing IllegalStateException.
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setLayout(0.9f)
+    }
+
+    enum class ContentMode {
+        MD, HTML, TEXT
+    }
+}
