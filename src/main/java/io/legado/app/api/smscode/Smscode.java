@@ -24,9 +24,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.rules.RulesProto;
+import io.envoyproxy.pgv.validate.Validate;
 
-import annotations.AnnotationsProto;
+import com.google.api.AnnotationsProto;
 
 // 源码：smscode/v1/smscode.proto
 public final class Smscode {
@@ -135,7 +135,7 @@ public final class Smscode {
                 "Result\u0018\u0004 \u0001(\t2\u008d\u0001\n\u0007SmsCode\u0012\u0081\u0001\n\u000bSendSmsCode\u0012\".api.smscode.v1.SendSmsCodeRequest\u001a ." +
                 "api.smscode.v1.SendSmsCodeReply\",\u0082\u00d3\u00e4\u0093\u0002&\"!/systemAPI/smscode/v1/sendsmscode:\u0001*B=\n\u0019io.legado.app.api.smscodeP\u0000Z\u001edemo" +
                 "_backend/api/smscode/v1;v1b\u0006proto3"};
-        Descriptors.FileDescriptor[] dependencies = new Descriptors.FileDescriptor[]{AnnotationsProto.descriptor, RulesProto.descriptor, Errors.getDescriptor()};
+        Descriptors.FileDescriptor[] dependencies = new Descriptors.FileDescriptor[]{AnnotationsProto.getDescriptor(), Validate.getDescriptor(), Errors.getDescriptor()};
         Smscode.descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, dependencies);
         internal_static_api_smscode_v1_SendSmsCodeRequest_descriptor = Smscode.getDescriptor().getMessageTypes().get(0);
         internal_static_api_smscode_v1_SendSmsCodeRequest_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Smscode.internal_static_api_smscode_v1_SendSmsCodeRequest_descriptor,

@@ -1,6 +1,5 @@
 package io.legado.app.api.common.fyerrors;
 
-import com.google.protobuf.AbstractMessage.BuilderParent;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -61,12 +60,12 @@ public final class Errors {
     static {
         RuntimeVersion.validateProtobufGencodeVersion(RuntimeDomain.PUBLIC, 4, 29, 2, "", Errors.class.getName());
         String[] descriptorData = new String[]{"\n\u001fcommon/fyerrors/v1/errors.proto\u0012\u0016api.common.fyerrors.v1\u001a\u0013errors/errors.proto\"6\n\u0005Error\u0012\f\n\u0004Code\u0018\u0001 \u0001(\u0005\u0012\u000f\n\u0007Message\u0018\u0002 \u0001(\t\u0012\u000e\n\u0006Reason\u0018\u0003 \u0001(\t*æ\b\n\rCommonErrCode\u0012\u0014\n\u0010COMMON_UNDEFINED\u0010\u0000\u0012\u0016\n\rSYS_NOT_FOUND\u0010\u0001\u001a\u0003¨E\u0001\u0012\u001c\n\u0013SYS_CONTENT_MISSING\u0010\u0002\u001a\u0003¨E\u0002\u0012\u0012\n\tSYS_ERROR\u0010\u0003\u001a\u0003¨E\u0003\u0012!\n\u0018INTERNAL_OPERATION_ERROR\u0010\n\u001a\u0003¨E\n\u0012$\n\u001bINTERNAL_RESOURCE_NOT_FOUND\u0010\u000b\u001a\u0003¨E\u000b\u0012#\n\u001aINTERNAL_INVALID_PARAMETER\u0010\f\u001a\u0003¨E\f\u0012\u001f\n\u0016INTERNAL_ACCOUNT_ERROR\u0010\r\u001a\u0003¨E\r\u0012\u0018\n\u000fREQUEST_INVALID\u0010\u001e\u001a\u0003¨E\u001e\u0012\u0019\n\u0010REQUEST_REPEATED\u0010\u001f\u001a\u0003¨E\u001f\u0012\u001f\n\u0016REQUEST_LIMIT_EXCEEDED\u0010 \u001a\u0003¨E \u0012\"\n\u0019REQUEST_INVALID_PARAMETER\u0010!\u001a\u0003¨E!\u0012(\n\u001fREQUEST_PARAMETER_MISSING_PARAM\u0010\"\u001a\u0003¨E\"\u0012(\n\u001fREQUEST_PARAMETER_INVALID_VALUE\u0010#\u001a\u0003¨E#\u0012\u0015\n\fAUTH_FAILURE\u0010(\u001a\u0003¨E(\u0012\u001d\n\u0014AUTH_REFRESH_FAILURE\u0010)\u001a\u0003¨E)\u0012\u001e\n\u0015AUTH_FAILURE_BUSINESS\u0010*\u001a\u0003¨E*\u0012\u001e\n\u0015AUTH_AUTHORIZED_LOWER\u0010+\u001a\u0003¨E+\u0012\u001c\n\u0013AUTH_LOGIN_ID_ERROR\u0010,\u001a\u0003¨E,\u0012\u001c\n\u0013AUTH_ACCESS_FAILURE\u0010-\u001a\u0003¨E-\u0012\u001a\n\u0011SMS_CAPTCHA_ERROR\u00102\u001a\u0003¨E2\u0012\u001e\n\u0015SMS_CAPTCHA_NOT_MATCH\u00103\u001a\u0003¨E3\u0012+\n\"SMS_CAPTCHA_REQUEST_LIMIT_EXCEEDED\u00104\u001a\u0003¨E4\u0012\u0017\n\u000eSMS_SEND_ERROR\u00105\u001a\u0003¨E5\u0012\u0017\n\u000eUSER_NOT_FOUND\u0010<\u001a\u0003¨E<\u0012\u0017\n\u000eUSER_HAD_EXIST\u0010=\u001a\u0003¨E=\u0012\u001c\n\u0013USER_PASSWORD_ERROR\u0010>\u001a\u0003¨E>\u0012\u0018\n\u000fUSER_LOGIN_FAIL\u0010?\u001a\u0003¨E?\u0012\u001a\n\u0011USER_CREATE_ERROR\u0010@\u001a\u0003¨E@\u0012\u0018\n\u000fUSER_ROLE_ERROR\u0010A\u001a\u0003¨EA\u0012\u001b\n\u0012USER_OPERATE_ERROR\u0010B\u001a\u0003¨EB\u0012\u0017\n\u000eUSER_NOT_PHONE\u0010C\u001a\u0003¨EC\u0012\u0015\n\fGET_LOCK_ERR\u0010Z\u001a\u0003¨EZ\u0012\u0019\n\u0010RELEASE_LOCK_ERR\u0010[\u001a\u0003¨E[\u0012\"\n\u0019GET_AUTO_INCREMENT_ID_ERR\u0010\\\u001a\u0003¨E\\\u0012\u001d\n\u0014DATA_OPERATION_ERROR\u0010d\u001a\u0003¨Ed\u0012\u0019\n\u0010DATA_REDIS_ERROR\u0010e\u001a\u0003¨EeBM\n!io.legado.app.api.common.fyerrorsP\u0000Z&demo_project/api/common/fyerrors/v1;v1b\u0006proto3"};
-        descriptor = FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[]{ErrorsDependencies.descriptor});
+        descriptor = FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[]{ErrorsDependencies.getDescriptor()});
         internal_static_api_common_fyerrors_v1_Error_descriptor = (Descriptor)getDescriptor().getMessageTypes().get(0);
         internal_static_api_common_fyerrors_v1_Error_fieldAccessorTable = new FieldAccessorTable(internal_static_api_common_fyerrors_v1_Error_descriptor, new String[]{"Code", "Message", "Reason"});
         descriptor.resolveAllFeaturesImmutable();
         ExtensionRegistry registry = ExtensionRegistry.newInstance();
-        registry.add(ErrorsDependencies.extension);
+        registry.add(ErrorsDependencies.code);
         FileDescriptor.internalUpdateFileDescriptor(descriptor, registry);
     }
 
