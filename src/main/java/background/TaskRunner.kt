@@ -16,9 +16,9 @@ import java.lang.ref.WeakReference
 
 import kotlinx.coroutines.h_2
 import kotlinx.coroutines.u0_2
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.handleCoroutineException
 
-import coroutinecontext.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 import dispatching.BoundedDispatcher
 import drawables.DrawableHost
 import glideexec.GuardedTask
@@ -119,13 +119,13 @@ class TaskRunner : Runnable {
             7 -> (payload as h_2).D(target as ScheduledBlock)
             8 -> {
                 // Runs the payload, then keeps pulling tasks from the dispatcher. A throwing task
-                // is passed to z_2.q and the loop goes on.
+                // is passed to handleCoroutineException and the loop goes on.
                 var i = 0
                 while (true) {
                     try {
                         (payload as Runnable).run()
                     } catch (e1: Throwable) {
-                        z_2.q(EmptyContext.INSTANCE, e1)
+                        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) handleCoroutineException(EmptyCoroutineContext, e1)
                     }
                     // A null next task ends the run.
                     val runnable: Runnable = (target as BoundedDispatcher).nextTask() ?: return

@@ -89,7 +89,6 @@ import io.legado.app.ui.widget.text.StrokeTextView
 import io.legado.app.ui.widget.text.TextInputLayout
 
 import result.ResultItem
-import callback.ActionCallback
 import rule.RuleContext
 import resolved.ResolvedItem
 import items.ItemLists
@@ -102,7 +101,7 @@ import lists.LazyList
 class ViewBindingProvider(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : ActionCallback {
+) : () -> Any? {
 
     /**
      * Kinds 0 to 28 have their own branches. Every other value, negative ones included, falls

@@ -2,7 +2,6 @@ package coil3
 
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
-import fa.g0_2
 
 /**
  * An [Image] that wraps an Android [Drawable].
@@ -11,10 +10,10 @@ class DrawableImage(val drawable: Drawable) : Image {
 
     /**
      * The value is width × 4 × height computed in Long, so large images cannot overflow Int. For
-     * example, 100 and 50 give 20,000 before g0_2.M.
+     * example, 100 and 50 give 20,000 before coerceAtLeast(0).
      */
     override val size: Long
-        get() = g0_2.M(coil3.util.l_2.b(drawable) * 4L * coil3.util.l_2.a(drawable))
+        get() = (coil3.util.l_2.b(drawable) * 4L * coil3.util.l_2.a(drawable)).coerceAtLeast(0L)
 
     override val width: Int
         get() = coil3.util.l_2.b(drawable)

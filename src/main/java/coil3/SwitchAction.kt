@@ -68,7 +68,7 @@ class d_2(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
-        0 -> com.bumptech.glide.e.J(Pair(first as f0.f_2, second as fa.d_2))
+        0 -> mapOf(Pair(first as f0.f_2, second as fa.d_2))
         1 -> {
             val model = (first as FileAssociationActivity).viewModel
             val uri = second as Uri
@@ -142,7 +142,7 @@ class d_2(
             }
             Unit
         }
-        11 -> LocalDocsLoader.loadChildDocs(first as kotlinx.coroutines.w, second as ImportBookActivity)
+        11 -> LocalDocsLoader.loadChildDocs(first as kotlinx.coroutines.CoroutineScope, second as ImportBookActivity)
         12 -> {
             (first as RemoteBookActivity).openRemoteBook(second as RemoteBook)
             Unit

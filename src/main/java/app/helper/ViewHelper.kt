@@ -16,7 +16,7 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.viewbinding.ViewBindings
 
-import reflection.PropertyAccessor
+import kotlin.reflect.KProperty1
 
 import io.legado.app.R
 import io.legado.app.api.readUser.ReadUserOuterClass
@@ -29,8 +29,8 @@ import io.legado.app.ui.widget.recycler.scroller.FastScrollRecyclerView
 import io.legado.app.ui.widget.text.AccentTextView
 import io.legado.app.utils.ToastUtils
 
-import kotlin.jvm.internal.h0_2
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.jvm.internal.PropertyReference1Impl
 
 import logging.ErrorLogger
 
@@ -195,18 +195,18 @@ fun propertyReference(
     name: String,
     signature: String,
     flags: Int,
-    factory: h0_2
-): PropertyAccessor {
-    return factory.g(z_2(owner, name, signature, flags))
+    factory: ReflectionFactory
+): KProperty1<*, *> {
+    return factory.property1(PropertyReference1Impl(owner, name, signature, flags))
 }
 
 fun showDialogFragment(
-    factory: h0_2,
+    factory: ReflectionFactory,
     dialogClass: Class<*>,
     fragment: DialogFragment,
     fm: FragmentManager
 ) {
-    fragment.show(fm, factory.b(dialogClass).m())
+    fragment.show(fm, factory.getOrCreateKotlinClass(dialogClass).simpleName)
 }
 
 fun changedNavController(composer: Composer, key: Int, navController: NavHostController): Boolean {

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 import annotations.Toggle
 import app.wrapper.TypedHolder
-import callbacks.TwoArgCallback
 import config.Configuration
 import decoder.SampleBuffer
 import extractor.EmptyTrackSink
@@ -58,7 +57,7 @@ class AppUtils(val type: Int) : PositionMapper, SampleReader,
             scope: CoroutineScope = CoroutineTask.defaultScope,
             context: CoroutineContext = Dispatchers.IO,
             start: CoroutineStart = CoroutineStart.DEFAULT,
-            block: TwoArgCallback
+            block: suspend CoroutineScope.() -> Any?
         ): CoroutineTask {
             return CoroutineTask(
                 scope, context,

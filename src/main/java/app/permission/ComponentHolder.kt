@@ -8,7 +8,6 @@ import app.helpers.ContextHelper
 import app.util.AppContextHolder
 import binding.StoreScope
 import cache.BufferPool
-import callbacks.ActionCallback
 import classdata.ClassDataEntry
 import classdata.ClassDataSource
 import codec.FileEncoder
@@ -287,8 +286,8 @@ class ComponentHolder : FileEncoder, DerivedStateFactory, DisplaySource, ClassDa
         return possibleCenters[0] as AlignmentPattern
     }
 
-    fun setCallback(callback: ActionCallback) {
-        // Wrapped as kind 2 so notifyRationale can cast the holder's target to ActionCallback.
+    fun setCallback(callback: () -> Unit) {
+        // Wrapped as kind 2 so notifyRationale can cast the holder's target to () -> Unit.
         val holder = ComponentHolder(callback, 2)
         val request = target as PermissionRequest
         request.rationaleCallback = holder

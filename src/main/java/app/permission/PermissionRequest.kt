@@ -5,8 +5,6 @@ import android.os.Environment
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.util.AppContextHolder
-import callbacks.ActionCallback
-import callbacks.ValueCallback
 import registry.PermissionRegistry
 
 class PermissionRequest {
@@ -61,7 +59,7 @@ class PermissionRequest {
         try {
             val callback = resultCallback
             if (callback != null) {
-                (callback.target as ValueCallback).invoke(results)
+                (callback.target as (Array<String>) -> Unit).invoke(results)
             }
         } catch (e: Exception) {
         }
@@ -74,7 +72,7 @@ class PermissionRequest {
         try {
             val callback = rationaleCallback
             if (callback != null) {
-                (callback.target as ActionCallback).invoke()
+                (callback.target as () -> Unit).invoke()
             }
         } catch (e: Exception) {
         }

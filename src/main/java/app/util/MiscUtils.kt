@@ -298,14 +298,14 @@ abstract class MiscUtils {
         fun closeFinally(`this` : Closeable?, cause : Throwable?) {
             if (`this` == null) return
             // With no pending cause a close failure propagates; with one, it is handed to
-            // com.bumptech.glide.d_2.b together with the cause and not thrown.
+            // cause.addSuppressed and not thrown.
             if (cause == null) {
                 `this`.close()
             } else {
                 try {
                     `this`.close()
                 } catch (closeException: Throwable) {
-                    com.bumptech.glide.d_2.b(cause, closeException)
+                    cause.addSuppressed(closeException)
                 }
             }
         }

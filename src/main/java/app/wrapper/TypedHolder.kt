@@ -41,7 +41,6 @@ import app.bitmaps.BitmapSizes
 import descriptors.MethodBuilder
 import app.builder.MethodSignature
 import app.builder.TypeInfo
-import app.callback.ValueCallback
 import app.decode.DecodeState
 import app.descriptors.ClassSource
 import app.descriptors.ComponentContext
@@ -95,10 +94,6 @@ import java.util.logging.Level
 import javax.net.ssl.SSLServerSocket
 import javax.net.ssl.SSLServerSocketFactory
 
-import kotlin.collections.m0_2
-import kotlin.collections.r
-import kotlin.collections.w
-import kotlin.collections.y_2
 
 /**
  * The constructor used fixes kind and what first and second hold; each method casts them to the
@@ -229,7 +224,7 @@ class TypedHolder(
         val requestedFlag = p.d(request, flagKey) as Boolean
         val listKey = CachePolicy.listKey
         val isEmpty = (p.d(request, listKey) as List<*>).isEmpty()
-        val configSupported = isEmpty || r.M(l_2.a, p.d(
+        val configSupported = isEmpty || l_2.a.contains(p.d(
             request,
             configKey
         ) as Bitmap.Config?)
@@ -244,7 +239,7 @@ class TypedHolder(
         val resolvedFlag =
             requestedFlag && ((p.d(request, listKey) as List<*>).isEmpty()) && resolvedConfig != Bitmap.Config.ALPHA_8
 
-        val extrasBuilder = m0_2.o0(m0_2.i0(request.defaults.extras.a, request.extras.a)) as MutableMap<Any?, Any?>
+        val extrasBuilder = (request.defaults.extras.a + request.extras.a).toMutableMap() as MutableMap<Any?, Any?>
         // Extras are written only when the resolved value differs, so unchanged keys stay as they
         // were.
         if (resolvedConfig != (p.d(request, configKey) as Bitmap.Config?)) {
@@ -275,17 +270,17 @@ class TypedHolder(
             vm.bookList.add(searchBook)
         } else {
             // Books that fail the filter return early, so no list update is sent for them.
-            if (!kotlin.text.r.r0(searchBook.name, vm.filterKey, false)) {
+            if (!searchBook.name.contains(vm.filterKey, false)) {
                 return
             }
             vm.bookList.add(searchBook)
         }
-        (second as kotlinx.coroutines.channels.p as kotlinx.coroutines.channels.o).h(arrayOf<List<*>>(vm.bookList))
+        (second as kotlinx.coroutines.channels.SendChannel<Array<List<*>>>).trySend(arrayOf<List<*>>(vm.bookList))
     }
 
     fun notifyBooksChanged() {
-        (second as kotlinx.coroutines.channels.p as kotlinx.coroutines.channels.o)
-            .h(arrayOf<List<*>>((first as ChangeBookSourceViewModel).bookList))
+        (second as kotlinx.coroutines.channels.SendChannel<Array<List<*>>>)
+            .trySend(arrayOf<List<*>>((first as ChangeBookSourceViewModel).bookList))
     }
 
     override fun getCached(key: MemoryCache.Key): CacheValue? {
@@ -315,7 +310,7 @@ class TypedHolder(
         val configKey = CachePolicy.configKey
 
         if (com.bumptech.glide.c_2.C(p.e(options, configKey) as Bitmap.Config?) && !(second as coil3.util.d_2).a()) {
-            val builder = m0_2.o0(extras.a) as MutableMap<Any?, Any?>
+            val builder = extras.a.toMutableMap() as MutableMap<Any?, Any?>
             val config = Bitmap.Config.ARGB_8888
             if (config != null) {
                 builder.put(configKey, config)
@@ -564,24 +559,24 @@ class TypedHolder(
      * Registers the method under "internalName.owner(params)ret"; a later call with the same
      * signature overwrites the earlier entry.
      */
-    fun addMethod(s1: String, s2: String, callback: ValueCallback) {
+    fun addMethod(s1: String, s2: String, callback: (MethodBuilder) -> Unit) {
         val methods = (second as SignatureTable).methods as MutableMap<Any?, Any?>
         val builder = MethodBuilder(this, s1, s2)
         callback.invoke(builder)
         val parameters = builder.parameters
-        val parameterTypes = ArrayList<Any?>(y_2.i0(parameters, 10))
+        val parameterTypes = ArrayList<Any?>(parameters.size)
         for (parameter in parameters as ArrayList<ValuePair>) {
             parameterTypes.add(parameter.first as String)
         }
         val ret = builder.returnType.first as String
         val jvmDescriptor = StringBuilder().append(builder.ownerName).append('(')
-            .append(w.N0(parameterTypes, "", null, null, DescriptorMapper.INSTANCE, 30)).append(')')
+            .append(parameterTypes.joinToString("", transform = DescriptorMapper.INSTANCE)).append(')')
             .append(if (ret.length > 1) androidx.compose.runtime.changelist.a_2.q("L", ret, ';') else ret)
             .toString()
         val internalName = first as String
         val signature = "$internalName.$jvmDescriptor"
         val returnInfo = builder.returnType.second as TypeInfo
-        val parameterInfos = ArrayList<Any?>(y_2.i0(parameters, 10))
+        val parameterInfos = ArrayList<Any?>(parameters.size)
         for (parameter in parameters as ArrayList<ValuePair>) {
             parameterInfos.add(parameter.second as TypeInfo)
         }

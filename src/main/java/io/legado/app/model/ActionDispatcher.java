@@ -1,17 +1,17 @@
 package io.legado.app.model;
 
-import core.UnitValue;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import io.legado.app.ui.file.HandleFileActivity;
 
 /**
  * Runs the wrapped callback according to kind and returns Unit, except for kind 3.
  */
-public final class ActionDispatcher implements ActionCallback {
-    public final ActionCallback action;
+public final class ActionDispatcher implements Function0 {
+    public final Function0 action;
     public final int kind;
 
-    public ActionDispatcher(ActionCallback actionCallback, int kind) {
+    public ActionDispatcher(Function0 actionCallback, int kind) {
         this.kind = kind;
         this.action = actionCallback;
     }
@@ -19,8 +19,8 @@ public final class ActionDispatcher implements ActionCallback {
     @Override
     public final Object invoke() {
         Object result;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        ActionCallback actionCallback = this.action;
+        Unit unitValue = Unit.INSTANCE;
+        Function0 actionCallback = this.action;
         // kind selects which wrapped callback this instance stands for
         switch (this.kind) {
             case 0:

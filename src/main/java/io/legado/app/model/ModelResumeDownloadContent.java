@@ -1,13 +1,13 @@
 package io.legado.app.model;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes ContentDownloader.downloadContent; the saved fields persist on this instance between
  * resumptions.
  */
-public final class ModelResumeDownloadContent extends ContinuationImplBase {
+public final class ModelResumeDownloadContent extends ContinuationImpl {
     int label;
     Object result;
     int savedInt0;

@@ -1,13 +1,13 @@
 package io.legado.app.model;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes ContentDownloader.downloadRange; the saved int and object fields persist on this
  * instance.
  */
-public final class ModelResumeDownloadRange extends ContinuationImplBase {
+public final class ModelResumeDownloadRange extends ContinuationImpl {
     int label;
     Object result;
     int savedInt0;

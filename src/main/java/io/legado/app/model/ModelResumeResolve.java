@@ -1,13 +1,13 @@
 package io.legado.app.model;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes ModelHelper.resolve; savedObject0 and savedObject1 persist on this instance between
  * resumptions.
  */
-public final class ModelResumeResolve extends ContinuationImplBase {
+public final class ModelResumeResolve extends ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     int label;

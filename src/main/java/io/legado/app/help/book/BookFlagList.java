@@ -2,7 +2,7 @@ package io.legado.app.help.book;
 
 import java.util.ArrayList;
 
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pairs an enabled flag with a list that is kept by reference, not copied. Later changes to that
@@ -40,7 +40,7 @@ public final class BookFlagList {
         String joined;
         // Joins only the items, one per line, and ignores enabled. For example, items [a, b] give
         // "a\nb".
-        joined = w.N0(this.items, "\n", null, null, null, 62);
+        joined = CollectionsKt.joinToString(this.items, "\n", "", "", -1, "...", null);
         return joined;
     }
 

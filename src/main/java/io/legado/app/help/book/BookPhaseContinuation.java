@@ -1,13 +1,13 @@
 package io.legado.app.help.book;
 
-import continuation.ContinuationImplBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of BookContentLoader.runPhase across a suspension in L$0 to L$2 and label.
  */
-public final class BookPhaseContinuation extends ContinuationImplBase {
+public final class BookPhaseContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;

@@ -1,13 +1,13 @@
 package io.legado.app.help.book;
 
-import continuation.ContinuationImplBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of BookContentLoader.runStep across a suspension in L$0, L$1 and label.
  */
-public final class BookStepContinuation extends ContinuationImplBase {
+public final class BookStepContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;

@@ -1,6 +1,6 @@
 package io.legado.app.help.fuyou;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
@@ -10,13 +10,13 @@ import okhttp3.Request;
  * Deferred request step that captures headers, media type and body. The body array is stored by
  * reference and applied when invoked.
  */
-public final class FuyouRequestAction implements ValueCallback {
+public final class FuyouRequestAction implements Function1 {
     public final int kind;
     public final byte[] bodyBytes;
     public final HashMap headers;
     public final String mediaType;
 
-    @Override // functions.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object builder) {
         // Kind 0 uses buildPostRequest, and every other value uses buildPostRequestAlt.
         switch (this.kind) {

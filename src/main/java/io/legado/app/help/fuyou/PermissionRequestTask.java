@@ -8,7 +8,7 @@ import app.util.AppContextHolder;
 
 import io.legado.app.lib.permission.PermissionActivity;
 
-import kotlin.collections.r;
+import kotlin.collections.ArraysKt;
 
 import app.permission.PermissionHolder;
 import app.permission.PermissionRequest;
@@ -47,7 +47,7 @@ public final class PermissionRequestTask implements Runnable {
                         int sdkInt = Build.VERSION.SDK_INT;
                         // Storage access is checked first, so a request holding both it and
                         // POST_NOTIFICATIONS takes the storage path.
-                        boolean needsManageStorage = r.M(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                        boolean needsManageStorage = ArraysKt.contains(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE");
                         if (needsManageStorage) {
                             // MANAGE_EXTERNAL_STORAGE exists from API 30. On older releases this
                             // returns without starting a screen.
@@ -67,7 +67,7 @@ public final class PermissionRequestTask implements Runnable {
                                 return;
                             }
                             return;
-                        } else if (r.M(permissions, "android.permission.POST_NOTIFICATIONS")) {
+                        } else if (ArraysKt.contains(permissions, "android.permission.POST_NOTIFICATIONS")) {
                             Context context2 = AppContextHolder.get();
                             Intent intent2 = new Intent(context2, PermissionActivity.class);
                             intent2.addFlags(268435456);

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import config.AppConfig;
 
-import core.Lazy;
-import core.Result;
-import core.ResultKt;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.BookSource;
@@ -17,9 +17,8 @@ import io.legado.app.utils.UrlUtils;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin.collections.w;
-import kotlin.collections.x_2;
-import kotlin.text.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Refuses book sources whose host is in a lazily built host set. mainHandler lets the refusal
@@ -27,7 +26,7 @@ import kotlin.text.r;
  */
 public abstract class BookSourceFilter {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final Lazy hostSet$delegate = com.bumptech.glide.e.I(new BookLambdaGroup(14));
+    public static final Lazy hostSet$delegate = kotlin.LazyKt.lazy(new BookLambdaGroup(14));
 
     public static void saveBookSource(BookSource bookSource) {
         // A blocked source is never inserted; the user only sees a toast.
@@ -55,11 +54,11 @@ public abstract class BookSourceFilter {
         }
         try {
             // Compare the last two labels of the host with the blocked host set
-            List parts = r.M0(host, new String[]{"//", "."}, 0, 6);
+            List parts = StringsKt.split(host, new String[]{"//", "."}, false, 0);
             if (parts.size() <= 2) {
                 return false;
             }
-            return ((HashSet) hostSet$delegate.getValue()).contains(parts.get(x_2.a0(parts) - 1) + "." + w.P0(parts));
+            return ((HashSet) hostSet$delegate.getValue()).contains(parts.get(CollectionsKt.getLastIndex(parts) - 1) + "." + CollectionsKt.last(parts));
         } catch (Throwable th) {
             // A failure while splitting or looking up is treated as not blocked.
             Result.constructor_impl(ResultKt.createFailure(th));

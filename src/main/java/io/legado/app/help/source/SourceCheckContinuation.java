@@ -1,13 +1,13 @@
 package io.legado.app.help.source;
 
-import continuation.ContinuationImplBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of SourceChecker.check across a suspension in L$0 to L$3 and label.
  */
-public final class SourceCheckContinuation extends ContinuationImplBase {
+public final class SourceCheckContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;

@@ -1,13 +1,13 @@
 package io.legado.app.help.source;
 
-import continuation.ContinuationImplBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of SourceLoader.load across a suspension in L$0 and label.
  */
-public final class SourceLoadContinuation extends ContinuationImplBase {
+public final class SourceLoadContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;

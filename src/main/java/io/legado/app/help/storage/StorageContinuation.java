@@ -1,14 +1,14 @@
 package io.legado.app.help.storage;
 
-import continuation.ContinuationImplBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of StorageRepository.fetch across a suspension. On resume, fetch gets null
  * arguments and must rely on this object.
  */
-public final class StorageContinuation extends ContinuationImplBase {
+public final class StorageContinuation extends ContinuationImpl {
     int label;
     Object result;
     final StorageRepository this$0;

@@ -1,14 +1,14 @@
 package io.legado.app.help.tend;
 
-import continuation.ContinuationImplBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * I$0 keeps an int across suspension. getOrFetchSource is re-entered with 0, and the sign bit of
  * label marks the resume.
  */
-public final class TendSecondContinuation extends ContinuationImplBase {
+public final class TendSecondContinuation extends ContinuationImpl {
     int I$0;
     int label;
     Object result;

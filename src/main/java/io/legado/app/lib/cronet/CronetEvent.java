@@ -1,6 +1,6 @@
 package io.legado.app.lib.cronet;
 
-import enumentries.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 import app.util.AppContextHolder;
 
 /**
@@ -13,9 +13,9 @@ public enum CronetEvent {
     ON_FAILED,
     ON_CANCELED;
 
-    private static final EnumEntriesList ENTRIES = AppContextHolder.enumEntriesOf(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

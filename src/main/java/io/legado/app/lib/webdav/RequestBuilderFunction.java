@@ -1,13 +1,13 @@
 package io.legado.app.lib.webdav;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
  * Holds path and body from construction and applies them once a Request.Builder is supplied.
  */
-public final class RequestBuilderFunction implements ValueCallback {
+public final class RequestBuilderFunction implements Function1 {
     public final int kind;
     public final RequestBody body;
     public final String path;

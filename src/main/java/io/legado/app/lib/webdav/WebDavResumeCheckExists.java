@@ -1,12 +1,12 @@
 package io.legado.app.lib.webdav;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes WebDavClient.checkExists, passing itself back so label and result persist.
  */
-public final class WebDavResumeCheckExists extends ContinuationImplBase {
+public final class WebDavResumeCheckExists extends ContinuationImpl {
     int label;
     Object result;
     final WebDavClient this$0;

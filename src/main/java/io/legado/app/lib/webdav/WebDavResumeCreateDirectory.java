@@ -1,13 +1,13 @@
 package io.legado.app.lib.webdav;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes WebDavClient.createDirectory; savedObject0 persists on this instance between
  * resumptions.
  */
-public final class WebDavResumeCreateDirectory extends ContinuationImplBase {
+public final class WebDavResumeCreateDirectory extends ContinuationImpl {
     int label;
     Object result;
     Object savedObject0;

@@ -1,13 +1,13 @@
 package io.legado.app.lib.webdav;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.UnsupportedEncodingException;
 
 /**
  * Resumes WebDavClient.fetchDetails with this object as its continuation.
  */
-public final class WebDavResumeFetchDetails extends ContinuationImplBase {
+public final class WebDavResumeFetchDetails extends ContinuationImpl {
     int label;
     Object result;
     final WebDavClient this$0;

@@ -1,13 +1,13 @@
 package io.legado.app.lib.webdav;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.UnsupportedEncodingException;
 
 /**
  * Resumes WebDavClient.fetchListing with this object as its continuation.
  */
-public final class WebDavResumeFetchListing extends ContinuationImplBase {
+public final class WebDavResumeFetchListing extends ContinuationImpl {
     int label;
     Object result;
     final WebDavClient this$0;

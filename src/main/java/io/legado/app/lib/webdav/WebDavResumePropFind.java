@@ -1,13 +1,13 @@
 package io.legado.app.lib.webdav;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.time.format.DateTimeFormatter;
 
 /**
  * Resumes WebDavClient.propFind, passing itself back so label and result persist.
  */
-public final class WebDavResumePropFind extends ContinuationImplBase {
+public final class WebDavResumePropFind extends ContinuationImpl {
     int label;
     Object result;
     final WebDavClient this$0;

@@ -1,13 +1,13 @@
 package io.legado.app.lib.webdav;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes WebDavClient.queryFiles by passing this same object back, so its fields persist between
  * suspensions.
  */
-public final class WebDavResumeQueryFiles extends ContinuationImplBase {
+public final class WebDavResumeQueryFiles extends ContinuationImpl {
     int label;
     Object result;
     final WebDavClient this$0;

@@ -1,12 +1,12 @@
 package io.legado.app.lib.webdav;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes WebDavClient.saveToPath; savedObject0 persists on this instance between resumptions.
  */
-public final class WebDavResumeSaveToPath extends ContinuationImplBase {
+public final class WebDavResumeSaveToPath extends ContinuationImpl {
     int label;
     Object result;
     Object savedObject0;

@@ -1,12 +1,12 @@
 package io.legado.app.lib.webdav;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes WebDavClient.uploadData; WebDavException from it passes straight through.
  */
-public final class WebDavResumeUploadData extends ContinuationImplBase {
+public final class WebDavResumeUploadData extends ContinuationImpl {
     int label;
     Object result;
     final WebDavClient this$0;

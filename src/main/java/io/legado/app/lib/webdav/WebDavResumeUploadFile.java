@@ -1,12 +1,12 @@
 package io.legado.app.lib.webdav;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes WebDavClient.uploadFile; both other arguments are always null here.
  */
-public final class WebDavResumeUploadFile extends ContinuationImplBase {
+public final class WebDavResumeUploadFile extends ContinuationImpl {
     int label;
     Object result;
     final WebDavClient this$0;

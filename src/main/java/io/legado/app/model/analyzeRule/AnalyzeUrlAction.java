@@ -2,9 +2,9 @@ package io.legado.app.model.analyzeRule;
 
 import okhttp3.Request;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class AnalyzeUrlAction implements ValueCallback {
+public final class AnalyzeUrlAction implements Function1 {
     public final int kind;
     public final AnalyzeUrl url;
 

@@ -1,8 +1,8 @@
 package io.legado.app.model.analyzeRule;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class JsonPathStringAction implements ValueCallback {
+public final class JsonPathStringAction implements Function1 {
     public final int kind;
     public final AnalyzeByJSonPath path;
 

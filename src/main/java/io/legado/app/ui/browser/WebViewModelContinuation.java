@@ -1,7 +1,7 @@
 package io.legado.app.ui.browser;
 
 // Suspend-state holder that resumes WebViewModel.fetch
-public final class WebViewModelContinuation extends r9.c_2 {
+public final class WebViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     int label;
 
@@ -9,7 +9,7 @@ public final class WebViewModelContinuation extends r9.c_2 {
 
     final WebViewModel this$0;
 
-    public WebViewModelContinuation(WebViewModel model, q9.d_2 continuation) {
+    public WebViewModelContinuation(WebViewModel model, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this$0 = model;
     }

@@ -4,15 +4,15 @@ import androidx.compose.runtime.MutableIntState;
 
 import io.legado.app.ui.main.book.PublishTenderKt;
 
-import n9.d0_2;
+import kotlin.Unit;
 
-import y9.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Int callback that writes to a MutableIntState through setIntValue, so composables reading it see
  * the new value.
  */
-public final class CommentCounterLambda implements k_2 {
+public final class CommentCounterLambda implements Function1 {
 
     // 0: subtract the value from the state, otherwise: set the state to the value
     public final int mode;
@@ -21,7 +21,7 @@ public final class CommentCounterLambda implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d0_2 unit = d0_2.a;
+        Unit unit = Unit.INSTANCE;
         MutableIntState mutableIntState = state;
         int mode = this.mode;
         int iIntValue = ((Integer) obj).intValue();

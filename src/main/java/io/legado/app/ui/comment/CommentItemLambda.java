@@ -5,25 +5,25 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.legado.app.api.tend.TendOuterClass;
 
-import n9.d0_2;
+import kotlin.Unit;
 
-import y9.a_2;
-import y9.k_2;
-import y9.n;
-import y9.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart callback that calls ReplyCard again with the arguments captured when it was built.
  */
-public final class CommentItemLambda implements n {
+public final class CommentItemLambda implements Function2 {
     public final TendOuterClass.ReplyInfo reply;
-    public final k_2 onSend;
-    public final q_2 onLike;
+    public final Function1 onSend;
+    public final Function3 onLike;
     public final long id;
-    public final a_2 onBack;
+    public final Function0 onBack;
     public final int changedFlags;
 
-    public CommentItemLambda(TendOuterClass.ReplyInfo reply, k_2 onSend, q_2 onLike, long id, a_2 onBack, int changedFlags) {
+    public CommentItemLambda(TendOuterClass.ReplyInfo reply, Function1 onSend, Function3 onLike, long id, Function0 onBack, int changedFlags) {
         this.reply = reply;
         this.onSend = onSend;
         this.onLike = onLike;
@@ -40,6 +40,6 @@ public final class CommentItemLambda implements n {
         // it re-runs a restartable group with saved arguments.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CommentListComposeKt.ReplyCard(this.reply, this.onSend, this.onLike, this.id, this.onBack, composer, updateChangedFlags);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package io.legado.app.ui.comment;
 
 import android.view.View;
 
-import fa.u;
+import kotlin.reflect.KProperty;
 
 import io.legado.app.utils.HtmlUtils;
 
@@ -20,7 +20,7 @@ public final class CommentListClickListener implements View.OnClickListener {
         CommentListFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                u[] uVarArr = CommentListFragment.delegatedProperties;
+                KProperty[] uVarArr = CommentListFragment.delegatedProperties;
                 // Skipped while a load is running, so repeated taps do not start overlapping
                 // loads.
                 if (!fragment.getLoadMoreView().isLoading) {
@@ -28,7 +28,7 @@ public final class CommentListClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                u[] uVarArr2 = CommentListFragment.delegatedProperties;
+                KProperty[] uVarArr2 = CommentListFragment.delegatedProperties;
                 fragment.getBinding2().inputEdit.setHint("写评论");
                 fragment.pageStep = 2;
                 HtmlUtils.showSoftInput(fragment.getBinding2().inputView);

@@ -16,19 +16,19 @@ import io.legado.app.ui.main.home.HomeComposeKt;
 import io.legado.app.ui.main.message.MessageComposeKt;
 import io.legado.app.ui.main.tenderchat.TenderHomeKt;
 
-import n9.d0_2;
-import n9.f_2;
+import kotlin.Unit;
+import kotlin.Function;
 
-import y9.a_2;
-import y9.k_2;
-import y9.n;
-import y9.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One restart callback for seven composables; mode picks the one that is called again and how the
  * four object fields are cast.
  */
-public final class CommentScreenLambda implements n {
+public final class CommentScreenLambda implements Function2 {
 
     // selects which composable is re-invoked on recomposition
     public final int mode;
@@ -47,46 +47,46 @@ public final class CommentScreenLambda implements n {
                 ((Integer) obj2).intValue();
                 // Each case casts the fields back to its composable's parameter types; a mode that
                 // does not match the captured objects fails with ClassCastException.
-                CommentListComposeKt.CommentItem((TendOuterClass.CommentInfo) target, (k_2) state, (q_2) modifier, (k_2) onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return d0_2.a;
+                CommentListComposeKt.CommentItem((TendOuterClass.CommentInfo) target, (Function1) state, (Function3) modifier, (Function1) onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here onClick is passed before modifier, the reverse of case 0's order.
-                PublishReviewComposables.PublishReviewContent((PaddingValues) target, (PublishReviewViewModel) state, (a_2) onClick, (a_2) modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return d0_2.a;
+                PublishReviewComposables.PublishReviewContent((PaddingValues) target, (PublishReviewViewModel) state, (Function0) onClick, (Function0) modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PublishTenderKt.PublishTenderContent((PublishTenderViewModel) target, (a_2) onClick, (a_2) modifier, (k_2) state, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return d0_2.a;
+                PublishTenderKt.PublishTenderContent((PublishTenderViewModel) target, (Function0) onClick, (Function0) modifier, (Function1) state, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ((ComposePlaceholderFragment) target).PlaceholderScreen((NavHostController) state, (String) onClick, (Modifier) modifier, composer4, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Field names do not match roles here: state is passed first and target second.
-                HomeComposeKt.HomeScreen((k_2) state, (n) target, (a_2) onClick, (a_2) modifier, composer5, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return d0_2.a;
+                HomeComposeKt.HomeScreen((Function1) state, (Function2) target, (Function0) onClick, (Function0) modifier, composer5, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MessageComposeKt.MessageContent((String) target, (k_2) state, (k_2) onClick, (a_2) modifier, composer6, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return d0_2.a;
+                MessageComposeKt.MessageContent((String) target, (Function1) state, (Function1) onClick, (Function0) modifier, composer6, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TenderHomeKt.TenderHomeContent((k_2) state, (a_2) target, (k_2) onClick, (a_2) modifier, composer7, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return d0_2.a;
+                TenderHomeKt.TenderHomeContent((Function1) state, (Function0) target, (Function1) onClick, (Function0) modifier, composer7, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }
@@ -94,7 +94,7 @@ public final class CommentScreenLambda implements n {
     /**
      * Sets mode 0 for CommentItem; commentAction is kept in the modifier field.
      */
-    public CommentScreenLambda(TendOuterClass.CommentInfo commentInfo, k_2 valueCallback, q_2 commentAction, k_2 valueCallback2, int i) {
+    public CommentScreenLambda(TendOuterClass.CommentInfo commentInfo, Function1 valueCallback, Function3 commentAction, Function1 valueCallback2, int i) {
         this.mode = 0;
         this.target = commentInfo;
         this.state = valueCallback;
@@ -106,7 +106,7 @@ public final class CommentScreenLambda implements n {
     /**
      * Sets mode 2; the fields are filled so that case 2 passes onClick, modifier, then state.
      */
-    public CommentScreenLambda(PublishTenderViewModel publishTenderViewModel, a_2 actionCallback, a_2 actionCallback2, k_2 valueCallback, int i) {
+    public CommentScreenLambda(PublishTenderViewModel publishTenderViewModel, Function0 actionCallback, Function0 actionCallback2, Function1 valueCallback, int i) {
         this.mode = 2;
         this.target = publishTenderViewModel;
         this.onClick = actionCallback;
@@ -130,7 +130,7 @@ public final class CommentScreenLambda implements n {
     /**
      * Puts valueCallback in state, which cases 4 and 6 pass as their first argument.
      */
-    public CommentScreenLambda(k_2 valueCallback, f_2 target, f_2 onClick, a_2 actionCallback, int i, int mode) {
+    public CommentScreenLambda(Function1 valueCallback, Function target, Function onClick, Function0 actionCallback, int i, int mode) {
         this.mode = mode;
         this.state = valueCallback;
         this.target = target;

@@ -10,6 +10,7 @@ import io.legado.app.databinding.DialogReplyViewBinding
 import io.legado.app.utils.TimeUtils
 import io.legado.app.utils.setWidthRatio
 import io.legado.app.utils.tintMenu
+import io.legado.app.utils.viewbindingdelegate.viewBinding
 import theme.ThemeColorHelper
 
 /**
@@ -19,7 +20,7 @@ internal class ReplyFragment : BaseDialogFragment(
     R.layout.dialog_reply_view,
     false
 ) {
-    private val binding by com.bumptech.glide.e.V(this) { DialogReplyViewBinding.bind(it.requireView()) }
+    private val binding by viewBinding { DialogReplyViewBinding.bind(it.requireView()) }
     private var parentId: Int? = null
     private var contentId: Int? = null
     private var replyReady: Int? = null

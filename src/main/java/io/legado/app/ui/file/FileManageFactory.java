@@ -8,7 +8,7 @@ import io.legado.app.R$id;
  * Lazy factory chosen by actionType: 0 looks up the title bar search view, 1 builds a PathAdapter,
  * any other value builds a FileAdapter.
  */
-public final class FileManageFactory implements y9.Function0 {
+public final class FileManageFactory implements kotlin.jvm.functions.Function0 {
     public final int actionType;
     public final FileManageActivity activity;
 

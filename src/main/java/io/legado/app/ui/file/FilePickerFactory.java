@@ -6,7 +6,7 @@ import app.helpers.AppUtils;
  * Lazy factory chosen by actionType: 0 builds the dialog's PathAdapter, any other value builds its
  * FileAdapter.
  */
-public final class FilePickerFactory implements y9.Function0 {
+public final class FilePickerFactory implements kotlin.jvm.functions.Function0 {
     public final FilePickerDialog dialog;
     public final int actionType;
 

@@ -49,7 +49,6 @@ import com.google.android.material.search.SearchBar
 import com.google.android.material.textfield.h_2
 import com.google.android.renderscript.Toolkit
 import com.google.zxing.k_2
-import functions.TwoArgCallback
 import io.legado.app.ui.main.my.MyFragment
 import io.legado.app.ui.qrcode.QrCodeActivity
 import io.legado.app.utils.FileResult
@@ -98,7 +97,7 @@ class a_2(val target: Any, val kind: Int) : CallbackToFutureAdapter.Resolver<Any
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        FragmentKt.a(target as TwoArgCallback, requestKey, result)
+        FragmentKt.a(target as (String, Bundle) -> Unit, requestKey, result)
     }
 
     override fun invoke(listener: Any?) {

@@ -1,12 +1,13 @@
 package io.legado.app.ui.book.findbook;
 
 import io.legado.app.ui.widget.recycler.LoadMoreView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one of two objects for the answer screen, chosen by kind. Each call creates a new
  * instance.
  */
-public final class FindbookAnswerFactory implements y9.a_2 {
+public final class FindbookAnswerFactory implements Function0 {
     public final int kind;
     public final FindbookAnswerActivity activity;
 

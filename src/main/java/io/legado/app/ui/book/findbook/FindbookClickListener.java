@@ -2,7 +2,7 @@ package io.legado.app.ui.book.findbook;
 
 import android.view.View;
 
-import fa.u;
+import kotlin.reflect.KProperty;
 
 import io.legado.app.model.ContentDownloader;
 import io.legado.app.ui.book.read.ReadMenu;
@@ -42,12 +42,12 @@ public final class FindbookClickListener implements View.OnClickListener {
             // Repeats the chapter moves of kinds 1 and 2 for a second set of buttons, with the
             // same arguments.
             case 3: {
-                u[] delegatedProperties = ReadAloudDialog.$$delegatedProperties;
+                KProperty[] delegatedProperties = ReadAloudDialog.$$delegatedProperties;
                 ContentDownloader.INSTANCE.moveToPrevChapter(true, false);
                 return;
             }
             default: {
-                u[] delegatedProperties = ReadAloudDialog.$$delegatedProperties;
+                KProperty[] delegatedProperties = ReadAloudDialog.$$delegatedProperties;
                 ContentDownloader.INSTANCE.moveToNextChapter(true);
                 return;
             }

@@ -1,7 +1,10 @@
 package io.legado.app.ui.book.toc;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 // Suspend-state holder that resumes ChapterListLoader.loadChapters
-public final class ChapterListContinuation extends r9.c_2 {
+public final class ChapterListContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -11,7 +14,7 @@ public final class ChapterListContinuation extends r9.c_2 {
 
     final ChapterListLoader this$0;
 
-    public ChapterListContinuation(ChapterListLoader loader, q9.d_2 continuation) {
+    public ChapterListContinuation(ChapterListLoader loader, Continuation continuation) {
         super(continuation);
         this$0 = loader;
     }

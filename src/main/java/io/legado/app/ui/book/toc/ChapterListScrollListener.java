@@ -2,7 +2,7 @@ package io.legado.app.ui.book.toc;
 
 import android.view.View;
 
-import fa.u;
+import kotlin.reflect.KProperty;
 
 /**
  * One handler class for three scroll actions, chosen by mode when it is built.
@@ -22,11 +22,11 @@ public final class ChapterListScrollListener implements View.OnClickListener {
         ChapterListFragment chapterListFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                u[] uVarArr = ChapterListFragment.delegatedProperties;
+                KProperty[] uVarArr = ChapterListFragment.delegatedProperties;
                 chapterListFragment.getLayoutManager().scrollToPositionWithOffset(0, 0);
                 break;
             case 1:
-                u[] uVarArr2 = ChapterListFragment.delegatedProperties;
+                KProperty[] uVarArr2 = ChapterListFragment.delegatedProperties;
                 // An empty list has no last row and itemCount - 1 would be -1, so nothing scrolls.
                 if (chapterListFragment.getAdapter().getItemCount() > 0) {
                     chapterListFragment.getLayoutManager().scrollToPositionWithOffset(chapterListFragment.getAdapter().getItemCount() - 1, 0);
@@ -34,7 +34,7 @@ public final class ChapterListScrollListener implements View.OnClickListener {
                 }
                 break;
             default:
-                u[] uVarArr3 = ChapterListFragment.delegatedProperties;
+                KProperty[] uVarArr3 = ChapterListFragment.delegatedProperties;
                 // An offset of 0 places the current chapter's row at the top edge of the list.
                 chapterListFragment.getLayoutManager().scrollToPositionWithOffset(chapterListFragment.chapterIndex, 0);
                 break;

@@ -57,7 +57,6 @@ import io.legado.app.ui.widget.text.BadgeView
 import io.legado.app.ui.widget.text.ScrollTextView
 import io.legado.app.ui.widget.text.TextInputLayout
 import app.helper.ViewHelper
-import callback.ValueCallback
 
 /**
  * Turns a fragment's already-inflated view into one of many generated binding classes, chosen by
@@ -65,7 +64,7 @@ import callback.ValueCallback
  * has. bindingType is fixed at construction, so one instance always yields the same binding class
  * for every fragment it is given.
  */
-class FragmentBindingFactory(val bindingType: Int) : ValueCallback<Fragment, ViewBinding> {
+class FragmentBindingFactory(val bindingType: Int) : (Fragment) -> ViewBinding {
     /**
      * Binds the fragment's view to the layout binding selected by [bindingType].
      */

@@ -1,12 +1,12 @@
 package io.legado.app.ui.dict.rule;
 
-import n9.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog action chosen by actionType: 0 closes the dialog, any other value reloads the rule from
  * the view model.
  */
-public final class DictRuleEditAction implements y9.Function0 {
+public final class DictRuleEditAction implements kotlin.jvm.functions.Function0 {
     public final DictRuleEditDialog dialog;
     public final int actionType;
 
@@ -15,13 +15,13 @@ public final class DictRuleEditAction implements y9.Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.actionType) {
             case 0:
-                fa.u[] properties = DictRuleEditDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = DictRuleEditDialog.delegatedProperties;
                 // Allowing state loss keeps this from throwing if it runs after the dialog's state
                 // has been saved.
                 this.dialog.dismissAllowingStateLoss();
                 return unit;
             default:
-                fa.u[] properties2 = DictRuleEditDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] properties2 = DictRuleEditDialog.delegatedProperties;
                 DictRuleEditDialog dictRuleEditDialog = this.dialog;
                 // Reapplies the view model's current rule, so any unsaved edits in the form are
                 // replaced.

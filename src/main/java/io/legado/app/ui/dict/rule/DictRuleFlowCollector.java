@@ -2,7 +2,7 @@ package io.legado.app.ui.dict.rule;
 
 import java.util.List;
 
-import n9.Unit;
+import kotlin.Unit;
 
 /**
  * Pushes each emitted rule list into the activity's adapter.
@@ -15,7 +15,7 @@ public final class DictRuleFlowCollector implements kotlinx.coroutines.flow.Flow
     }
 
     @Override
-    public final Object emit(Object obj, q9.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         List list = (List) obj;
         int i = DictRuleActivity.clinitTrigger;
         DictRuleActivity dictRuleActivity = this.activity;

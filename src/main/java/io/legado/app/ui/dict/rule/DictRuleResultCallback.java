@@ -11,7 +11,7 @@ import io.legado.app.ui.file.FileResult;
 import io.legado.app.utils.DialogUtils;
 import io.legado.app.utils.ToastUtils;
 
-import n9.Unit;
+import kotlin.Unit;
 
 /**
  * Routes one activity result by actionType: 0 opens an import dialog for a returned string, 1
@@ -54,11 +54,11 @@ public final class DictRuleResultCallback implements ActivityResultCallback {
                         // dialog and no toast appear.
                         value = null;
                     }
-                    result = n9.Result.constructor_impl(value);
+                    result = kotlin.Result.constructor_impl(value);
                 } catch (Throwable th) {
-                    result = n9.Result.constructor_impl(n9.ResultKt.createFailure(th));
+                    result = kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(th));
                 }
-                Throwable error = n9.Result.exceptionOrNull_impl(result);
+                Throwable error = kotlin.Result.exceptionOrNull_impl(result);
                 if (error != null) {
                     // A null localized message is concatenated as "null".
                     ToastUtils.showToast(dictRuleActivity, "readTextError:" + error.getLocalizedMessage());

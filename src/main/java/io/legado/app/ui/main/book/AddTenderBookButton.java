@@ -3,15 +3,18 @@ package io.legado.app.ui.main.book;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Content of the add-book card: an icon button that calls onClick and takes its icon from
  * PublishComposableSingletons.tenderLambda.
  */
-public final class AddTenderBookButton implements y9.n {
-    public final y9.a_2 onClick;
+public final class AddTenderBookButton implements Function2 {
+    public final Function0 onClick;
 
-    public AddTenderBookButton(y9.a_2 onClick) {
+    public AddTenderBookButton(Function0 onClick) {
         this.onClick = onClick;
     }
 
@@ -34,6 +37,6 @@ public final class AddTenderBookButton implements y9.n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

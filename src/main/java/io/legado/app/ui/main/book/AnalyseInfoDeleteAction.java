@@ -5,8 +5,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import io.legado.app.api.tend.TendOuterClass;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AnalyseInfoDeleteAction implements y9.a_2 {
+public final class AnalyseInfoDeleteAction implements Function0 {
     public final int variant;
     public final Object target;
     public final int index;
@@ -30,11 +33,11 @@ public final class AnalyseInfoDeleteAction implements y9.a_2 {
                 set.remove(((TendOuterClass.AnalyseInfo) snapshotStateList.get(i)).getID());
                 snapshotStateList.remove(i);
                 publishReviewViewModel.selectAnalyse("\u5220\u9664\u6210\u529f\uff01");
-                return n9.d0_2.a;
-            // Other variants only pass index to the y9.k_2 held in target.
+                return Unit.INSTANCE;
+            // Other variants only pass index to the Function1 held in target.
             default:
-                ((y9.k_2) this.target).invoke(Integer.valueOf(this.index));
-                return n9.d0_2.a;
+                ((Function1) this.target).invoke(Integer.valueOf(this.index));
+                return Unit.INSTANCE;
         }
     }
 }

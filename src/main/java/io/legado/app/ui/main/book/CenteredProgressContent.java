@@ -6,12 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws a spinner centered in the Box whose scope was captured at construction. That scope only
  * applies to content of that Box.
  */
-public final class CenteredProgressContent implements y9.n {
+public final class CenteredProgressContent implements Function2 {
     public final BoxScopeInstance boxScope;
 
     public CenteredProgressContent(BoxScopeInstance boxScopeInstance) {
@@ -38,6 +40,6 @@ public final class CenteredProgressContent implements y9.n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

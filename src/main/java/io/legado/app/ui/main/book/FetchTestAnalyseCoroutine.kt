@@ -19,7 +19,7 @@ internal suspend fun PublishTenderViewModel.fetchTestAnalyse(id: Long) {
         if (o.testStatus == TendOuterClass.AnalyseStatus.AnalyseStatus_OK ||
             o.testStatus == TendOuterClass.AnalyseStatus.AnalyseStatus_Err) {
             loading = true
-            chapterFlow.m(o.testStatus)
+            chapterFlow.value = o.testStatus
             // Keyed by result id, so a finished result polled again is inserted at index 0 only
             // once.
             if(!seenUrls.contains(o.id)) { // 新结果插到列表最前

@@ -22,7 +22,7 @@ internal fun launchAnalyseOnSelect(viewModel: PublishTenderViewModel, selectAnal
                     data
                 }
                 // Reached only on success; on any error bookFlow keeps its previous value.
-                viewModel.bookFlow.m(o)
+                viewModel.bookFlow.value = o
             } catch (e: FySysException) {
                 e.printStackTrace()
             } catch (e: FyInternalException) {

@@ -1,11 +1,12 @@
 package io.legado.app.ui.main.book;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Predicate over a LazyListState. Both variant branches apply the same test.
  */
-public final class ListScrolledCheck implements y9.a_2 {
+public final class ListScrolledCheck implements Function0 {
     public final int variant;
     public final LazyListState listState;
     public final float threshold;

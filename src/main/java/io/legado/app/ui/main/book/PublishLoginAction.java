@@ -6,13 +6,18 @@ import androidx.compose.runtime.MutableState;
 import app.helpers.AppUtils;
 import io.legado.app.help.coroutine.CoroutineCallback;
 import io.legado.app.help.coroutine.CoroutineTask;
-import n9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 /**
  * Click action chosen by actionType. In 0 the two states hold Booleans and owner is a PagerState;
  * otherwise they hold Strings and owner is a Function0 run after a successful update.
  */
-public final class PublishLoginAction implements y9.Function0 {
+public final class PublishLoginAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState nameState;
     public final MutableState errorState;
@@ -28,13 +33,13 @@ public final class PublishLoginAction implements y9.Function0 {
                 // The first state becomes false and the second true before the pager work starts.
                 this.nameState.setValue(Boolean.FALSE);
                 this.errorState.setValue(Boolean.TRUE);
-                kotlinx.coroutines.z_2.w(this.scope, null, null, new PagerScrollBlock((PagerState) this.owner, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerScrollBlock((PagerState) this.owner, null));
                 break;
             default:
                 // The stored name is rewritten through l0 before any check, so all checks see the
                 // rewritten value.
-                this.nameState.setValue(kotlin.text.y_2.l0((String) this.nameState.getValue(), " ", "", false));
-                if (kotlin.text.r.C0((String) this.nameState.getValue())) {
+                this.nameState.setValue(StringsKt.replace((String) this.nameState.getValue(), " ", "", false));
+                if (StringsKt.isBlank((String) this.nameState.getValue())) {
                     this.errorState.setValue("用户名不能包含空格");
                 } else if (((String) this.nameState.getValue()).length() > 8) {
                     this.errorState.setValue("用户名不能超过7个字");
@@ -42,13 +47,13 @@ public final class PublishLoginAction implements y9.Function0 {
                     this.errorState.setValue("用户名不能短于2个字");
                 } else {
                     // Only a name that passes every check reaches the update request.
-                    oc.c_2 defaultScope = CoroutineTask.defaultScope;
+                    kotlinx.coroutines.CoroutineScope defaultScope = CoroutineTask.defaultScope;
                     CoroutineTask task = AppUtils.createCoroutine$default(this.scope, null, new io.legado.app.ui.main.login.UpdateUserAction(this.nameState, null), 6);
                     // 20000 ms is a 20 second limit for the update.
                     task.timeoutMillis = 20000L;
                     // On success the handler receives the owner callback and both states; on error
                     // only the error state is updated.
-                    task.successCallback = new CoroutineCallback(null, new io.legado.app.ui.main.login.UpdateUserSuccessHandler((y9.Function0) this.owner, this.nameState, this.errorState, null));
+                    task.successCallback = new CoroutineCallback(null, new io.legado.app.ui.main.login.UpdateUserSuccessHandler((Function0) this.owner, this.nameState, this.errorState, null));
                     task.errorCallback = new CoroutineCallback(null, new io.legado.app.ui.main.login.UpdateUserErrorHandler(this.errorState, null));
                     break;
                 }

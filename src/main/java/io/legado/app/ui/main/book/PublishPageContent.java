@@ -15,7 +15,10 @@ import io.legado.app.ui.main.tenderchat.TenderHomeViewModel;
 
 import java.util.Iterator;
 
-import n9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable body chosen by actionType. The untyped fields mean different things in each branch: 0
@@ -23,7 +26,7 @@ import n9.Unit;
  * (same, with PublishTopicViewModel), any other value tab row (owner TenderHomeViewModel,
  * viewModel PagerState, scope CoroutineScope).
  */
-public final class PublishPageContent implements y9.Function2 {
+public final class PublishPageContent implements Function2 {
     public final Object owner;
     public final Object scope;
     public final Object viewModel;
@@ -45,7 +48,7 @@ public final class PublishPageContent implements y9.Function2 {
                     }
                     // The navigation and action slots are remembered lambdas, so they are rebuilt
                     // only under recomposition with new inputs.
-                    AppBarKt.TopAppBar_GHTll3U(PublishComposableSingletons.topBarLambda, null, ComposableLambdaKt.rememberComposableLambda(978506280, true, new io.legado.app.ui.main.SearchToggleAction((y9.Function0) this.owner, 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(939771039, true, new BookPageActionLambda((PublishReviewViewModel) this.viewModel, (State) this.scope, 0), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+                    AppBarKt.TopAppBar_GHTll3U(PublishComposableSingletons.topBarLambda, null, ComposableLambdaKt.rememberComposableLambda(978506280, true, new io.legado.app.ui.main.SearchToggleAction((Function0) this.owner, 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(939771039, true, new BookPageActionLambda((PublishReviewViewModel) this.viewModel, (State) this.scope, 0), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -62,7 +65,7 @@ public final class PublishPageContent implements y9.Function2 {
                     }
                     // Same layout as the review bar, with the topic view model and different
                     // lambda keys; SearchToggleAction gets variant 2 here instead of 1.
-                    AppBarKt.TopAppBar_GHTll3U(PublishTopicLambdas.topBarLambda, null, ComposableLambdaKt.rememberComposableLambda(1295056610, true, new io.legado.app.ui.main.SearchToggleAction((y9.Function0) this.owner, 2), composer2, 54), ComposableLambdaKt.rememberComposableLambda(2136991243, true, new BookPageActionLambda((PublishTopicViewModel) this.viewModel, (State) this.scope, 1), composer2, 54), 0.0f, null, null, null, composer2, 3462, 242);
+                    AppBarKt.TopAppBar_GHTll3U(PublishTopicLambdas.topBarLambda, null, ComposableLambdaKt.rememberComposableLambda(1295056610, true, new io.legado.app.ui.main.SearchToggleAction((Function0) this.owner, 2), composer2, 54), ComposableLambdaKt.rememberComposableLambda(2136991243, true, new BookPageActionLambda((PublishTopicViewModel) this.viewModel, (State) this.scope, 1), composer2, 54), 0.0f, null, null, null, composer2, 3462, 242);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -86,7 +89,7 @@ public final class PublishPageContent implements y9.Function2 {
                         int i2 = i + 1;
                         // index overflow check
                         if (i < 0) {
-                            kotlin.collections.x_2.h0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TendListState tendListState = (TendListState) next;
@@ -101,11 +104,11 @@ public final class PublishPageContent implements y9.Function2 {
                         Object rememberedValue = composer3.rememberedValue();
                         // The click action is rebuilt only when the scope, pager state or index
                         // changes, or on the tab's first composition.
-                        if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new PageTabClickAction((kotlinx.coroutines.CoroutineScope) this.scope, pagerState, i, 1);
                             composer3.updateRememberedValue(rememberedValue);
                         }
-                        y9.Function0 onClick = (y9.Function0) rememberedValue;
+                        Function0 onClick = (Function0) rememberedValue;
                         composer3.endReplaceGroup();
                         TabKt.Tab_wqdebIU(z, onClick, null, false, ComposableLambdaKt.rememberComposableLambda(-1432903642, true, new HomeComposeLambda(tendListState, 4), composer3, 54), null, 0L, 0L, null, composer3, 24576, 492);
                         i = i2;

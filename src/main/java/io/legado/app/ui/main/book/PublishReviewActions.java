@@ -1,8 +1,14 @@
 package io.legado.app.ui.main.book;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class PublishReviewActions implements y9.a_2 {
+public final class PublishReviewActions implements Function0 {
     public final int variant;
     public final PublishReviewViewModel viewModel;
 
@@ -20,17 +26,17 @@ public final class PublishReviewActions implements y9.a_2 {
                 return Integer.valueOf(this.viewModel.analyseInfos.size());
             case 1:
                 this.viewModel.selectAnalyse("\u957f\u6309\u5220\u9664\u5206\u6790\u5361");
-                return n9.d0_2.a;
+                return Unit.INSTANCE;
             default:
                 PublishReviewViewModel publishReviewViewModel = this.viewModel;
-                kotlinx.coroutines.flow.j1_2 countFlow = publishReviewViewModel.countFlow;
+                MutableStateFlow countFlow = publishReviewViewModel.countFlow;
                 // Submission is skipped while countFlow holds 1. Otherwise each call hands a new
                 // PublishReviewTask to viewModelScope, which is tied to the view model's lifetime.
                 if (((Number) countFlow.getValue()).intValue() != 1) {
                     ((Number) countFlow.getValue()).intValue();
-                    kotlinx.coroutines.z_2.w(ViewModelKt.getViewModelScope(publishReviewViewModel), null, null, new PublishReviewTask(publishReviewViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(publishReviewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishReviewTask(publishReviewViewModel, null));
                 }
-                return n9.d0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

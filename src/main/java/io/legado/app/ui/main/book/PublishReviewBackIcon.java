@@ -6,15 +6,16 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import n9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the back-arrow icon, shared through one static instance.
  */
-public final class PublishReviewBackIcon implements y9.Function2 {
+public final class PublishReviewBackIcon implements Function2 {
     public static final PublishReviewBackIcon instance = new PublishReviewBackIcon();
 
-    @Override // y9.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

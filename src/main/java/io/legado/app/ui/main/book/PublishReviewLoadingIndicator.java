@@ -7,19 +7,20 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import n9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that centres a circular progress indicator while the review page loads.
  */
-public final class PublishReviewLoadingIndicator implements y9.Function2 {
+public final class PublishReviewLoadingIndicator implements Function2 {
     public final BoxScopeInstance $boxScope;
 
     public PublishReviewLoadingIndicator(BoxScopeInstance boxScopeInstance) {
         this.$boxScope = boxScopeInstance;
     }
 
-    @Override // y9.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -33,7 +34,7 @@ public final class PublishReviewLoadingIndicator implements y9.Function2 {
                 // registered key.
                 ComposerKt.traceEventStart(-1739300064, intValue, -1, "io.legado.app.ui.main.book.PublishReviewPage.<anonymous>.<anonymous> (PublishReview.kt:153)");
             }
-            ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(this.$boxScope.align(Modifier.Companion_2, Alignment.Companion_2.getCenter()), 0L, 0.0f, 0L, 0, composer, 0, 30);
+            ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(this.$boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), 0L, 0.0f, 0L, 0, composer, 0, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,15 +6,16 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import n9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the send icon, shared through one static instance.
  */
-public final class PublishReviewSendIcon implements y9.Function2 {
+public final class PublishReviewSendIcon implements Function2 {
     public static final PublishReviewSendIcon instance = new PublishReviewSendIcon();
 
-    @Override // y9.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

@@ -9,16 +9,16 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import io.legado.app.ui.book.source.debug.SourceDebugLambda;
 
-import core.UnitValue;
-import function.ActionCallback;
-import function.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Supplies the top app bar content of the publish-tender page. It only holds references to state
  * owned by the enclosing page, so writes made by the bar's children are visible to the page.
  */
-public final class PublishTenderAppBarContent implements TwoArgCallback {
-    public final ActionCallback onBack;
+public final class PublishTenderAppBarContent implements Function2 {
+    public final Function0 onBack;
     public final MutableState titleState;
     public final MutableState tabState;
     public final MutableState searchState;
@@ -29,7 +29,7 @@ public final class PublishTenderAppBarContent implements TwoArgCallback {
     public final MutableState expandedState;
     public final MutableState dialogState;
 
-    public PublishTenderAppBarContent(ActionCallback onBack, MutableState titleState, MutableState tabState, MutableState searchState, MutableState menuState, PublishTenderViewModel viewModel, MutableIntState pageIndexState, MutableIntState scrollState, MutableState expandedState, MutableState dialogState) {
+    public PublishTenderAppBarContent(Function0 onBack, MutableState titleState, MutableState tabState, MutableState searchState, MutableState menuState, PublishTenderViewModel viewModel, MutableIntState pageIndexState, MutableIntState scrollState, MutableState expandedState, MutableState dialogState) {
         this.onBack = onBack;
         this.titleState = titleState;
         this.tabState = tabState;
@@ -42,7 +42,7 @@ public final class PublishTenderAppBarContent implements TwoArgCallback {
         this.dialogState = dialogState;
     }
 
-    @Override // function.TwoArgCallback
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int changed = ((Number) changedArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -64,6 +64,6 @@ public final class PublishTenderAppBarContent implements TwoArgCallback {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,14 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Stateless back icon for the tender top bar. INSTANCE is registered under key 705514549 in
  * PublishTenderLambdas, which must match the trace key below.
  */
-public final class PublishTenderBackIcon implements y9.n {
+public final class PublishTenderBackIcon implements Function2 {
     public static final PublishTenderBackIcon INSTANCE = new PublishTenderBackIcon();
 
     public PublishTenderBackIcon() {
@@ -32,6 +34,6 @@ public final class PublishTenderBackIcon implements y9.n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

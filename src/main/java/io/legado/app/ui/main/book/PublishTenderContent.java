@@ -8,13 +8,15 @@ import androidx.compose.runtime.State;
 
 import io.legado.app.api.tend.TendOuterClass;
 
-import n9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body for the analysis screen: it reads the current states and passes four remembered
  * callbacks to AnalysingCompose.
  */
-public final class PublishTenderContent implements y9.Function2 {
+public final class PublishTenderContent implements Function2 {
     public final State chapterState;
     public final State statusState;
     public final State analyseInfoState;
@@ -25,7 +27,7 @@ public final class PublishTenderContent implements y9.Function2 {
     public final MutableState errorState;
     public final PublishTenderViewModel viewModel;
 
-    @Override // y9.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -49,43 +51,43 @@ public final class PublishTenderContent implements y9.Function2 {
             composer.startReplaceGroup(-1224400529);
             boolean changed = composer.changed(this.nameState) | composer.changedInstance(this.scope) | composer.changed(this.pagerState);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // The states are passed in the order PublishLoginAction's constructor takes them,
                 // with the pager as owner and actionType 0.
                 rememberedValue = new PublishLoginAction(this.scope, this.errorState, this.nameState, this.pagerState, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            y9.Function0 action = (y9.Function0) rememberedValue;
+            Function0 action = (Function0) rememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
             boolean changed2 = composer.changed(this.nameState) | composer.changedInstance(this.viewModel);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changed2 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 // Rebuilt only when the name state or view model changes; errorState is captured
                 // too but is not a key.
                 rememberedValue2 = new PublishTenderAction(this.viewModel, 4, this.errorState, this.nameState);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            y9.Function0 action2 = (y9.Function0) rememberedValue2;
+            Function0 action2 = (Function0) rememberedValue2;
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean changedInstance = composer.changedInstance(this.viewModel);
             Object rememberedValue3 = composer.rememberedValue();
-            if (changedInstance || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new io.legado.app.ui.book.changesource.PagerPageCountProvider(this.viewModel, 24);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            y9.Function0 action3 = (y9.Function0) rememberedValue3;
+            Function0 action3 = (Function0) rememberedValue3;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             boolean changedInstance2 = composer.changedInstance(this.viewModel) | composer.changed(this.chapterState);
             Object rememberedValue4 = composer.rememberedValue();
-            if (changedInstance2 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 // Keyed on the view model and chapter state, the two values it captures.
                 rememberedValue4 = new coil3.d_2(25, this.viewModel, this.chapterState);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            y9.Function0 action4 = (y9.Function0) rememberedValue4;
+            Function0 action4 = (Function0) rememberedValue4;
             composer.endReplaceGroup();
             // Status is read at composition time, so a status change recomposes this body.
             io.legado.app.ui.main.tenderchat.TenderAnalyseComposeKt.AnalysingCompose(null, novelName, str, 20, action, action2, action3, action4, (TendOuterClass.AnalyseStatus) this.statusState.getValue(), composer, 3072);

@@ -5,13 +5,15 @@ import androidx.compose.material.icons.automirrored.filled.SendKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Stateless send icon for the tender screen. INSTANCE is wrapped once by
  * PublishTenderLambdas.sendIconLambda under key 1559099844, and the trace key below must stay
  * equal to it.
  */
-public final class PublishTenderSendIcon implements y9.n {
+public final class PublishTenderSendIcon implements Function2 {
     public static final PublishTenderSendIcon INSTANCE = new PublishTenderSendIcon();
 
     public PublishTenderSendIcon() {
@@ -34,6 +36,6 @@ public final class PublishTenderSendIcon implements y9.n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,14 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Back icon for the topic screen's top bar. It has the same shape as the tender one but is
  * registered under key -572998017 in PublishTopicLambdas.
  */
-public final class PublishTopicBackIcon implements y9.n {
+public final class PublishTopicBackIcon implements Function2 {
     public static final PublishTopicBackIcon INSTANCE = new PublishTopicBackIcon();
 
     public PublishTopicBackIcon() {
@@ -32,6 +34,6 @@ public final class PublishTopicBackIcon implements y9.n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,14 @@
 package io.legado.app.ui.main.book;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PublishTopicPlanAction implements y9.a_2 {
+public final class PublishTopicPlanAction implements Function0 {
     public final int variant;
     public final PublishTopicViewModel viewModel;
 
@@ -17,18 +23,18 @@ public final class PublishTopicPlanAction implements y9.a_2 {
             case 0:
                 // Variant 0 only shows a fixed message through viewModelScope. Nothing is
                 // submitted.
-                kotlinx.coroutines.z_2.w(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ShowMessageCoroutine("正在规划中", null), 3);
-                return n9.d0_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMessageCoroutine("正在规划中", null));
+                return Unit.INSTANCE;
             default:
                 PublishTopicViewModel publishTopicViewModel = this.viewModel;
-                kotlinx.coroutines.flow.j1_2 countFlow = publishTopicViewModel.countFlow;
+                MutableStateFlow countFlow = publishTopicViewModel.countFlow;
                 // Submission is skipped while countFlow holds 1. Otherwise every call passes a new
                 // PublishTopicSubmit to viewModelScope, so repeated taps can start several.
                 if (((Number) countFlow.getValue()).intValue() != 1) {
                     ((Number) countFlow.getValue()).intValue();
-                    kotlinx.coroutines.z_2.w(ViewModelKt.getViewModelScope(publishTopicViewModel), null, null, new PublishTopicSubmit(publishTopicViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(publishTopicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishTopicSubmit(publishTopicViewModel, null));
                 }
-                return n9.d0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

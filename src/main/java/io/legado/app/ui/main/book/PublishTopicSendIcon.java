@@ -5,12 +5,14 @@ import androidx.compose.material.icons.automirrored.filled.SendKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Send icon for the topic screen, wrapped once by PublishTopicLambdas.sendIconLambda. Its trace
  * key 1460233998 has to stay in step with that registration.
  */
-public final class PublishTopicSendIcon implements y9.n {
+public final class PublishTopicSendIcon implements Function2 {
     public static final PublishTopicSendIcon INSTANCE = new PublishTopicSendIcon();
 
     public PublishTopicSendIcon() {
@@ -32,6 +34,6 @@ public final class PublishTopicSendIcon implements y9.n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package io.legado.app.ui.main.book;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
-public final class SliderValueChangeHandler implements y9.k_2 {
-    public final y9.k_2 onChange;
+public final class SliderValueChangeHandler implements Function1 {
+    public final Function1 onChange;
     public final MutableState state;
     public final float rangeStart;
     public final float rangeEnd;
     public final int lowerBound;
     public final int upperBound;
 
-    public SliderValueChangeHandler(y9.k_2 onChange, MutableState mutableState, float rangeStart, float rangeEnd, int lowerBound, int upperBound) {
+    public SliderValueChangeHandler(Function1 onChange, MutableState mutableState, float rangeStart, float rangeEnd, int lowerBound, int upperBound) {
         this.onChange = onChange;
         this.state = mutableState;
         this.rangeStart = rangeStart;
@@ -29,8 +32,8 @@ public final class SliderValueChangeHandler implements y9.k_2 {
         float end = this.rangeEnd;
         float start = this.rangeStart;
         // The reported value is ten raised to an exponent derived from the slider position.
-        Integer result = fa.g0_2.R((int) (float) Math.pow(10.0f, android.support.v4.media.a_2.b(end, start, floatValue, start)), this.lowerBound, this.upperBound);
+        Integer result = RangesKt.coerceIn((int) (float) Math.pow(10.0f, android.support.v4.media.a_2.b(end, start, floatValue, start)), this.lowerBound, this.upperBound);
         this.onChange.invoke(result);
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,16 @@ import io.legado.app.ui.main.tenderchat.TenderAnalyseComposeKt;
 import io.legado.app.ui.main.tenderchat.TenderChatUi;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recompose entry for seven small screens selected by variant. firstArg and secondArg are cast per
  * variant, so callers must pass the types that variant expects.
  */
-public final class TenderComposeRouter implements y9.n {
+public final class TenderComposeRouter implements Function2 {
     public final int variant;
     public final Object firstArg;
     public final Object secondArg;
@@ -50,46 +54,46 @@ public final class TenderComposeRouter implements y9.n {
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Here firstArg must be an ArrayList and secondArg a Modifier.
                 PublishTenderFields.testResultPage((ArrayList) this.firstArg, (Modifier) this.secondArg, composer, updateChangedFlags);
-                return n9.d0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PublishTopicScreens.publishTopicPage((Long) this.firstArg, (y9.a_2) this.secondArg, composer2, updateChangedFlags2);
-                return n9.d0_2.a;
+                PublishTopicScreens.publishTopicPage((Long) this.firstArg, (Function0) this.secondArg, composer2, updateChangedFlags2);
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PublishTopicScreens.publishTopicCompose((PaddingValues) this.firstArg, (PublishTopicViewModel) this.secondArg, composer3, updateChangedFlags3);
-                return n9.d0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The flag locals are shared between cases, but each case assigns its local before
                 // use, so no value carries across variants.
                 updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HomeComposeKt.hotDiscussion((y9.k_2) this.firstArg, (HomeViewModel) this.secondArg, composer4, updateChangedFlags3);
-                return n9.d0_2.a;
+                HomeComposeKt.hotDiscussion((Function1) this.firstArg, (HomeViewModel) this.secondArg, composer4, updateChangedFlags3);
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                LoginComposeKt.UpdateUser((y9.a_2) this.firstArg, (String) this.secondArg, composer5, updateChangedFlags4);
-                return n9.d0_2.a;
+                LoginComposeKt.UpdateUser((Function0) this.firstArg, (String) this.secondArg, composer5, updateChangedFlags4);
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TenderAnalyseComposeKt.TenderCard((TendOuterClass.SourceInfo) this.firstArg, (y9.a_2) this.secondArg, composer6, updateChangedFlags4);
-                return n9.d0_2.a;
+                TenderAnalyseComposeKt.TenderCard((TendOuterClass.SourceInfo) this.firstArg, (Function0) this.secondArg, composer6, updateChangedFlags4);
+                return Unit.INSTANCE;
             // Every variant above 5, not only 6, lands here and renders MyAvatarMessageCard.
             default:
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TenderChatUi.MyAvatarMessageCard((y9.k_2) this.firstArg, (String) this.secondArg, composer7, updateChangedFlags4);
-                return n9.d0_2.a;
+                TenderChatUi.MyAvatarMessageCard((Function1) this.firstArg, (String) this.secondArg, composer7, updateChangedFlags4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -45,6 +45,8 @@ import java.util.logging.FileHandler
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SealedClassSerializer
 
 /**
  * Builds the value picked by type; most branches create a new object on every call. Codes with no
@@ -202,11 +204,11 @@ internal class ValueFactory(
                     BookReviewDetailRouteSerializer,
                     PublishReviewRouteSerializer
                 )
-                sc.f_2(
+                @OptIn(InternalSerializationApi::class) SealedClassSerializer(
+                    "io.legado.app.ui.main.home.Route",
                     baseClass,
                     subclasses,
                     serializers,
-                    emptyArray<Annotation>()
                 )
             }
             9 -> BookshelfDefaults.createDefault()

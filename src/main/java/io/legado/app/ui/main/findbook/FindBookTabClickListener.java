@@ -2,7 +2,7 @@ package io.legado.app.ui.main.findbook;
 
 import android.view.View;
 
-import reflect.DerivedStateFactory;
+import kotlin.reflect.KProperty;
 import theme.ThemeColorHelper;
 
 /**
@@ -23,7 +23,7 @@ public final class FindBookTabClickListener implements View.OnClickListener {
         FindBookFragment findBookFragment = this.fragment;
         switch (this.tabIndex) {
             case 0:
-                DerivedStateFactory[] derivedStateFactoryArr = FindBookFragment.propertyDelegates;
+                KProperty[] derivedStateFactoryArr = FindBookFragment.propertyDelegates;
                 // Skips the click while a load is running, so repeated taps cannot start
                 // overlapping loads.
                 if (!findBookFragment.getLoadMoreView().isLoading) {

@@ -4,15 +4,15 @@ import io.legado.app.api.novel.NovelOuterClass
 import io.legado.app.api.tend.TendOuterClass
 
 internal class AnalyseInfoCallback(
-    private val callback: ValueCallback,
+    private val callback: (Any?) -> Unit,
     private val info: TendOuterClass.AnalyseInfo,
     private val kind: Int,
-) : ActionCallback {
+) : () -> Unit {
 
     /**
      * This constructor always uses kind 0, the NovelInfo case.
      */
-    constructor(info: TendOuterClass.AnalyseInfo, callback: ValueCallback) : this(callback, info, 0)
+    constructor(info: TendOuterClass.AnalyseInfo, callback: (Any?) -> Unit) : this(callback, info, 0)
 
     override fun invoke() {
         // Kind 0 passes a NovelInfo built from info, and 1 passes the tend source ID. Any other

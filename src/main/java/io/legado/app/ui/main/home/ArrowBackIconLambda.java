@@ -6,14 +6,14 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import function.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the auto-mirrored back arrow with no content description. Stateless, so one instance is
  * shared.
  */
-public final class ArrowBackIconLambda implements TwoArgCallback {
+public final class ArrowBackIconLambda implements Function2 {
     public static final ArrowBackIconLambda instance = new ArrowBackIconLambda();
 
     @Override
@@ -32,6 +32,6 @@ public final class ArrowBackIconLambda implements TwoArgCallback {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ class BookReviewDetailItem(
     val onAnalyseClick: (List<TendOuterClass.AnalyseInfo>) -> Unit,
     val onAnalyseLongClick: (TendOuterClass.AnalyseInfo) -> Unit,
     val commentState: State<TendOuterClass.CommentInfo?>,
-    val onCommentReply: y9.q_2,
+    val onCommentReply: (Long, String, String) -> Unit,
     val onCommentLike: (TendOuterClass.CommentInfo) -> Unit,
     val replyState: State<TendOuterClass.ReplyInfo?>
 ) : @Composable LazyItemScope.() -> Unit {

@@ -7,22 +7,22 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import io.legado.app.api.tend.TendOuterClass;
 import io.legado.app.ui.main.SearchToggleAction;
-import n9.d0_2;
-import y9.a_2;
-import y9.k_2;
-import y9.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar for the review detail page. It shows a title from the feel info, a back action and the
  * like and report actions.
  */
-public final class BookReviewTopBarLambda implements n {
+public final class BookReviewTopBarLambda implements Function2 {
     public final TendOuterClass.FeelInfo feelInfo;
-    public final a_2 onBack;
-    public final k_2 onLike;
-    public final k_2 onReport;
+    public final Function0 onBack;
+    public final Function1 onLike;
+    public final Function1 onReport;
 
-   public BookReviewTopBarLambda(TendOuterClass.FeelInfo feelInfo, a_2 actionCallback, k_2 valueCallback, k_2 valueCallback2)
+   public BookReviewTopBarLambda(TendOuterClass.FeelInfo feelInfo, Function0 actionCallback, Function1 valueCallback, Function1 valueCallback2)
     {
         this.feelInfo = feelInfo;
         this.onBack = actionCallback;
@@ -54,6 +54,6 @@ public final class BookReviewTopBarLambda implements n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

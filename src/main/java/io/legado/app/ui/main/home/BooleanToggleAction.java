@@ -2,20 +2,20 @@ package io.legado.app.ui.main.home;
 
 import androidx.compose.runtime.MutableState;
 
-import n9.d0_2;
-import y9.a_2;
-import y9.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The state holds an Integer for kind 0 and a Boolean for any other kind.
  */
-public final class BooleanToggleAction implements k_2 {
+public final class BooleanToggleAction implements Function1 {
     // 0 adjusts a counter, otherwise runs the action and clears a flag
     public final int kind;
-    public final a_2 onAction;
+    public final Function0 onAction;
     public final MutableState counter;
 
-    public BooleanToggleAction(a_2 actionCallback, MutableState mutableState, int i) {
+    public BooleanToggleAction(Function0 actionCallback, MutableState mutableState, int i) {
         this.kind = i;
         this.onAction = actionCallback;
         this.counter = mutableState;
@@ -36,7 +36,7 @@ public final class BooleanToggleAction implements k_2 {
                 } else {
                     counter.setValue(((Number) counter.getValue()).intValue() - 1);
                 }
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // False does nothing. The flag is cleared only after the action returns, so an
@@ -45,7 +45,7 @@ public final class BooleanToggleAction implements k_2 {
                     this.onAction.invoke();
                     this.counter.setValue(Boolean.FALSE);
                 }
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,16 +12,16 @@ import io.legado.app.ui.main.tenderchat.TenderDetailKt;
 import io.legado.app.ui.main.tenderchat.TenderDetailViewModel;
 import io.legado.app.ui.main.tenderchat.TenderHomeKt;
 
-import core.UnitValue;
-import function.ActionCallback;
-import function.TwoArgCallback;
-import function.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restarts one of several composables chosen by kind. Each kind expects first, second and third to
  * have the types cast below, otherwise invoke throws ClassCastException.
  */
-public final class ComposableDispatch implements TwoArgCallback {
+public final class ComposableDispatch implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -45,16 +45,16 @@ public final class ComposableDispatch implements TwoArgCallback {
         // skipping.
         switch (kind) {
             case 0:
-                BookReviewComposeKt.bookReviewCard((TendOuterClass.FeelSimple) this.first, (ValueCallback) this.second, (ValueCallback) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BookReviewComposeKt.bookReviewCard((TendOuterClass.FeelSimple) this.first, (Function1) this.second, (Function1) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 1:
-                MessageComposeKt.inputDialog((String) this.first, (ValueCallback) this.second, (ActionCallback) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MessageComposeKt.inputDialog((String) this.first, (Function1) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 2:
-                MessageComposeKt.confirmDialog((String) this.first, (ActionCallback) this.second, (ActionCallback) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MessageComposeKt.confirmDialog((String) this.first, (Function0) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 3:
-                TenderAnalyseComposeKt.analyzingCard((AnalyzingRoute) this.first, (ActionCallback) this.second, (ActionCallback) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TenderAnalyseComposeKt.analyzingCard((AnalyzingRoute) this.first, (Function0) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 4:
                 TenderDetailKt.sourceInfoCard((Modifier) this.first, (TendOuterClass.SourceInfo) this.second, (TenderDetailViewModel) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -62,21 +62,21 @@ public final class ComposableDispatch implements TwoArgCallback {
             case 5:
                 // For kind 5 the arguments go in as second, first, third, matching
                 // analyseInfoCard's parameter order.
-                TenderChatUi.analyseInfoCard((ValueCallback) this.second, (TendOuterClass.AnalyseInfo) this.first, (String) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TenderChatUi.analyseInfoCard((Function1) this.second, (TendOuterClass.AnalyseInfo) this.first, (String) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             // Covers kind 6 and any unlisted value.
             default:
-                TenderHomeKt.homeTopBar((ActionCallback) this.first, (ValueCallback) this.second, (ActionCallback) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TenderHomeKt.homeTopBar((Function0) this.first, (Function1) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Builds kind 5 directly. The request goes into second and the item into first, which is the
      * slot mapping case 5 expects.
      */
-    public ComposableDispatch(ValueCallback request, TendOuterClass.AnalyseInfo item, String persistentState, int flags) {
+    public ComposableDispatch(Function1 request, TendOuterClass.AnalyseInfo item, String persistentState, int flags) {
         this.kind = 5;
         this.second = request;
         this.first = item;

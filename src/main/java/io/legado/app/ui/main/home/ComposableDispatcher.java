@@ -5,14 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.legado.app.ui.main.tenderchat.TenderChatUi;
 
-import core.UnitValue;
-import function.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts one text composable chosen by kind. 0 is book labels, 1 to 3 are chat title, content
  * and hint, and any other value is label text.
  */
-public final class ComposableDispatcher implements TwoArgCallback {
+public final class ComposableDispatcher implements Function2 {
     public final int kind;
     public final String text;
     public final int changedFlags;
@@ -46,6 +46,6 @@ public final class ComposableDispatcher implements TwoArgCallback {
                 TenderChatUi.labelText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,8 @@ class DefaultLambda(val id: Int) : (Any?) -> Any? {
                 Unit
             }
             1 -> {
-                val builder: xc.h_2 = p1 as xc.h_2
-                builder.c = true
+                val builder: kotlinx.serialization.json.JsonBuilder = p1 as kotlinx.serialization.json.JsonBuilder
+                builder.ignoreUnknownKeys = true
                 Unit
             }
             2 -> {
@@ -135,13 +135,13 @@ class DefaultLambda(val id: Int) : (Any?) -> Any? {
                 Unit
             }
             26 -> {
-                val element: q9.g = p1 as q9.g
+                val element: kotlin.coroutines.CoroutineContext.Element = p1 as kotlin.coroutines.CoroutineContext.Element
                 // Returns null when the element is not a kotlinx.coroutines.s, instead of
                 // throwing.
                 element as? kotlinx.coroutines.s
             }
             27 -> {
-                val items: lc.j<*> = p1 as lc.j<*>
+                val items: Sequence<*> = p1 as Sequence<*>
                 items.iterator()
             }
             // Returns the argument unchanged.

@@ -6,16 +6,16 @@ import androidx.compose.ui.Modifier;
 
 import io.legado.app.api.tend.TendOuterClass;
 import io.legado.app.ui.main.user.UserComposables;
-import n9.d0_2;
-import y9.a_2;
-import y9.k_2;
-import y9.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for one of two screens. Each instance re-invokes its screen with the arguments
  * captured when it was built, so new values need a new instance.
  */
-public final class FeelInfoLambda implements n {
+public final class FeelInfoLambda implements Function2 {
     // 0 recomposes the user feel detail, 1 the user page content
     public final int kind;
     /**
@@ -26,15 +26,15 @@ public final class FeelInfoLambda implements n {
     public final Object feelInfo;
     public final Object userId;
     public final Object action;
-    public final k_2 onBack;
-    public final k_2 onLike;
+    public final Function1 onBack;
+    public final Function1 onLike;
     public final Object viewModel;
-    public final k_2 onShare;
+    public final Function1 onShare;
     public final int changedFlags;
 
-    public FeelInfoLambda(Modifier modifier, TendOuterClass.GetFeelInfoResponse getFeelInfoResponse, Long l, Integer num, k_2 valueCallback,
-                                                  k_2 valueCallback2, BookReviewViewModel bookReviewViewModel,
-                                                  k_2 valueCallback3, int i) {
+    public FeelInfoLambda(Modifier modifier, TendOuterClass.GetFeelInfoResponse getFeelInfoResponse, Long l, Integer num, Function1 valueCallback,
+                                                  Function1 valueCallback2, BookReviewViewModel bookReviewViewModel,
+                                                  Function1 valueCallback3, int i) {
         this.kind = 0;
         this.modifier = modifier;
         this.feelInfo = getFeelInfoResponse;
@@ -48,11 +48,11 @@ public final class FeelInfoLambda implements n {
     }
 
     public FeelInfoLambda(String str,
-                                                  a_2 actionCallback, a_2 actionCallback2, k_2 valueCallback,
-                                                  k_2 valueCallback2, k_2 valueCallback3,
-                                                  k_2 valueCallback4, a_2 actionCallback3, int i) {
-        // In this form modifier holds the String, feelInfo, userId and viewModel hold a_2
-        // callbacks, and action holds the fourth k_2.
+                                                  Function0 actionCallback, Function0 actionCallback2, Function1 valueCallback,
+                                                  Function1 valueCallback2, Function1 valueCallback3,
+                                                  Function1 valueCallback4, Function0 actionCallback3, int i) {
+        // In this form modifier holds the String, feelInfo, userId and viewModel hold Function0
+        // callbacks, and action holds the fourth Function1.
         this.kind = 1;
         this.modifier = str;
         this.feelInfo = actionCallback;
@@ -79,10 +79,10 @@ public final class FeelInfoLambda implements n {
                 TendOuterClass.GetFeelInfoResponse getFeelInfoResponse = (TendOuterClass.GetFeelInfoResponse) this.feelInfo;
                 Long l = (Long) this.userId;
                 Integer num = (Integer) this.action;
-                k_2 onBack = this.onBack;
-                k_2 onLike = this.onLike;
+                Function1 onBack = this.onBack;
+                Function1 onLike = this.onLike;
                 HomeSection.UserFeelDetail(modifier, getFeelInfoResponse, l, num, onBack, onLike, (BookReviewViewModel) this.viewModel, this.onShare, composer, updateChangedFlags);
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p0;
@@ -90,13 +90,13 @@ public final class FeelInfoLambda implements n {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Callbacks go out in constructor order, so onShare comes before action even
                 // though the field names suggest otherwise.
-                UserComposables.UserScreen((String) this.modifier, (a_2) this.feelInfo,
-                        (a_2) this.userId,
+                UserComposables.UserScreen((String) this.modifier, (Function0) this.feelInfo,
+                        (Function0) this.userId,
                         this.onBack, this.onLike,
-                        this.onShare, (k_2) this.action,
-                        (a_2) this.viewModel, composer,
+                        this.onShare, (Function1) this.action,
+                        (Function0) this.viewModel, composer,
                         updateChangedFlags);
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,48 +5,48 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import io.legado.app.api.tend.TendOuterClass;
-import n9.d0_2;
-import n9.f_2;
-import y9.a_2;
-import y9.k_2;
-import y9.n;
-import y9.q_2;
+import kotlin.Unit;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart block that re-invokes one of two review detail composables with the arguments captured
  * at construction.
  */
-public final class FeelInfoPageLambda implements n {
+public final class FeelInfoPageLambda implements Function2 {
     // 0 recomposes the review detail, 1 the review detail page
     public final int kind;
     public final TendOuterClass.GetFeelInfoResponse feelInfo;
     /**
-     * content holds a Modifier for kind 0 and an a_2 for kind 1. onSubmit holds a q_2 or a k_2.
+     * content holds a Modifier for kind 0 and a Function0 for kind 1. onSubmit holds a Function3 or a Function1.
      * invoke casts by kind, so a mismatch throws ClassCastException.
      */
     public final Object content;
     public final Long userId;
     public final Integer count;
-    public final k_2 onSelect;
-    public final f_2 onSubmit;
+    public final Function1 onSelect;
+    public final Function onSubmit;
     public final BookReviewViewModel viewModel;
-    public final k_2 onAction;
-    public final k_2 onRefresh;
+    public final Function1 onAction;
+    public final Function1 onRefresh;
     public final int changedFlags;
 
     public FeelInfoPageLambda(TendOuterClass.GetFeelInfoResponse getFeelInfoResponse,
                                               Modifier modifier, Long l, Integer num,
-                                              q_2 commentAction,
+                                              Function3 commentAction,
                                               BookReviewViewModel bookReviewViewModel,
-                                              k_2 valueCallback,
-                                              k_2 valueCallback2,
-                                              k_2 valueCallback3, int i) {
+                                              Function1 valueCallback,
+                                              Function1 valueCallback2,
+                                              Function1 valueCallback3, int i) {
         this.kind = 0;
         this.feelInfo = getFeelInfoResponse;
         this.content = modifier;
         this.userId = l;
         this.count = num;
-        // The comment action is stored in onSubmit and cast back to q_2 in invoke.
+        // The comment action is stored in onSubmit and cast back to Function3 in invoke.
         this.onSubmit = commentAction;
         this.viewModel = bookReviewViewModel;
         // The field names differ from the parameters, but invoke passes onAction, onSelect and
@@ -58,10 +58,10 @@ public final class FeelInfoPageLambda implements n {
     }
 
     public FeelInfoPageLambda(TendOuterClass.GetFeelInfoResponse getFeelInfoResponse, Long l,
-                                              Integer num, k_2 valueCallback,
-                                              k_2 valueCallback2, a_2 actionCallback,
-                                              BookReviewViewModel bookReviewViewModel, k_2 valueCallback3,
-                                              k_2 valueCallback4, int i) {
+                                              Integer num, Function1 valueCallback,
+                                              Function1 valueCallback2, Function0 actionCallback,
+                                              BookReviewViewModel bookReviewViewModel, Function1 valueCallback3,
+                                              Function1 valueCallback4, int i) {
         this.kind = 1;
         this.feelInfo = getFeelInfoResponse;
         this.userId = l;
@@ -88,11 +88,11 @@ public final class FeelInfoPageLambda implements n {
                 TendOuterClass.GetFeelInfoResponse getFeelInfoResponse = this.feelInfo;
                 Modifier modifier = (Modifier) this.content;
                 HomeSection.BookReviewDetail(getFeelInfoResponse, modifier,
-                        this.userId, this.count, (q_2) this.onSubmit,
+                        this.userId, this.count, (Function3) this.onSubmit,
                         this.viewModel, this.onAction,
                         this.onSelect, this.onRefresh, composer,
                         updateChangedFlags);
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -100,17 +100,17 @@ public final class FeelInfoPageLambda implements n {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TendOuterClass.GetFeelInfoResponse getFeelInfoResponse = this.feelInfo;
                 BookReviewViewModel bookReviewViewModel = this.viewModel;
-                k_2 valueCallback = this.onRefresh;
+                Function1 valueCallback = this.onRefresh;
                 // Here onSubmit holds the fourth value callback and is passed last, after
                 // onRefresh.
-                k_2 valueCallback2 = (k_2) this.onSubmit;
+                Function1 valueCallback2 = (Function1) this.onSubmit;
                 HomeSection.BookReviewDetailPage(getFeelInfoResponse,
                         this.userId, this.count,
                         this.onAction, this.onSelect,
-                        (a_2) this.content, bookReviewViewModel,
+                        (Function0) this.content, bookReviewViewModel,
                         valueCallback, valueCallback2, composer,
                         updateChangedFlags);
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FeelListEffect(
     private val gridState: LazyStaggeredGridState,
-    private val pendingReports: MutableMap<Int, kotlinx.coroutines.c1_2>,
+    private val pendingReports: MutableMap<Int, kotlinx.coroutines.Job>,
     private val reportedItems: MutableSet<Int>,
     private val scope: CoroutineScope,
     private val feelList: List<TendOuterClass.FeelSimple>,

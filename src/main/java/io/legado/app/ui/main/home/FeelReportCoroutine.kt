@@ -12,8 +12,8 @@ import kotlinx.coroutines.delay
 private suspend fun FeelReportCoroutine(
     feelList: List<TendOuterClass.FeelSimple>,
     item: androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo,
-    对书评行为上报: TwoArgCallback,
-    推荐反馈: TwoArgCallback,
+    对书评行为上报: (Any?, Any?) -> Any?,
+    推荐反馈: (Any?, Any?) -> Any?,
     reportedItems: MutableSet<Int>,
     pendingReports: MutableMap<Int, kotlinx.coroutines.Job>,
 ) {

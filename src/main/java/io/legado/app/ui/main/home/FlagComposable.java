@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import n9.d0_2;
-import y9.k_2;
-import y9.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for the like button. flags is passed unchanged, while changedFlags gets the force
  * bit.
  */
-public final class FlagComposable implements n {
+public final class FlagComposable implements Function2 {
     public final boolean enabled;
-    public final k_2 onClick;
+    public final Function1 onClick;
     public final Modifier modifier;
     public final int changedFlags;
     public final int flags;
@@ -23,7 +23,7 @@ public final class FlagComposable implements n {
      * changedFlags comes before flags here, and LikeButton takes them in the same order after the
      * composer.
      */
-    public FlagComposable(boolean enabled, k_2 callback, Modifier modifier, int changedFlags, int flags) {
+    public FlagComposable(boolean enabled, Function1 callback, Modifier modifier, int changedFlags, int flags) {
         this.enabled = enabled;
         this.onClick = callback;
         this.modifier = modifier;
@@ -39,6 +39,6 @@ public final class FlagComposable implements n {
         Modifier modifier = this.modifier;
         int i = this.flags;
         HomeSection.LikeButton(this.enabled, this.onClick, modifier, composer, updateChangedFlags, i);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

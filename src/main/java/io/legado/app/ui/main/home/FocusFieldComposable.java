@@ -5,26 +5,26 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusManager;
 
-import n9.d0_2;
-import y9.a_2;
-import y9.k_2;
-import y9.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for the reply input box. Every value, including the focus manager, is the one
  * captured when the block was built.
  */
-public final class FocusFieldComposable implements n {
+public final class FocusFieldComposable implements Function2 {
     public final FocusManager focusManager;
     public final String text;
     public final int index;
-    public final a_2 onSearch;
-    public final k_2 onChange;
+    public final Function0 onSearch;
+    public final Function1 onChange;
     public final Modifier modifier;
     public final int changedFlags;
 
     public FocusFieldComposable(FocusManager focusManager, String str, int i,
-                                a_2 onSearch, k_2 onChange, Modifier modifier, int i2) {
+                                Function0 onSearch, Function1 onChange, Modifier modifier, int i2) {
         this.focusManager = focusManager;
         this.text = str;
         this.index = i;
@@ -41,9 +41,9 @@ public final class FocusFieldComposable implements n {
         // The incoming flags are dropped. Setting the lowest bit forces the restarted call to run.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         FocusManager focusManager = this.focusManager;
-        k_2 onChange = this.onChange;
+        Function1 onChange = this.onChange;
         HomeSection.ReplyInputBox(focusManager, this.text, this.index, this.onSearch, onChange, this.modifier, composer,
                 updateChangedFlags);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

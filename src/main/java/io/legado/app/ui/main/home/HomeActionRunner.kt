@@ -94,11 +94,11 @@ class HomeActionRunner(val caseId: Int, val receiver: Any?, val payload: Any?) :
             if (map.isEmpty()) emptyMap<String, Int>() else map
         }
         else -> {
-            // Each constant's name is passed to descriptor.j with false, in array order.
-            val values = (receiver as wc.z_2).b as Array<Enum<*>>
-            val descriptor: wc.d1_2 = wc.y_2(payload as String, values.size)
+            // Each constant's name is passed to descriptor.addElement with false, in array order.
+            val values = (receiver as kotlinx.serialization.internal.EnumSerializer<*>).values as Array<Enum<*>>
+            val descriptor: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor = kotlinx.serialization.internal.EnumDescriptor(payload as String, values.size)
             for (value in values) {
-                descriptor.j(value.name, false)
+                descriptor.addElement(value.name, false)
             }
             descriptor
         }

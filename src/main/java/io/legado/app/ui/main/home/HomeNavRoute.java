@@ -16,5 +16,5 @@ import kotlinx.serialization.Serializable;
 public abstract class HomeNavRoute {
     public static final HomeSerializerCompanion Companion = new HomeSerializerCompanion();
     // Lazily built serializer, shared by all callers.
-    public static final Object cachedSerializer = com.bumptech.glide.e.H(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(10));
+    public static final Object cachedSerializer = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(10));
 }

@@ -27,13 +27,13 @@ public final class HomeViewModelAction2 implements Function0 {
             case 1:
                 {
                     HomeViewModel homeViewModel = this.viewModel;
-                    kotlinx.coroutines.flow.j1_2 loading = homeViewModel.loading;
+                    kotlinx.coroutines.flow.MutableStateFlow loading = homeViewModel.loading;
                     // Starts a load only when none is already running.
                     if (!(Boolean) loading.getValue()) {
                         // The flag is set before the launch, so a second call made meanwhile sees
                         // true and starts nothing.
-                        loading.n(null, Boolean.TRUE);
-                        kotlinx.coroutines.z_2.w(ViewModelKt.getViewModelScope(homeViewModel), null, null, new FetchReviewsCoroutine(homeViewModel, null), 3);
+                        loading.setValue(Boolean.TRUE);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchReviewsCoroutine(homeViewModel, null));
                     }
                     return Unit.INSTANCE;
                 }
@@ -43,12 +43,12 @@ public final class HomeViewModelAction2 implements Function0 {
             case 3:
                 {
                     HomeViewModel homeViewModel = this.viewModel;
-                    kotlinx.coroutines.flow.j1_2 loadingMore = homeViewModel.loadingMore;
+                    kotlinx.coroutines.flow.MutableStateFlow loadingMore = homeViewModel.loadingMore;
                     // Guarded by its own flag, independent of loading, so a running fetch does not
                     // block a load-more.
                     if (!(Boolean) loadingMore.getValue()) {
-                        loadingMore.n(null, Boolean.TRUE);
-                        kotlinx.coroutines.z_2.w(ViewModelKt.getViewModelScope(homeViewModel), null, null, new LoadMoreCoroutine(homeViewModel, null), 3);
+                        loadingMore.setValue(Boolean.TRUE);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMoreCoroutine(homeViewModel, null));
                     }
                     return Unit.INSTANCE;
                 }

@@ -6,13 +6,13 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import function.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the filled info icon. It is stateless, so the single static instance is shared.
  */
-public final class InfoIconLambda implements TwoArgCallback {
+public final class InfoIconLambda implements Function2 {
     public static final InfoIconLambda instance = new InfoIconLambda();
 
     @Override
@@ -31,6 +31,6 @@ public final class InfoIconLambda implements TwoArgCallback {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package io.legado.app.ui.main.home;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import n9.d0_2;
-import y9.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for the dot indicator.
  */
-public final class IntArgsComposable implements n {
+public final class IntArgsComposable implements Function2 {
     public final int index;
     public final int changedFlags;
     public final int count;
@@ -32,6 +32,6 @@ public final class IntArgsComposable implements n {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.index;
         HomeSection.DotIndicator(i, this.count, composer, updateChangedFlags);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

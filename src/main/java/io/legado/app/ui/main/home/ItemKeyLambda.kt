@@ -1,7 +1,7 @@
 package io.legado.app.ui.main.home
 
 internal class ItemKeyLambda(
-    private val key: ValueCallback,
+    private val key: (Any?) -> Any?,
     private val items: List<*>,
 ) : (Int) -> Any? {
     /**

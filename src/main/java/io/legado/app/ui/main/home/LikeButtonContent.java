@@ -13,14 +13,14 @@ import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import n9.d0_2;
-import y9.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Icon content for the like button. Reading all three states here makes it recompose when any of
  * them changes.
  */
-public final class LikeButtonContent implements n {
+public final class LikeButtonContent implements Function2 {
     public final State tint;
     public final MutableState liked;
     public final State scale;
@@ -67,7 +67,7 @@ public final class LikeButtonContent implements n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

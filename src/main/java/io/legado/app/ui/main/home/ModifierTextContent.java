@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import core.UnitValue;
-import function.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes coverImageItem with the captured modifier, text and size.
  */
-public final class ModifierTextContent implements TwoArgCallback {
+public final class ModifierTextContent implements Function2 {
     public final Modifier modifier;
     public final String text;
     public final int width;
@@ -29,6 +29,6 @@ public final class ModifierTextContent implements TwoArgCallback {
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
         BookReviewComposeKt.coverImageItem(this.modifier, this.text, this.width, this.height, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

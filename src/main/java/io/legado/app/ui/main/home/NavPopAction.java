@@ -2,14 +2,14 @@ package io.legado.app.ui.main.home;
 
 import androidx.navigation.NavHostController;
 
-import n9.d0_2;
-import y9.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pops the back stack first and then runs a fragment callback, so the callback sees the
  * destination already removed.
  */
-public final class NavPopAction implements a_2 {
+public final class NavPopAction implements Function0 {
     // selects which fragment callback runs after popping the back stack
     public final int kind;
     public final NavHostController navController;
@@ -29,24 +29,24 @@ public final class NavPopAction implements a_2 {
                 // The pop result is ignored, so the callback runs even when nothing was popped.
                 this.navController.popBackStack();
                 this.fragment.onPrimaryClick.invoke();
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
             case 1:{
                 this.navController.popBackStack();
                 this.fragment.onDismiss.invoke();
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
             case 2:{
                 this.navController.popBackStack();
                 this.fragment.onBackUnhandled.invoke();
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
             // Kinds 3 and above behave like kind 0.
             default:
             {
                 this.navController.popBackStack();
                 this.fragment.onPrimaryClick.invoke();
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

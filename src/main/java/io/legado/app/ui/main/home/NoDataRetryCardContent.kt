@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class NoDataRetryCardContent(
     private val showRetry: Boolean,
-    private val onRetry: ActionCallback,
+    private val onRetry: () -> Unit,
     private val scope: CoroutineScope,
     private val loadingState: MutableState<Boolean>,
 ) : @Composable () -> Unit {

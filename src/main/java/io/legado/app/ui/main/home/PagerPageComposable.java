@@ -6,25 +6,25 @@ import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 
-import n9.d0_2;
-import y9.a_2;
-import y9.k_2;
-import y9.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content for one pager page. Kind 1 lists viewModel.items under selectedOther, kind 2 shows the
  * hot discussion, and any other kind lists viewModel.tags under selected.
  */
-public final class PagerPageComposable implements n {
+public final class PagerPageComposable implements Function2 {
     public final HomeViewModel viewModel;
     // pager page: 1 and the default show a feed list, 2 the hot discussion
     public final int kind;
-    public final k_2 onPageChange;
+    public final Function1 onPageChange;
     public final State selectedOther;
     public final State selected;
 
     public PagerPageComposable(int i, HomeViewModel homeViewModel,
-                               k_2 onPageChange, State selectedOther, State selected) {
+                               Function1 onPageChange, State selectedOther, State selected) {
         this.kind = i;
         this.viewModel = homeViewModel;
         this.onPageChange = onPageChange;
@@ -67,7 +67,7 @@ public final class PagerPageComposable implements n {
 
                     composer.updateRememberedValue(rememberedValue);
                 }
-                a_2 onRefresh = (a_2) rememberedValue;
+                Function0 onRefresh = (Function0) rememberedValue;
                 composer.endReplaceGroup();
 
                 // The list is read straight from the view model on every pass.
@@ -81,7 +81,7 @@ public final class PagerPageComposable implements n {
                     rememberedValue2 = new HomeViewModelAction(viewModel, 0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                n onSelect = (n) rememberedValue2;
+                Function2 onSelect = (Function2) rememberedValue2;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean changedInstance3 = composer.changedInstance(viewModel);
@@ -90,7 +90,7 @@ public final class PagerPageComposable implements n {
                     rememberedValue3 = new HotDiscussionStateProvider(viewModel, 2);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                a_2 onRemove = (a_2) rememberedValue3;
+                Function0 onRemove = (Function0) rememberedValue3;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean changedInstance4 = composer.changedInstance(viewModel);
@@ -99,7 +99,7 @@ public final class PagerPageComposable implements n {
                     rememberedValue4 = new HomeViewModelAction(viewModel, 1);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                n onClick = (n) rememberedValue4;
+                Function2 onClick = (Function2) rememberedValue4;
                 composer.endReplaceGroup();
                 HomeComposeKt.feelListCompose(booleanValue,
                         onRefresh, items, this.onPageChange, onSelect, onRemove,
@@ -125,7 +125,7 @@ public final class PagerPageComposable implements n {
                     composer.updateRememberedValue(prev);
                 }
 
-                a_2 onRefresh = (a_2) prev;
+                Function0 onRefresh = (Function0) prev;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean changed2 = composer.changedInstance(viewModel);
@@ -136,7 +136,7 @@ public final class PagerPageComposable implements n {
                     rememberedValue_5 = new HomeViewModelAction(viewModel, 2);
                     composer.updateRememberedValue(rememberedValue_5);
                 }
-                n onSelect = (n) rememberedValue_5;
+                Function2 onSelect = (Function2) rememberedValue_5;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean changed3 = composer.changedInstance(viewModel);
@@ -145,7 +145,7 @@ public final class PagerPageComposable implements n {
                     rememberedValue_6 = new HotDiscussionStateProvider(viewModel, 4);
                     composer.updateRememberedValue(rememberedValue_6);
                 }
-                a_2 onRemove = (a_2) rememberedValue_6;
+                Function0 onRemove = (Function0) rememberedValue_6;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean changed4 = composer.changedInstance(viewModel);
@@ -154,7 +154,7 @@ public final class PagerPageComposable implements n {
                     rememberedValue_7 = new HomeViewModelAction(viewModel, 3);
                     composer.updateRememberedValue(rememberedValue_7);
                 }
-                n onClick = (n) rememberedValue_7;
+                Function2 onClick = (Function2) rememberedValue_7;
                 composer.endReplaceGroup();
                 HomeComposeKt.feelListCompose(bool2, onRefresh, viewModel.tags, this.onPageChange,
                         onSelect, onRemove, onClick, null, false, composer, 0, 384);
@@ -167,6 +167,6 @@ public final class PagerPageComposable implements n {
             }
         }
 
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

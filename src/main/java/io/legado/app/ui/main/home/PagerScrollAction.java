@@ -3,26 +3,28 @@ package io.legado.app.ui.main.home;
 import androidx.compose.foundation.pager.PagerState;
 
 import io.legado.app.ui.main.tenderchat.PagerScrollToPageEffect;
-import kotlinx.coroutines.w;
-import kotlinx.coroutines.z_2;
-import n9.d0_2;
-import y9.a_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Scroll-to-page callback. The target page is fixed at construction, so each page needs its own
  * instance.
  */
-public final class PagerScrollAction implements a_2 {
+public final class PagerScrollAction implements Function0 {
     // selects which scroll coroutine is launched
     public final int kind;
-    public final w scope;
+    public final CoroutineScope scope;
     public final PagerState pagerState;
     public final int page;
 
     /**
      * The page comes before the kind in the parameter list.
      */
-    public PagerScrollAction(w coroutineScope, PagerState pagerState, int i, int i2) {
+    public PagerScrollAction(CoroutineScope coroutineScope, PagerState pagerState, int i, int i2) {
         this.kind = i2;
         this.scope = coroutineScope;
         this.pagerState = pagerState;
@@ -33,12 +35,12 @@ public final class PagerScrollAction implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                z_2.w(this.scope, null, null, new PagerScrollToPageAction(this.pagerState, this.page, null), 3);
-                return d0_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerScrollToPageAction(this.pagerState, this.page, null));
+                return Unit.INSTANCE;
             // Any kind other than 0 uses the effect variant.
             default:
-                z_2.w(this.scope, null, null, new PagerScrollToPageEffect(this.pagerState, this.page, null), 3);
-                return d0_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerScrollToPageEffect(this.pagerState, this.page, null));
+                return Unit.INSTANCE;
         }
     }
 }

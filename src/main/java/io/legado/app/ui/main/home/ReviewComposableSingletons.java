@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import io.legado.app.R$drawable;
+import io.legado.app.R;
 import io.legado.app.help.book.BlockedHostsInit;
 
 import kotlin.Unit;
@@ -90,7 +90,7 @@ public final class ReviewComposableSingletons implements Function2 {
                     }
                     // Cases 2 and 5 draw the same icon with the same description but are
                     // registered under different keys, so each must keep its own key.
-                    IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R$drawable.ic_help, $this$invoke3, 0), "引起思考", null, 0L, $this$invoke3, 48, 12);
+                    IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_help, $this$invoke3, 0), "引起思考", null, 0L, $this$invoke3, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -148,7 +148,7 @@ public final class ReviewComposableSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1539788642, it5, -1, "io.legado.app.ui.main.home.ComposableSingletons$HomeComposeKt.lambda$1539788642.<anonymous> (HomeCompose.kt:230)");
                     }
-                    IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R$drawable.ic_help, $this$invoke5, 0), "引起思考", null, 0L, $this$invoke5, 48, 12);
+                    IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_help, $this$invoke5, 0), "引起思考", null, 0L, $this$invoke5, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -163,7 +163,7 @@ public final class ReviewComposableSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1642265635, it6, -1, "io.legado.app.ui.main.home.ComposableSingletons$HomeComposeKt.lambda$1642265635.<anonymous> (HomeCompose.kt:247)");
                     }
-                    IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R$drawable.ic_tender_svg, $this$invoke6, 0), "采源主页", null, 0L, $this$invoke6, 48, 12);
+                    IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_tender_svg, $this$invoke6, 0), "采源主页", null, 0L, $this$invoke6, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -6,17 +6,17 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import function.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the send icon without a content description. It holds no state, so one shared instance
  * serves every call site.
  */
-public final class SendIconLambda implements TwoArgCallback {
+public final class SendIconLambda implements Function2 {
     public static final SendIconLambda instance = new SendIconLambda();
 
-    @Override // function.TwoArgCallback
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int changed = ((Number) changedArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -32,6 +32,6 @@ public final class SendIconLambda implements TwoArgCallback {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

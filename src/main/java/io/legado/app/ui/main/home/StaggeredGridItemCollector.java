@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import core.UnitValue;
-import coroutine.Continuation;
-import function.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -26,10 +26,10 @@ public final class StaggeredGridItemCollector implements FlowCollector {
     public final Set ids;
     public final CoroutineScope scope;
     public final List items;
-    public final TwoArgCallback onAdd;
-    public final TwoArgCallback onRemove;
+    public final Function2 onAdd;
+    public final Function2 onRemove;
 
-    public StaggeredGridItemCollector(Map map, Set set, CoroutineScope scope, List list, TwoArgCallback onAdd, TwoArgCallback onRemove) {
+    public StaggeredGridItemCollector(Map map, Set set, CoroutineScope scope, List list, Function2 onAdd, Function2 onRemove) {
         this.jobs = map;
         this.ids = set;
         this.scope = scope;
@@ -84,6 +84,6 @@ public final class StaggeredGridItemCollector implements FlowCollector {
             // Removed even when no job was stored, so the key cannot linger.
             map.remove(new Integer(intValue));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package io.legado.app.ui.main.home;
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 reads the item-source value from the grid state. Any other mode reports whether the grid
  * should load more.
  */
-public final class StaggeredGridStateAction implements ActionCallback {
+public final class StaggeredGridStateAction implements Function0 {
     public final int mode;
     public final LazyStaggeredGridState gridState;
 
@@ -17,7 +17,7 @@ public final class StaggeredGridStateAction implements ActionCallback {
         this.gridState = lazyStaggeredGridState;
     }
 
-    @Override // function.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

@@ -151,9 +151,9 @@ fun InnerTenderBookCard(
     index: Int,
     fontScale: Float = 1.0f,
 
-    打开书籍详情: ValueCallback,
+    打开书籍详情: (Any?) -> Unit,
 
-    打开采源详情: ValueCallback
+    打开采源详情: (TendOuterClass.AnalyseInfo) -> Unit
 ) {
 
     val context = LocalContext.current
@@ -421,9 +421,9 @@ fun InnerTenderBookCard(
 fun TenderBookCard(
     书采分析: TendOuterClass.AnalyseInfo,
     index: Int,
-    打开书籍详情: ValueCallback,
+    打开书籍详情: (Any?) -> Unit,
 
-    打开采源详情: ValueCallback
+    打开采源详情: (TendOuterClass.AnalyseInfo) -> Unit
 ) {
     // The 400dp width includes the 60dp of horizontal padding, which leaves 340dp for the card
     // content.

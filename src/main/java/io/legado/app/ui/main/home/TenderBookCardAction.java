@@ -6,8 +6,8 @@ import io.legado.app.api.tend.TendOuterClass;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
 
-import core.UnitValue;
-import function.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowImpl;
  * Action 0 reports a card interaction and shows a download hint. Any other action opens progress
  * for a book on the shelf.
  */
-public final class TenderBookCardAction implements ActionCallback {
+public final class TenderBookCardAction implements Function0 {
     public final int action;
     public final TenderBookCardViewModel viewModel;
     public final TendOuterClass.AnalyseInfo info;
@@ -50,6 +50,6 @@ public final class TenderBookCardAction implements ActionCallback {
                     break;
                 }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

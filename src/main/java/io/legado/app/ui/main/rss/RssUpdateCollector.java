@@ -6,19 +6,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.c0_2;
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.j;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import core.UnitValue;
-import reflection.PropertyRef;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Collects a flow into RssFragment. With mode 0 each emission rebuilds the fragment's group list;
  * any other mode hands the emitted list to the adapter.
  */
-public final class RssUpdateCollector implements j {
+public final class RssUpdateCollector implements FlowCollector {
     public final int mode;
     public final RssFragment fragment;
 
@@ -28,8 +28,8 @@ public final class RssUpdateCollector implements j {
     }
 
     @Override
-    public final Object emit(Object obj, coroutine.Continuation continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         RssFragment rssFragment = this.fragment;
         switch (this.mode) {
             case 0:
@@ -37,11 +37,11 @@ public final class RssUpdateCollector implements j {
                 // Cleared first so each emission replaces the groups instead of adding to the ones
                 // left from the last emission.
                 rssFragment.groups.clear();
-                ArrayList arrayList = new ArrayList(y_2.i0(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(Boolean.valueOf(
-                            c0_2.o0(rssFragment.groups, ToastUtils.split((String) it.next(), patterns.Separators.group))));
+                            CollectionsKt.addAll(rssFragment.groups, ToastUtils.split((String) it.next(), patterns.Separators.group))));
                 }
                 // Called once, after every emitted string has been split, rather than once per
                 // string.
@@ -49,7 +49,7 @@ public final class RssUpdateCollector implements j {
                 return unit;
             default:
                 List list = (List) obj;
-                PropertyRef[] properties = RssFragment.delegatedProperties;
+                KProperty[] properties = RssFragment.delegatedProperties;
                 ((RssAdapter) rssFragment.adapter.getValue()).setItems(list);
                 return unit;
         }

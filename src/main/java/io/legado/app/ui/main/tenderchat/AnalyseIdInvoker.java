@@ -2,18 +2,18 @@ package io.legado.app.ui.main.tenderchat;
 
 import io.legado.app.api.tend.TendOuterClass;
 
-import core.UnitValue;
-import functions.TwoArgCallback;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a position into a call to onSelect with the captured info's ID and that position.
  */
-public final class AnalyseIdInvoker implements ValueCallback {
-    public final TwoArgCallback onSelect;
+public final class AnalyseIdInvoker implements Function1 {
+    public final Function2 onSelect;
     public final TendOuterClass.AnalyseInfo info;
 
-    public AnalyseIdInvoker(TwoArgCallback twoArgCallback, TendOuterClass.AnalyseInfo analyseInfo) {
+    public AnalyseIdInvoker(Function2 twoArgCallback, TendOuterClass.AnalyseInfo analyseInfo) {
         this.onSelect = twoArgCallback;
         this.info = analyseInfo;
     }
@@ -26,6 +26,6 @@ public final class AnalyseIdInvoker implements ValueCallback {
         Long id = this.info.getID();
         Integer valueOf = Integer.valueOf(intValue);
         this.onSelect.invoke(id, valueOf);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

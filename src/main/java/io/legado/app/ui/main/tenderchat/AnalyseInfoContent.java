@@ -5,20 +5,23 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import io.legado.app.api.tend.TendOuterClass;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for TenderChatUi.BookMessageItem. It keeps the item, its position flag, the
  * modifier and the click callback for an isolated re-run.
  */
-public final class AnalyseInfoContent implements y9.n
+public final class AnalyseInfoContent implements Function2
 {
     public final TendOuterClass.AnalyseInfo $info;
     public final boolean $isLast;
     public final int $$changed;
     public final Modifier $modifier;
-    public final y9.k_2 $onClick;
+    public final Function1 $onClick;
 
-    public AnalyseInfoContent(TendOuterClass.AnalyseInfo info, boolean isLast, Modifier modifier, y9.k_2 onClick, int changed) {
+    public AnalyseInfoContent(TendOuterClass.AnalyseInfo info, boolean isLast, Modifier modifier, Function1 onClick, int changed) {
         this.$info = info;
         this.$isLast = isLast;
         this.$modifier = modifier;
@@ -33,6 +36,6 @@ public final class AnalyseInfoContent implements y9.n
         // The force bit from "| 1" makes the re-run draw the item even when none of the arguments
         // changed.
         TenderChatUi.BookMessageItem(this.$info, this.$isLast, this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,28 +5,32 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.legado.app.api.tend.TendOuterClass;
 import io.legado.app.data.entities.TendSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for TenderChatUi.TendMessageCard. It keeps all eleven arguments of the first call
  * for an isolated re-run.
  */
-public final class AnalyseStatusContent implements y9.n
+public final class AnalyseStatusContent implements Function2
 {
-    public final y9.k_2 $onShowDialog;
+    public final Function1 $onShowDialog;
     public final String $content;
     public final TendOuterClass.AnalyseStatus $info;
     public final boolean $isLast;
     public final int $donePercent;
     public final TendSource $source;
-    public final y9.k_2 $onClickOperate;
-    public final y9.a_2 $onRetry;
-    public final y9.a_2 $onClickViewMore;
-    public final y9.a_2 $onDismiss;
+    public final Function1 $onClickOperate;
+    public final Function0 $onRetry;
+    public final Function0 $onClickViewMore;
+    public final Function0 $onDismiss;
     public final boolean $showActions;
     public final int $$changed;
     public final int $$changed1;
 
-    public AnalyseStatusContent(y9.k_2 onShowDialog, String content, TendOuterClass.AnalyseStatus info, boolean isLast, int donePercent, TendSource source, y9.k_2 onClickOperate, y9.a_2 onRetry, y9.a_2 onClickViewMore, y9.a_2 onDismiss, boolean showActions, int changed, int changed1) {
+    public AnalyseStatusContent(Function1 onShowDialog, String content, TendOuterClass.AnalyseStatus info, boolean isLast, int donePercent, TendSource source, Function1 onClickOperate, Function0 onRetry, Function0 onClickViewMore, Function0 onDismiss, boolean showActions, int changed, int changed1) {
         this.$onShowDialog = onShowDialog;
         this.$content = content;
         this.$info = info;
@@ -48,6 +52,6 @@ public final class AnalyseStatusContent implements y9.n
         ((Integer) changedObj).getClass();
         // Both masks pass through updateChangedFlags, but only the first gets the force bit.
         TenderChatUi.TendMessageCard(this.$onShowDialog, this.$content, this.$info, this.$isLast, this.$donePercent, this.$source, this.$onClickOperate, this.$onRetry, this.$onClickViewMore, this.$onDismiss, this.$showActions, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import io.legado.app.ui.book.source.debug.TitleTextLambda;
 
-import core.UnitValue;
-import functions.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar for the analysing screen, showing the captured title and subtitle centred.
  */
-public final class AnalysingAppBarLambda implements TwoArgCallback {
+public final class AnalysingAppBarLambda implements Function2 {
     public final String title;
     public final String subtitle;
 
@@ -39,6 +39,6 @@ public final class AnalysingAppBarLambda implements TwoArgCallback {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

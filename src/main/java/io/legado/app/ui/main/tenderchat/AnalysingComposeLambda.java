@@ -5,27 +5,27 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.legado.app.api.tend.TendOuterClass;
 
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls AnalysingCompose again with the same view model, texts, callbacks and
  * status.
  */
-public final class AnalysingComposeLambda implements TwoArgCallback {
+public final class AnalysingComposeLambda implements Function2 {
     public final AnalysingViewModel viewModel;
     public final String title;
     public final String subtitle;
     public final int flags;
-    public final ActionCallback onStart;
-    public final ActionCallback onPause;
-    public final ActionCallback onCancel;
-    public final ActionCallback onDone;
+    public final Function0 onStart;
+    public final Function0 onPause;
+    public final Function0 onCancel;
+    public final Function0 onDone;
     public final TendOuterClass.AnalyseStatus status;
     public final int flags2;
 
-    public AnalysingComposeLambda(AnalysingViewModel analysingViewModel, String str, String str2, int i, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, TendOuterClass.AnalyseStatus analyseStatus, int i2) {
+    public AnalysingComposeLambda(AnalysingViewModel analysingViewModel, String str, String str2, int i, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, TendOuterClass.AnalyseStatus analyseStatus, int i2) {
         this.viewModel = analysingViewModel;
         this.title = str;
         this.subtitle = str2;
@@ -46,11 +46,11 @@ public final class AnalysingComposeLambda implements TwoArgCallback {
         ((Integer) obj2).intValue();
         // Only flags2 gets bit 0 set, and flags goes through untouched.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags2 | 1);
-        ActionCallback actionCallback4 = this.onDone;
+        Function0 actionCallback4 = this.onDone;
         TendOuterClass.AnalyseStatus analyseStatus = this.status;
         // The arguments follow the order of the constructor, so a change to either signature must
         // be mirrored here.
         TenderAnalyseComposeKt.AnalysingCompose(this.viewModel, this.title, this.subtitle, this.flags, this.onStart, this.onPause, this.onCancel, actionCallback4, analyseStatus, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package io.legado.app.ui.main.tenderchat;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for loadReviewIds.
  */
-public final class AnalysingContinuation extends ContinuationImplBase {
+public final class AnalysingContinuation extends ContinuationImpl {
     int label;
     Object result;
     final AnalysingViewModel viewModel;

@@ -6,15 +6,18 @@ import androidx.compose.runtime.ComposerKt;
 import io.legado.app.api.tend.TendOuterClass;
 import io.legado.app.ui.main.book.MainBookLambda;
 import io.legado.app.ui.main.home.TenderBookCardKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that shows one analysed book as a card and routes its click to onClickContent.
  */
-public final class BookMessageItemContent implements y9.n {
+public final class BookMessageItemContent implements Function2 {
     public final TendOuterClass.AnalyseInfo $info;
-    public final y9.k_2 $onClickContent;
+    public final Function1 $onClickContent;
 
-    public BookMessageItemContent(TendOuterClass.AnalyseInfo info, y9.k_2 onClickContent) {
+    public BookMessageItemContent(TendOuterClass.AnalyseInfo info, Function1 onClickContent) {
         this.$info = info;
         this.$onClickContent = onClickContent;
     }
@@ -31,11 +34,11 @@ public final class BookMessageItemContent implements y9.n {
             // stays stable across recompositions.
             composer.startReplaceGroup(1849434622);
             Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == Composer.Companion_2.getEmpty()) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new MainBookLambda(1);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            y9.k_2 valueCallback = (y9.k_2) objRememberedValue;
+            Function1 valueCallback = (Function1) objRememberedValue;
             composer.endReplaceGroup();
             // info and onClickContent are fixed at construction, so a different item needs a new
             // instance.
@@ -46,6 +49,6 @@ public final class BookMessageItemContent implements y9.n {
         } else {
             composer.skipToGroupEnd();
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,20 @@
 package io.legado.app.ui.main.tenderchat;
 
 import io.legado.app.help.config.ConfigStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action in which caseId picks the value pushed into the callback. The value's type
  * differs per case, so the callback must accept Integer, String and Long.
  */
-public final class ConfigValueAction implements y9.a_2
+public final class ConfigValueAction implements Function0
 {
     public final int $case;
-    public final y9.k_2 $callback;
+    public final Function1 $callback;
 
-    public ConfigValueAction(y9.k_2 callback, int caseId) {
+    public ConfigValueAction(Function1 callback, int caseId) {
         this.$case = caseId;
         this.$callback = callback;
     }
@@ -43,6 +46,6 @@ public final class ConfigValueAction implements y9.a_2
                 this.$callback.invoke(longValue);
                 break;
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

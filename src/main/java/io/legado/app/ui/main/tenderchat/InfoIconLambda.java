@@ -8,12 +8,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless composable body that draws a 20 dp info icon. It captures nothing, so one shared
  * INSTANCE is enough.
  */
-public final class InfoIconLambda implements y9.n
+public final class InfoIconLambda implements Function2
 {
     public static final InfoIconLambda INSTANCE = new InfoIconLambda();
 
@@ -31,13 +33,13 @@ public final class InfoIconLambda implements y9.n
                 // This key is the same one infoIconLambda registers in TenderHistoryLambdas.
                 ComposerKt.traceEventStart(2073265180, intValue, -1, "io.legado.app.ui.main.tenderchat.ComposableSingletons$TenderHistoryKt.lambda$2073265180.<anonymous> (TenderHistory.kt:823)");
             }
-            IconKt.Icon_ww6aTOc(InfoKt.getInfo(Icons.Filled.INSTANCE), "\u6295\u8bc9", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), 0L, composer, 432, 8);
+            IconKt.Icon_ww6aTOc(InfoKt.getInfo(Icons.Filled.INSTANCE), "\u6295\u8bc9", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), 0L, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import core.UnitValue;
-import coroutine.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Watches the visible list items and keeps at most one viewed-report job per item index.
  */
-public final class LazyItemsCollector implements kotlinx.coroutines.flow.j {
+public final class LazyItemsCollector implements FlowCollector {
     public final Map jobs;
     public final Set seenIndices;
-    public final kotlinx.coroutines.w scope;
+    public final CoroutineScope scope;
     public final TenderHistoryViewModel viewModel;
 
     @Override
@@ -28,13 +35,13 @@ public final class LazyItemsCollector implements kotlinx.coroutines.flow.j {
             // does not get a second.
             if (!this.seenIndices.contains(Integer.valueOf(item.getIndex()))) {
                 if (this.jobs.get(Integer.valueOf(item.getIndex())) == null) {
-                    this.jobs.put(Integer.valueOf(item.getIndex()), kotlinx.coroutines.z_2.w(this.scope, null, null, new ReportItemViewedCoroutine(this.viewModel, item, this.seenIndices, this.jobs, null), 3));
+                    this.jobs.put(Integer.valueOf(item.getIndex()), BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportItemViewedCoroutine(this.viewModel, item, this.seenIndices, this.jobs, null)));
                 }
             }
         }
         // Example: if the visible indices are 3, 4 and 5 and jobs exist for 2 and 3, then 4 and 5
         // start (if not yet seen) and the job for 2 is cancelled.
-        ArrayList visibleIndices = new ArrayList(kotlin.collections.y_2.i0(iterable, 10));
+        ArrayList visibleIndices = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (LazyListItemInfo item2 : (Iterable<LazyListItemInfo>) iterable) {
             visibleIndices.add(Integer.valueOf(item2.getIndex()));
         }
@@ -51,7 +58,7 @@ public final class LazyItemsCollector implements kotlinx.coroutines.flow.j {
         // cancel jobs of items that scrolled out of view
         for (Number number : (ArrayList<Number>) staleIndices) {
             int intValue = number.intValue();
-            kotlinx.coroutines.c1_2 job = (kotlinx.coroutines.c1_2) this.jobs.get(Integer.valueOf(intValue));
+            Job job = (Job) this.jobs.get(Integer.valueOf(intValue));
             if (job != null) {
                 job.cancel(null);
             }
@@ -59,10 +66,10 @@ public final class LazyItemsCollector implements kotlinx.coroutines.flow.j {
             // fresh job unless it was seen.
             this.jobs.remove(Integer.valueOf(intValue));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public LazyItemsCollector(Map map, Set set, kotlinx.coroutines.w scope, TenderHistoryViewModel tenderHistoryViewModel) {
+    public LazyItemsCollector(Map map, Set set, CoroutineScope scope, TenderHistoryViewModel tenderHistoryViewModel) {
         this.jobs = map;
         this.seenIndices = set;
         this.scope = scope;

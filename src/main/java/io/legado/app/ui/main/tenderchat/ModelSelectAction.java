@@ -2,11 +2,13 @@ package io.legado.app.ui.main.tenderchat;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for one entry of a selection list. Each instance is bound to a single index.
  */
-public final class ModelSelectAction implements y9.a_2
+public final class ModelSelectAction implements Function0
 {
     public final int $index;
     public final TenderAnalyseViewModel $viewModel;
@@ -32,6 +34,6 @@ public final class ModelSelectAction implements y9.a_2
             this.$selectedIndex$delegate.setIntValue(index);
             this.$showDialog$delegate.setValue(Boolean.FALSE);
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

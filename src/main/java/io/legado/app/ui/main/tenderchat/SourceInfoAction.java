@@ -2,21 +2,21 @@ package io.legado.app.ui.main.tenderchat;
 
 import io.legado.app.api.tend.TendOuterClass;
 
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls onSelect with the captured SourceInfo when invoked.
  */
-public final class SourceInfoAction implements ActionCallback {
-    public final ValueCallback onSelect;
+public final class SourceInfoAction implements Function0 {
+    public final Function1 onSelect;
     public final TendOuterClass.SourceInfo source;
 
     /**
      * Takes the callback before the source, the reverse of AnalyseInfoAction's constructor.
      */
-    public SourceInfoAction(ValueCallback valueCallback, TendOuterClass.SourceInfo sourceInfo) {
+    public SourceInfoAction(Function1 valueCallback, TendOuterClass.SourceInfo sourceInfo) {
         this.onSelect = valueCallback;
         this.source = sourceInfo;
     }
@@ -24,6 +24,6 @@ public final class SourceInfoAction implements ActionCallback {
     @Override
     public final Object invoke() {
         this.onSelect.invoke(this.source);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

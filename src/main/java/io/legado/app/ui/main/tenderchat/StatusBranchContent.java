@@ -4,12 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.legado.app.api.tend.TendOuterClass;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block shared by two composables. $r8$classId records which constructor built the
  * instance and picks the call made in invoke.
  */
-public final class StatusBranchContent implements y9.n
+public final class StatusBranchContent implements Function2
 {
     public final int $r8$classId;
     public final boolean $isLoading;
@@ -18,12 +22,12 @@ public final class StatusBranchContent implements y9.n
      * invoke depend on this pairing.
      */
     public final Object $onCancel;
-    public final y9.k_2 $onQueryTypeSelect;
-    public final y9.a_2 $onReport;
-    public final y9.a_2 $onSearch;
+    public final Function1 $onQueryTypeSelect;
+    public final Function0 $onReport;
+    public final Function0 $onSearch;
     public final int $$changed;
 
-    public StatusBranchContent(boolean isLoading, TendOuterClass.AnalyseStatus status, y9.k_2 onQueryTypeSelect, y9.a_2 onReport, y9.a_2 onSearch, int changed) {
+    public StatusBranchContent(boolean isLoading, TendOuterClass.AnalyseStatus status, Function1 onQueryTypeSelect, Function0 onReport, Function0 onSearch, int changed) {
         // Class id 0 re-runs TenderChatUi.ButtonsRow.
         this.$r8$classId = 0;
         this.$isLoading = isLoading;
@@ -34,7 +38,7 @@ public final class StatusBranchContent implements y9.n
         this.$$changed = changed;
     }
 
-    public StatusBranchContent(boolean isLoading, y9.a_2 onReport, y9.k_2 onQueryTypeSelect, y9.k_2 onCancel, y9.a_2 onSearch, int changed) {
+    public StatusBranchContent(boolean isLoading, Function0 onReport, Function1 onQueryTypeSelect, Function1 onCancel, Function0 onSearch, int changed) {
         // Class id 1 re-runs TenderHomeKt.TenderHomePage. Its parameter order differs from the
         // other constructor.
         this.$r8$classId = 1;
@@ -53,13 +57,13 @@ public final class StatusBranchContent implements y9.n
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 TenderChatUi.ButtonsRow(this.$isLoading, (TendOuterClass.AnalyseStatus) this.$onCancel, this.$onQueryTypeSelect, this.$onReport, this.$onSearch, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return n9.d0_2.a;
+                return Unit.INSTANCE;
             // Every id other than 0 lands here, so only 0 and 1 are meaningful.
             default:
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                TenderHomeKt.TenderHomePage(this.$isLoading, this.$onReport, this.$onQueryTypeSelect, (y9.k_2) this.$onCancel, this.$onSearch, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return n9.d0_2.a;
+                TenderHomeKt.TenderHomePage(this.$isLoading, this.$onReport, this.$onQueryTypeSelect, (Function1) this.$onCancel, this.$onSearch, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

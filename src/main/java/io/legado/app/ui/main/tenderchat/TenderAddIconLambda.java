@@ -6,13 +6,13 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the add icon, shared as a singleton because it holds no state.
  */
-public final class TenderAddIconLambda implements TwoArgCallback {
+public final class TenderAddIconLambda implements Function2 {
     public static final TenderAddIconLambda INSTANCE = new TenderAddIconLambda();
 
     public TenderAddIconLambda() {
@@ -37,6 +37,6 @@ public final class TenderAddIconLambda implements TwoArgCallback {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

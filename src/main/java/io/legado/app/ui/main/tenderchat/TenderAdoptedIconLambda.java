@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.Dp;
 
 import io.legado.app.R;
 
-import core.UnitValue;
-import functions.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the adopted-count image, kept as a stateless singleton.
  */
-public final class TenderAdoptedIconLambda implements TwoArgCallback {
+public final class TenderAdoptedIconLambda implements Function2 {
     public static final TenderAdoptedIconLambda INSTANCE = new TenderAdoptedIconLambda();
 
     public TenderAdoptedIconLambda() {
@@ -39,11 +39,11 @@ public final class TenderAdoptedIconLambda implements TwoArgCallback {
             }
             // Only the height is fixed, at 24 dp. Crop scaling fills those bounds, so edges of the
             // drawable may be cut off.
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_author, composer, 0), "采纳数", SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), null, ContentScale.Companion_2.getCrop(), 0.0f, null, composer, 25008, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_author, composer, 0), "采纳数", SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), null, ContentScale.Companion.getCrop(), 0.0f, null, composer, 25008, 104);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -48,18 +48,18 @@ import io.legado.app.ui.main.home.BookCard
  * made here are visible to whoever owns that state.
  */
 class TenderAnalyseItem(
-    val onSelect: ValueCallback,
+    val onSelect: (Any?) -> Unit,
     val sourceInfo: State<TendOuterClass.SourceInfo?>,
     val query: MutableState<String>,
     val page: MutableIntState,
     val viewModel: TenderAnalyseViewModel,
-    val onAction: ValueCallback,
+    val onAction: (Any?) -> Unit,
     val sourceItem: AnalyserRoute,
-    val onOpen: ActionCallback,
+    val onOpen: () -> Unit,
     val chapter: MutableIntState,
     val options: List<Any>,
     val loading: State<Boolean>,
-    val tipState: kotlin.jvm.internal.d0_2
+    val tipState: kotlin.jvm.internal.Ref.IntRef
 ) : ItemContent {
     @Composable
     override fun invoke(scope: LazyItemScope) {

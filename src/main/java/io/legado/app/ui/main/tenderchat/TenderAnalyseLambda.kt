@@ -11,6 +11,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import io.legado.app.ui.main.home.AnalyserRoute
+import io.legado.app.api.tend.TendOuterClass.SourceInfo
+import io.legado.app.ui.main.home.AnalyzingRoute
 
 /**
  * Wraps TenderAnalyse as scaffold content so the scaffold's inner padding reaches it along with
@@ -19,8 +21,8 @@ import io.legado.app.ui.main.home.AnalyserRoute
 internal fun tenderAnalyseContent(
     route: AnalyserRoute,
     createTask: () -> Unit,
-    onValue: ValueCallback,
-    onSelect: ValueCallback,
+    onValue: (AnalyzingRoute) -> Unit,
+    onSelect: (SourceInfo) -> Unit,
     viewModel: TenderAnalyseViewModel
 ): @Composable (PaddingValues) -> Unit = { innerPadding ->
     TenderAnalyse(route, innerPadding, createTask, onValue, onSelect, viewModel)

@@ -22,7 +22,7 @@ class TenderAnalyseLazyColumnBuilder(
     private val tenderAnalyseItemState: MutableIntState,
     private val items: List<Any?>,
     private val analyseState: State<Any?>,
-    private val existingStored: kotlin.jvm.internal.d0_2,
+    private val existingStored: kotlin.jvm.internal.Ref.IntRef,
 ) : ((LazyListScope) -> Unit) {
     override fun invoke(lazyListScope: LazyListScope) {
         // A single item; every state holder is forwarded unchanged, in the order TenderAnalyseItem

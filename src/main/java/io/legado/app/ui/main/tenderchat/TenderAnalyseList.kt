@@ -27,7 +27,7 @@ class TenderAnalyseList(
     private val scrollIndex: MutableIntState,
     private val items: List<TenderAnalyseMessage>,
     private val listState: androidx.compose.runtime.State<androidx.compose.foundation.lazy.LazyListState>,
-    private val lastOffset: kotlin.jvm.internal.d0_2,
+    private val lastOffset: kotlin.jvm.internal.Ref.IntRef,
 ) : @Composable () -> Unit {
     /**
      * 主聊天列表（LazyColumn）

@@ -9,21 +9,21 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import io.legado.app.ui.main.SearchToggleAction;
 
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the top app bar of the detail screen from the captured title state, back action, view
  * model and expanded state.
  */
-public final class TenderDetailScaffoldLambda implements TwoArgCallback {
+public final class TenderDetailScaffoldLambda implements Function2 {
     public final State titleState;
-    public final ActionCallback onBack;
+    public final Function0 onBack;
     public final TenderDetailViewModel viewModel;
     public final MutableState expandedState;
 
-    public TenderDetailScaffoldLambda(State state, ActionCallback actionCallback, TenderDetailViewModel tenderDetailViewModel, MutableState mutableState) {
+    public TenderDetailScaffoldLambda(State state, Function0 actionCallback, TenderDetailViewModel tenderDetailViewModel, MutableState mutableState) {
         this.titleState = state;
         this.onBack = actionCallback;
         this.viewModel = tenderDetailViewModel;
@@ -50,6 +50,6 @@ public final class TenderDetailScaffoldLambda implements TwoArgCallback {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,15 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 
-import io.legado.app.R$drawable;
+import io.legado.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless follow-count icon content, shared through INSTANCE; it captures nothing, so one object
  * serves every composition.
  */
-public final class TenderFollowCountIconLambda implements y9.n {
+public final class TenderFollowCountIconLambda implements Function2 {
 
     public static final TenderFollowCountIconLambda INSTANCE = new TenderFollowCountIconLambda();
 
@@ -33,11 +35,11 @@ public final class TenderFollowCountIconLambda implements y9.n {
             }
             // Only height is fixed at 20dp; Crop fills the bounds and trims any overflow instead
             // of letterboxing.
-            ImageKt.Image(PainterResources_androidKt.painterResource(R$drawable.ic_author, composer, 0), "关注数", SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), null, ContentScale.Companion.getCrop(), 0.0f, null, composer, 25008, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_author, composer, 0), "关注数", SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), null, ContentScale.Companion.getCrop(), 0.0f, null, composer, 25008, 104);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

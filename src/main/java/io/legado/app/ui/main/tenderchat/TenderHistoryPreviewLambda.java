@@ -6,12 +6,15 @@ import androidx.compose.runtime.ComposerKt;
 import app.helper.ViewHelper;
 import io.legado.app.ui.main.book.MainBookLambda;
 import io.legado.app.ui.main.home.HomeSwitchLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that calls TenderHistory with fixed callbacks. The remembered callbacks keep the
  * same identity across recompositions, so no new lambdas reach TenderHistory on each pass.
  */
-public final class TenderHistoryPreviewLambda implements y9.n
+public final class TenderHistoryPreviewLambda implements Function2
 {
     public static final TenderHistoryPreviewLambda INSTANCE = new TenderHistoryPreviewLambda();
 
@@ -33,37 +36,37 @@ public final class TenderHistoryPreviewLambda implements y9.n
             Object objRememberedValue = composer.rememberedValue();
             // The Empty sentinel is seen only on the first composition. The callback is created
             // and stored once, then reused.
-            if (objRememberedValue == Composer.Companion_2.getEmpty()) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new MainBookLambda(1);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            y9.k_2 valueCallback = (y9.k_2) objRememberedValue;
+            Function1 valueCallback = (Function1) objRememberedValue;
             // Every later slot uses the same group key as the first, so only their order tells
             // them apart.
             Object objRememberValueOf = ViewHelper.rememberValueOf(composer, 1849434622);
-            if (objRememberValueOf == Composer.Companion_2.getEmpty()) {
+            if (objRememberValueOf == Composer.Companion.getEmpty()) {
                 objRememberValueOf = new HomeSwitchLambda(8);
                 composer.updateRememberedValue(objRememberValueOf);
             }
-            y9.k_2 valueCallback2 = (y9.k_2) objRememberValueOf;
+            Function1 valueCallback2 = (Function1) objRememberValueOf;
             Object objRememberValueOf2 = ViewHelper.rememberValueOf(composer, 1849434622);
-            if (objRememberValueOf2 == Composer.Companion_2.getEmpty()) {
+            if (objRememberValueOf2 == Composer.Companion.getEmpty()) {
                 objRememberValueOf2 = new HomeSwitchLambda(9);
                 composer.updateRememberedValue(objRememberValueOf2);
             }
-            y9.k_2 valueCallback3 = (y9.k_2) objRememberValueOf2;
+            Function1 valueCallback3 = (Function1) objRememberValueOf2;
             Object objRememberValueOf3 = ViewHelper.rememberValueOf(composer, 1849434622);
-            if (objRememberValueOf3 == Composer.Companion_2.getEmpty()) {
+            if (objRememberValueOf3 == Composer.Companion.getEmpty()) {
                 objRememberValueOf3 = new HomeSwitchLambda(10);
                 composer.updateRememberedValue(objRememberValueOf3);
             }
-            y9.k_2 valueCallback4 = (y9.k_2) objRememberValueOf3;
+            Function1 valueCallback4 = (Function1) objRememberValueOf3;
             Object objRememberValueOf4 = ViewHelper.rememberValueOf(composer, 1849434622);
-            if (objRememberValueOf4 == Composer.Companion_2.getEmpty()) {
+            if (objRememberValueOf4 == Composer.Companion.getEmpty()) {
                 objRememberValueOf4 = new MainBookLambda(4);
                 composer.updateRememberedValue(objRememberValueOf4);
             }
-            y9.k_2 valueCallback5 = (y9.k_2) objRememberValueOf4;
+            Function1 valueCallback5 = (Function1) objRememberValueOf4;
             composer.endReplaceGroup();
             // Passes 0 for both the selected index and the list type, and null for the modifier
             // and the send action.
@@ -74,6 +77,6 @@ public final class TenderHistoryPreviewLambda implements y9.n
         } else {
             composer.skipToGroupEnd();
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

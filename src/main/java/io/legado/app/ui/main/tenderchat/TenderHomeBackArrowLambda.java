@@ -5,11 +5,13 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless back-arrow icon body for the home screen, shared through one INSTANCE.
  */
-public final class TenderHomeBackArrowLambda implements y9.n
+public final class TenderHomeBackArrowLambda implements Function2
 {
     public static final TenderHomeBackArrowLambda INSTANCE = new TenderHomeBackArrowLambda();
 
@@ -35,6 +37,6 @@ public final class TenderHomeBackArrowLambda implements y9.n
         } else {
             composer.skipToGroupEnd();
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package io.legado.app.ui.main.tenderchat;
 
 import io.legado.app.exception.FyInternalException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for TenderHomeViewModel.loadSourcePage. label and L$0 carry the resume point
  * and its saved value.
  */
-public final class TenderHomeLoadContinuation extends r9.c_2 {
+public final class TenderHomeLoadContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final TenderHomeViewModel this$0;
 
-    public TenderHomeLoadContinuation(TenderHomeViewModel viewModel, q9.d_2 continuation) {
+    public TenderHomeLoadContinuation(TenderHomeViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }

@@ -6,29 +6,29 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import io.legado.app.api.tend.TendOuterClass;
 import io.legado.app.ui.main.home.TenderBookCardKt;
 
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.TwoArgCallback;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three composables, chosen by classId: 0 is TenderSection, 1 is TenderSectionRow
  * and any other value is TenderBookCard.
  */
-public final class TenderSectionLambda implements TwoArgCallback {
+public final class TenderSectionLambda implements Function2 {
     // selects which composable this shared lambda recomposes
     public final int classId;
     public final int count;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
     public final Object action;
-    public final ValueCallback onValue;
+    public final Function1 onValue;
     public final int flags;
 
     /**
      * Callers of this constructor must pass 0 or 1 as the last argument, because the default
-     * branch would cast the ActionCallback held in action to AnalyseInfo.
+     * branch would cast the Function0 held in action to AnalyseInfo.
      */
-    public TenderSectionLambda(int i, ValueCallback valueCallback, ActionCallback actionCallback, ValueCallback valueCallback2, int i2, int i3) {
+    public TenderSectionLambda(int i, Function1 valueCallback, Function0 actionCallback, Function1 valueCallback2, int i2, int i3) {
         this.classId = i3;
         this.count = i;
         this.onClick = valueCallback;
@@ -46,15 +46,15 @@ public final class TenderSectionLambda implements TwoArgCallback {
                 // Setting bit 0 makes the restarted composable run again instead of skipping. The
                 // same pattern is used in each branch.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                TenderDetailKt.TenderSection(this.count, this.onClick, (ActionCallback) this.action, this.onValue, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                TenderDetailKt.TenderSection(this.count, this.onClick, (Function0) this.action, this.onValue, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                TenderDetailKt.TenderSectionRow(this.count, this.onClick, (ActionCallback) this.action, this.onValue, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                TenderDetailKt.TenderSectionRow(this.count, this.onClick, (Function0) this.action, this.onValue, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -63,7 +63,7 @@ public final class TenderSectionLambda implements TwoArgCallback {
                 // action holds the AnalyseInfo here and goes first, ahead of count, unlike the two
                 // cases above.
                 TenderBookCardKt.TenderBookCard((TendOuterClass.AnalyseInfo) this.action, this.count, this.onClick, this.onValue, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -71,7 +71,7 @@ public final class TenderSectionLambda implements TwoArgCallback {
     /**
      * Fixes classId to 2, so invoke always takes the TenderBookCard branch.
      */
-    public TenderSectionLambda(TendOuterClass.AnalyseInfo analyseInfo, int i, ValueCallback valueCallback, ValueCallback valueCallback2, int i2) {
+    public TenderSectionLambda(TendOuterClass.AnalyseInfo analyseInfo, int i, Function1 valueCallback, Function1 valueCallback2, int i2) {
         this.classId = 2;
         this.action = analyseInfo;
         this.count = i;

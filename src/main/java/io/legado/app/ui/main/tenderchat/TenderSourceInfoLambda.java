@@ -5,13 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.legado.app.api.tend.TendOuterClass;
 
-import core.UnitValue;
-import functions.TwoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for TenderTags, keeping the index and source from the first call.
  */
-public final class TenderSourceInfoLambda implements TwoArgCallback {
+public final class TenderSourceInfoLambda implements Function2 {
     public final int index;
     public final TendOuterClass.SourceInfo source;
     public final int flags;
@@ -29,6 +29,6 @@ public final class TenderSourceInfoLambda implements TwoArgCallback {
         // Bit 0 is set so the restarted call runs instead of skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TenderHomeKt.TenderTags(this.index, this.source, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

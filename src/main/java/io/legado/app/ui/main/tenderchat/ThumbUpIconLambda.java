@@ -8,12 +8,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless composable body that draws a 20 dp thumb-up icon. It captures nothing, so the one
  * shared INSTANCE serves every use.
  */
-public final class ThumbUpIconLambda implements y9.n
+public final class ThumbUpIconLambda implements Function2
 {
     public static final ThumbUpIconLambda INSTANCE = new ThumbUpIconLambda();
 
@@ -31,13 +33,13 @@ public final class ThumbUpIconLambda implements y9.n
                 // This key is the same one thumbUpIconLambda registers in TenderHistoryLambdas.
                 ComposerKt.traceEventStart(1086904517, intValue, -1, "io.legado.app.ui.main.tenderchat.ComposableSingletons$TenderHistoryKt.lambda$1086904517.<anonymous> (TenderHistory.kt:839)");
             }
-            IconKt.Icon_ww6aTOc(ThumbUpKt.getThumbUp(Icons.Filled.INSTANCE), "\u70b9\u8d5e", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), 0L, composer, 432, 8);
+            IconKt.Icon_ww6aTOc(ThumbUpKt.getThumbUp(Icons.Filled.INSTANCE), "\u70b9\u8d5e", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), 0L, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

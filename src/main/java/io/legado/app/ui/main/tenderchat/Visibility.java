@@ -1,5 +1,8 @@
 package io.legado.app.ui.main.tenderchat;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Two-state visibility flag.
  */
@@ -11,9 +14,9 @@ public enum Visibility {
      * Built once from values() when the class loads. getEntries returns that same object on every
      * call.
      */
-    private static final s9.a_2 ENTRIES = n5.s.n(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static s9.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Stateless back-arrow icon, shared through INSTANCE.
  */
-public final class BackIconLambda implements y9.n {
+public final class BackIconLambda implements kotlin.jvm.functions.Function2 {
 
     public static final BackIconLambda INSTANCE = new BackIconLambda();
 
@@ -31,6 +31,6 @@ public final class BackIconLambda implements y9.n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return n9.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

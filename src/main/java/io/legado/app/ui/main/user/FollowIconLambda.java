@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Stateless follow-button icon, shared through INSTANCE.
  */
-public final class FollowIconLambda implements y9.n {
+public final class FollowIconLambda implements kotlin.jvm.functions.Function2 {
 
     public static final FollowIconLambda INSTANCE = new FollowIconLambda();
 
@@ -31,6 +31,6 @@ public final class FollowIconLambda implements y9.n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return n9.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

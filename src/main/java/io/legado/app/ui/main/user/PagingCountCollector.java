@@ -17,7 +17,7 @@ public final class PagingCountCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, q9.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.collectorKind) {
             case 0:
                 int intValue = ((Number) obj).intValue();
@@ -27,16 +27,16 @@ public final class PagingCountCollector implements FlowCollector {
                     // The flag is set before the load starts, so a repeated emit of the same count
                     // starts no second load.
                     this.viewModel.recordsLoading = true;
-                    kotlinx.coroutines.z_2.w(ViewModelKt.getViewModelScope(this.viewModel), null, null, new LoadReadRecordsAction(this.viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadReadRecordsAction(this.viewModel, null));
                 }
-                return n9.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj).intValue();
                 if (intValue2 > 15 && intValue2 == this.viewModel.messages.size() && !this.viewModel.userLoaded) {
                     this.viewModel.userLoaded = true;
-                    kotlinx.coroutines.z_2.w(ViewModelKt.getViewModelScope(this.viewModel), null, null, new LoadMySourceListTask(this.viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMySourceListTask(this.viewModel, null));
                 }
-                return n9.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

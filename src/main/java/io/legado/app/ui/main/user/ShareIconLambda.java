@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Stateless share icon, shared through INSTANCE.
  */
-public final class ShareIconLambda implements y9.n {
+public final class ShareIconLambda implements kotlin.jvm.functions.Function2 {
 
     public static final ShareIconLambda INSTANCE = new ShareIconLambda();
 
@@ -30,6 +30,6 @@ public final class ShareIconLambda implements y9.n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return n9.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package io.legado.app.ui.main.user;
 
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.j1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class for two top-bar actions; actionKind 0 posts a message, and any other value loads the
  * feel list.
  */
-public final class UserHomeAction implements y9.a_2 {
+public final class UserHomeAction implements kotlin.jvm.functions.Function0 {
     public final int actionKind;
     public final UserHomeViewModel viewModel;
 
@@ -22,18 +22,18 @@ public final class UserHomeAction implements y9.a_2 {
     public final Object invoke() {
         switch (this.actionKind) {
             case 0:
-                kotlinx.coroutines.z_2.w(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PostMessage("正在开发中", null), 3);
-                return n9.d0_2.a;
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostMessage("正在开发中", null));
+                return kotlin.Unit.INSTANCE;
             default:
                 UserHomeViewModel viewModel = this.viewModel;
-                j1_2 feelCount = viewModel.mutableFeelCount;
+                MutableStateFlow feelCount = viewModel.mutableFeelCount;
                 // While the value reads 1, the invocation does nothing, so only a value other than
                 // 1 starts LoadFeelListTask.
                 if (((Number) feelCount.getValue()).intValue() != 1) {
-                    feelCount.n(null, 1);
-                    kotlinx.coroutines.z_2.w(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadFeelListTask(viewModel, null), 3);
+                    feelCount.setValue(1);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFeelListTask(viewModel, null));
                 }
-                return n9.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -13,14 +13,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * navigation and action slots are remembered lambdas because they capture the callback, badge
  * flag, count state, view model and menu state.
  */
-public final class UserHomeTopBar implements y9.n {
-    public final y9.a_2 onNavigate;
+public final class UserHomeTopBar implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onNavigate;
     public final boolean showBadge;
     public final State countState;
     public final UserHomeViewModel viewModel;
     public final MutableState menuExpanded;
 
-    public UserHomeTopBar(y9.a_2 callback,
+    public UserHomeTopBar(kotlin.jvm.functions.Function0 callback,
                           boolean showBadge,
                           State countState,
                           UserHomeViewModel viewModel,
@@ -52,6 +52,6 @@ public final class UserHomeTopBar implements y9.n {
                 ComposerKt.traceEventEnd();
             }
         }
-        return n9.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

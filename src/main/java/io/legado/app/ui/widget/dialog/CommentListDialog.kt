@@ -13,11 +13,12 @@ import io.legado.app.databinding.ItemLogBinding
 import io.legado.app.ui.book.toc.FragmentBindingFactory
 import io.legado.app.ui.main.tenderchat.SwitchLambda
 import io.legado.app.utils.setLayout
+import io.legado.app.utils.viewbindingdelegate.viewBinding
 
 class CommentListDialog : BaseDialogFragment(R.layout.dialog_recycler_view, false) {
 
-    private val binding by com.bumptech.glide.e.V(this, FragmentBindingFactory(23))
-    private val adapter by com.bumptech.glide.e.I(SwitchLambda(this, 8))
+    private val binding by viewBinding(FragmentBindingFactory(23))
+    private val adapter by lazy(SwitchLambda(this, 8))
     private var comments:ArrayList<String>? = null
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,11 +10,12 @@ import io.legado.app.ui.book.toc.FragmentBindingFactory
 import io.legado.app.utils.applyTint
 import io.legado.app.utils.setHtml
 import io.legado.app.utils.setLayout
+import io.legado.app.utils.viewbindingdelegate.viewBinding
 import theme.primaryColor
 
 class LogoutDialog : BaseDialogFragment(R.layout.dialog_logout_view, false) {
 
-    private val binding by com.bumptech.glide.e.V(this, FragmentBindingFactory(24))
+    private val binding by viewBinding(FragmentBindingFactory(24))
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolBar.setBackgroundColor(primaryColor)

@@ -2,7 +2,7 @@ package io.legado.app.ui.widget.dialog
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.e
+import io.legado.app.utils.viewbindingdelegate.viewBinding
 import io.legado.app.R
 import io.legado.app.base.BaseDialogFragment
 import io.legado.app.databinding.DialogPrivacyViewBinding
@@ -17,7 +17,7 @@ import theme.ThemeColorHelper
  */
 class PrivacyDialog() : BaseDialogFragment(R.layout.dialog_privacy_view, false) {
 
-    private val binding by e.V(this) { fragment: PrivacyDialog ->
+    private val binding by viewBinding { fragment: PrivacyDialog ->
         DialogPrivacyViewBinding.bind(fragment.requireView())
     }
 

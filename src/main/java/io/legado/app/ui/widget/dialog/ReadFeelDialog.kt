@@ -2,7 +2,7 @@ package io.legado.app.ui.widget.dialog
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.e
+import io.legado.app.utils.viewbindingdelegate.viewBinding
 import io.legado.app.R
 import io.legado.app.base.BaseDialogFragment
 import io.legado.app.data.appDb
@@ -20,7 +20,7 @@ import theme.ThemeColorHelper
  */
 class ReadFeelDialog() : BaseDialogFragment(R.layout.dialog_readfeel_view, false) {
 
-    private val binding by e.V(this) { fragment: ReadFeelDialog ->
+    private val binding by viewBinding { fragment: ReadFeelDialog ->
         DialogReadfeelViewBinding.bind(fragment.requireView())
     }
     /**

@@ -1,16 +1,19 @@
 package io.legado.app.ui.book.findbook.answer;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of one emit call between resumptions.
  */
-public final class AnswerEmitContinuation extends r9.c_2 {
+public final class AnswerEmitContinuation extends ContinuationImpl {
     int label;
     Object result;
     Object L$0;
     final AnswerFlowCollector owner;
 
 
-    public AnswerEmitContinuation(AnswerFlowCollector collector, q9.d_2 completion) {
+    public AnswerEmitContinuation(AnswerFlowCollector collector, Continuation completion) {
         super(completion);
         this.owner = collector;
     }

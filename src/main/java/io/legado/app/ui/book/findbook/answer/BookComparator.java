@@ -3,6 +3,7 @@ package io.legado.app.ui.book.findbook.answer;
 import io.legado.app.data.entities.Book;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Kind 0 sorts by order. Kind 1 sorts by latest chapter time. Kind 2 sorts by current chapter
@@ -19,14 +20,14 @@ public final class BookComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return com.google.common.util.concurrent.e.g(((Book) obj).getOrder(), ((Book) obj2).getOrder());
+                return ComparisonsKt.compareValues(((Book) obj).getOrder(), ((Book) obj2).getOrder());
             case 1:
                 // The books are passed in swapped order compared with case 0, so this key sorts
                 // the opposite way.
-                return com.google.common.util.concurrent.e.g(((Book) obj2).getLatestChapterTime(),
+                return ComparisonsKt.compareValues(((Book) obj2).getLatestChapterTime(),
                         ((Book) obj).getLatestChapterTime());
             case 2:
-                return com.google.common.util.concurrent.e.g(((Book) obj2).getDurChapterTime(),
+                return ComparisonsKt.compareValues(((Book) obj2).getDurChapterTime(),
                         ((Book) obj).getDurChapterTime());
             default:
                 // The boxed result from the name comparator is unboxed here.

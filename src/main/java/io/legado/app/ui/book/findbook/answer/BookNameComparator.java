@@ -3,12 +3,12 @@ package io.legado.app.ui.book.findbook.answer;
 import io.legado.app.data.entities.Book;
 import io.legado.app.utils.ToastUtils;
 
-import y9.n;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless, so the single shared instance is used everywhere.
  */
-public final class BookNameComparator implements n {
+public final class BookNameComparator implements Function2 {
     public static final BookNameComparator INSTANCE = new BookNameComparator();
 
     @Override

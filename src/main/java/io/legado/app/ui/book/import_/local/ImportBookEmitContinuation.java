@@ -1,15 +1,18 @@
 package io.legado.app.ui.book.import_.local;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of one emit call between resumptions.
  */
-public final class ImportBookEmitContinuation extends r9.c_2 {
+public final class ImportBookEmitContinuation extends ContinuationImpl {
     int label;
     Object result;
     Object L$0;
     final ImportBookFlowCollector owner;
 
-    public ImportBookEmitContinuation(ImportBookFlowCollector collector, q9.d_2 completion) {
+    public ImportBookEmitContinuation(ImportBookFlowCollector collector, Continuation completion) {
         super(completion);
         this.owner = collector;
     }

@@ -3,18 +3,18 @@ package io.legado.app.ui.book.import_.local;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import kotlin.collections.w;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 import io.legado.app.utils.FileInfo;
 
-import n9.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Actions on the local import screen, chosen by kind. Kind 0 returns a new adapter. The other
  * kinds act on the screen and return the unit value.
  */
-public final class ImportLocalBookAction implements y9.a_2 {
+public final class ImportLocalBookAction implements Function0 {
     public final int kind;
     public final ImportBookActivity activity;
 
@@ -25,7 +25,7 @@ public final class ImportLocalBookAction implements y9.a_2 {
 
     @Override
     public final Object invoke() {
-        d0_2 unitValue = d0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         ImportBookActivity importBookActivity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -39,14 +39,14 @@ public final class ImportLocalBookAction implements y9.a_2 {
                 ImportBookAdapter adapter = importBookActivity.getAdapter();
                 ArrayList items = adapter.items;
                 // walk from the last index down so removals keep earlier indices valid
-                int index = x_2.a0(w.l1(items));
+                int index = CollectionsKt.getLastIndex(CollectionsKt.toList(items));
                 // An empty list starts below zero, so the loop body never runs.
                 if (index >= 0) {
                     while (true) {
                         HashSet hashSet = adapter.selected;
-                        FileInfo fileInfo = (FileInfo) w.J0(index, items);
+                        FileInfo fileInfo = (FileInfo) CollectionsKt.getOrNull(items, index);
                         // A null entry is looked up as a null key rather than skipped.
-                        if (w.C0(fileInfo != null ? fileInfo.toString() : null, hashSet)) {
+                        if (CollectionsKt.contains(hashSet, fileInfo != null ? fileInfo.toString() : null)) {
                             adapter.removeItem(index);
                         }
                         // Stops after index 0 so the index never goes negative.

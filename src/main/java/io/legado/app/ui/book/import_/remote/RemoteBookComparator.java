@@ -1,12 +1,14 @@
 package io.legado.app.ui.book.import_.remote;
 
 import io.legado.app.model.remote.RemoteBook;
+import kotlin.jvm.functions.Function2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * byName uses kind 0. byLastModify uses kind 1. Any kind other than 0 compares by last-modified
  * time.
  */
-public final class RemoteBookComparator implements y9.n {
+public final class RemoteBookComparator implements Function2 {
     public static final RemoteBookComparator byLastModify;
     public static final RemoteBookComparator byName;
 
@@ -30,18 +32,18 @@ public final class RemoteBookComparator implements y9.n {
                 RemoteBook remoteBook2 = (RemoteBook) obj2;
                 // The directory flag decides first. The second key is only compared when both
                 // entries are directories or both are files.
-                int dirOrder = -com.google.common.util.concurrent.e.g(remoteBook.isDir(), remoteBook2.isDir());
+                int dirOrder = -ComparisonsKt.compareValues(remoteBook.isDir(), remoteBook2.isDir());
                 // The second key is negated, so the order is reversed from the helper's result.
                 return dirOrder == 0
-                        ? Integer.valueOf(-com.google.common.util.concurrent.e.g(remoteBook.getFilename(),
+                        ? Integer.valueOf(-ComparisonsKt.compareValues(remoteBook.getFilename(),
                         remoteBook2.getFilename())) : Integer.valueOf(dirOrder);
             }
             default: {
                 RemoteBook remoteBook = (RemoteBook) obj;
                 RemoteBook remoteBook2 = (RemoteBook) obj2;
-                int dirOrder = -com.google.common.util.concurrent.e.g(remoteBook.isDir(), remoteBook2.isDir());
+                int dirOrder = -ComparisonsKt.compareValues(remoteBook.isDir(), remoteBook2.isDir());
                 return dirOrder == 0
-                        ? Integer.valueOf(-com.google.common.util.concurrent.e.g(Long.valueOf(remoteBook.getLastModify()),
+                        ? Integer.valueOf(-ComparisonsKt.compareValues(Long.valueOf(remoteBook.getLastModify()),
                         Long.valueOf(remoteBook2.getLastModify()))) : Integer.valueOf(dirOrder);
             }
         }

@@ -1,15 +1,18 @@
 package io.legado.app.ui.book.import_.remote;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of one emit call between resumptions.
  */
-public final class RemoteBookEmitContinuation extends r9.c_2 {
+public final class RemoteBookEmitContinuation extends ContinuationImpl {
     int label;
     Object result;
     Object L$0;
     final RemoteBookFlowCollector owner;
 
-    public RemoteBookEmitContinuation(RemoteBookFlowCollector collector, q9.d_2 completion) {
+    public RemoteBookEmitContinuation(RemoteBookFlowCollector collector, Continuation completion) {
         super(completion);
         this.owner = collector;
     }

@@ -1,12 +1,13 @@
 package io.legado.app.ui.book.import_.remote;
 
-import n9.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reloads the data. Kind 1 returns a new adapter. Kind 2 clears the selection. Every other
  * kind returns the value from RemoteBookDefaults.
  */
-public final class RemoteBookFactory implements y9.a_2 {
+public final class RemoteBookFactory implements Function0 {
     public final int kind;
     public final RemoteBookActivity activity;
 
@@ -17,7 +18,7 @@ public final class RemoteBookFactory implements y9.a_2 {
 
     @Override
     public final Object invoke() {
-        d0_2 unitValue = d0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         RemoteBookActivity remoteBookActivity = this.activity;
         switch (this.kind) {
             case 0: {

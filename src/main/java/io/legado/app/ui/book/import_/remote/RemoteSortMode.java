@@ -7,9 +7,9 @@ public enum RemoteSortMode {
     /**
      * Built once from values(), so its order follows the declaration order: Default, then Name.
      */
-    private static final s9.a_2 ENTRIES = n5.s.n(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static s9.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -3,7 +3,7 @@ package io.legado.app.ui.book.import_.remote;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import fa.u;
+import kotlin.reflect.KProperty;
 
 import io.legado.app.help.config.AppConfig;
 import io.legado.app.utils.DialogUtils;
@@ -27,7 +27,7 @@ public final class ServersDialogClickListener implements View.OnClickListener {
         ServersDialog serversDialog = this.dialog;
         switch (this.kind) {
             case 0: {
-                u[] delegatedProperties = ServersDialog.$$delegatedProperties;
+                KProperty[] delegatedProperties = ServersDialog.$$delegatedProperties;
                 AppConfig appConfig = AppConfig.INSTANCE;
                 SharedPreferences.Editor edit = DialogUtils.getPreferences(n5.s.r()).edit();
                 // Writes -1 rather than removing the key, so the key is always present after this
@@ -42,12 +42,12 @@ public final class ServersDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                u[] delegatedProperties = ServersDialog.$$delegatedProperties;
+                KProperty[] delegatedProperties = ServersDialog.$$delegatedProperties;
                 serversDialog.dismissAllowingStateLoss();
                 return;
             }
             default: {
-                u[] delegatedProperties = ServersDialog.$$delegatedProperties;
+                KProperty[] delegatedProperties = ServersDialog.$$delegatedProperties;
                 AppConfig appConfig = AppConfig.INSTANCE;
                 // Reads the id the adapter holds at click time. Selection changes after this click
                 // are not stored.

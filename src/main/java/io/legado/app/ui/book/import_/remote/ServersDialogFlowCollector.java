@@ -2,14 +2,15 @@ package io.legado.app.ui.book.import_.remote;
 
 import java.util.List;
 
-import fa.u;
+import kotlin.reflect.KProperty;
 
-import n9.d0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each emitted list replaces all the items in the server adapter.
  */
-public final class ServersDialogFlowCollector implements kotlinx.coroutines.flow.j {
+public final class ServersDialogFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final ServersDialog dialog;
 
     public ServersDialogFlowCollector(ServersDialog serversDialog) {
@@ -17,11 +18,11 @@ public final class ServersDialogFlowCollector implements kotlinx.coroutines.flow
     }
 
     @Override
-    public final Object emit(Object obj, q9.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         List list = (List) obj;
-        u[] delegatedProperties = ServersDialog.$$delegatedProperties;
+        KProperty[] delegatedProperties = ServersDialog.$$delegatedProperties;
         ((ServersDialog.ServersAdapter) this.dialog.adapter$delegate.getValue()).setItems(list);
         // Returns at once with the unit value, so collection never suspends here.
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package io.legado.app.ui.book.import_.remote;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function to Comparator. Both kinds give the same result for the same
@@ -8,9 +9,9 @@ import java.util.Comparator;
  */
 public final class SortedComparator implements Comparator {
     public final int kind;
-    public final y9.n comparison;
+    public final Function2 comparison;
 
-    public SortedComparator(y9.n comparison, int kind) {
+    public SortedComparator(Function2 comparison, int kind) {
         this.kind = kind;
         this.comparison = comparison;
     }

@@ -9,7 +9,9 @@ import io.legado.app.base.adapter.ItemViewHolder;
 import io.legado.app.base.adapter.RecyclerAdapter;
 import io.legado.app.data.entities.TxtTocRule;
 
-import fa.u;
+import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Constructor parameter order sets mode: adapter first gives 1 (enable switch), dialog first gives
@@ -47,12 +49,12 @@ public final class TxtTocRuleDialogCheckListener implements CompoundButton.OnChe
                 // Only a user press that checks the box selects; unchecking leaves
                 // selectedRuleName as it was.
                 if (compoundButton.isPressed() && z) {
-                    TxtTocRule txtTocRule = (TxtTocRule) kotlin.collections.w.J0(holder.getLayoutPosition(), recyclerAdapter.items);
+                    TxtTocRule txtTocRule = (TxtTocRule) CollectionsKt.getOrNull(recyclerAdapter.items, holder.getLayoutPosition());
                     // A null rule sets selectedRuleName to null.
                     txtTocRuleDialog.selectedRuleName = txtTocRule != null ? txtTocRule.getName() : null;
                     // Only the last position is sent the upSelect payload to show the selection
                     // change.
-                    recyclerAdapter.updateItem(recyclerAdapter.getItemCount() - 1, BundleKt.bundleOf(new n9.l_2("upSelect", null)));
+                    recyclerAdapter.updateItem(recyclerAdapter.getItemCount() - 1, BundleKt.bundleOf(new Pair("upSelect", null)));
                     break;
                 }
                 break;
@@ -61,10 +63,10 @@ public final class TxtTocRuleDialogCheckListener implements CompoundButton.OnChe
                 // Only user presses save the enable flag; changes set from code while binding are
                 // ignored.
                 if (compoundButton.isPressed()) {
-                    TxtTocRule txtTocRule2 = (TxtTocRule) kotlin.collections.w.J0(holder.getLayoutPosition(), recyclerAdapter.items);
+                    TxtTocRule txtTocRule2 = (TxtTocRule) CollectionsKt.getOrNull(recyclerAdapter.items, holder.getLayoutPosition());
                     if (txtTocRule2 != null) {
                         txtTocRule2.setEnable(z);
-                        u[] uVarArr = TxtTocRuleDialog.delegatedProperties;
+                        KProperty[] uVarArr = TxtTocRuleDialog.delegatedProperties;
                         txtTocRuleDialog.getDao().update(txtTocRule2);
                         break;
                     }

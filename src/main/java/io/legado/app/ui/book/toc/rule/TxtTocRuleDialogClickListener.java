@@ -9,7 +9,8 @@ import io.legado.app.base.adapter.RecyclerAdapter;
 import io.legado.app.data.entities.TxtTocRule;
 import io.legado.app.utils.DialogUtils;
 
-import fa.u;
+import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
 
 /**
  * As with the check listener, argument order picks mode: adapter first deletes (1), dialog first
@@ -44,7 +45,7 @@ public final class TxtTocRuleDialogClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0:
                 int i = TxtTocRuleDialog.TocRegexAdapter.$stable;
-                TxtTocRule selectedRule = (TxtTocRule) kotlin.collections.w.J0(holder.getLayoutPosition(), recyclerAdapter.items);
+                TxtTocRule selectedRule = (TxtTocRule) CollectionsKt.getOrNull(recyclerAdapter.items, holder.getLayoutPosition());
                 // A missing row still opens the edit dialog, passing a null id.
                 DialogUtils.showEditDialog(txtTocRuleDialog, new TxtTocRuleEditDialog(selectedRule != null ? Long.valueOf(selectedRule.getId()) : null));
                 break;
@@ -52,9 +53,9 @@ public final class TxtTocRuleDialogClickListener implements View.OnClickListener
                 int i2 = TxtTocRuleDialog.TocRegexAdapter.$stable;
                 // Deletion goes straight to the dao with no confirmation; a missing row deletes
                 // nothing.
-                TxtTocRule txtTocRule = (TxtTocRule) kotlin.collections.w.J0(holder.getLayoutPosition(), recyclerAdapter.items);
+                TxtTocRule txtTocRule = (TxtTocRule) CollectionsKt.getOrNull(recyclerAdapter.items, holder.getLayoutPosition());
                 if (txtTocRule != null) {
-                    u[] uVarArr = TxtTocRuleDialog.delegatedProperties;
+                    KProperty[] uVarArr = TxtTocRuleDialog.delegatedProperties;
                     txtTocRuleDialog.getDao().delete(txtTocRule);
                     break;
                 }

@@ -3,6 +3,8 @@ package io.legado.app.ui.book.toc.rule;
 import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class TxtTocRuleFlowCollector implements FlowCollector {
     public final TxtTocRuleActivity activity;
@@ -12,7 +14,7 @@ public final class TxtTocRuleFlowCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, q9.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         List list = (List) obj;
         int i = TxtTocRuleActivity.$stable;
         TxtTocRuleActivity txtTocRuleActivity = this.activity;
@@ -20,6 +22,6 @@ public final class TxtTocRuleFlowCollector implements FlowCollector {
         // selection display is refreshed.
         txtTocRuleActivity.getAdapter().setItems(list, txtTocRuleActivity.getAdapter().selectedItems);
         txtTocRuleActivity.updateSelection();
-        return n9.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import io.legado.app.ui.association.ImportTxtTocRuleDialog;
 import io.legado.app.ui.file.FileResult;
 import io.legado.app.utils.DialogUtils;
 import io.legado.app.utils.ToastUtils;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One callback type for three activity results; mode fixes the result type: String for 0,
@@ -54,13 +56,13 @@ public final class TxtTocRuleResultCallback implements ActivityResultCallback {
                     if (uri != null) {
                         String strReadText = ToastUtils.readText(txtTocRuleActivity, uri);
                         DialogUtils.showDialogFragment(txtTocRuleActivity, new ImportTxtTocRuleDialog(strReadText, false));
-                        obj2 = n9.d0_2.a;
+                        obj2 = Unit.INSTANCE;
                     }
-                    objConstructor_impl = n9.o.constructor_impl(obj2);
+                    objConstructor_impl = kotlin.Result.constructor_impl(obj2);
                 } catch (Throwable th) {
-                    objConstructor_impl = n9.o.constructor_impl(n9.p.a(th));
+                    objConstructor_impl = kotlin.Result.constructor_impl(ResultKt.createFailure(th));
                 }
-                Throwable thExceptionOrNull_impl = n9.o.exceptionOrNull_impl(objConstructor_impl);
+                Throwable thExceptionOrNull_impl = kotlin.Result.exceptionOrNull_impl(objConstructor_impl);
                 if (thExceptionOrNull_impl != null) {
                     ToastUtils.showToast(txtTocRuleActivity, "readTextError:" + thExceptionOrNull_impl.getLocalizedMessage());
                     return;

@@ -34,7 +34,7 @@ public final class RssSourceCheckedListener implements CompoundButton.OnCheckedC
                 // Only presses by the user count, so checked states set while rebinding a recycled
                 // row change no data.
                 if (it.isPressed()) {
-                    RssSource rssSource = (RssSource) kotlin.collections.w.J0(holder.getLayoutPosition(), adapter.items);
+                    RssSource rssSource = (RssSource) kotlin.collections.CollectionsKt.getOrNull(adapter.items, holder.getLayoutPosition());
                     // A null lookup for the row's position is ignored.
                     if (rssSource != null && it.isPressed()) {
                         rssSource.setEnabled(z);
@@ -48,7 +48,7 @@ public final class RssSourceCheckedListener implements CompoundButton.OnCheckedC
                 it = compoundButton;
                 val = RssSourceAdapter.initToken;
                 if (it.isPressed()) {
-                    RssSource rssSource = (RssSource) kotlin.collections.w.J0(holder.getLayoutPosition(), adapter.items);
+                    RssSource rssSource = (RssSource) kotlin.collections.CollectionsKt.getOrNull(adapter.items, holder.getLayoutPosition());
                     if (rssSource != null && it.isPressed()) {
                         AbstractCollection selectedSources = adapter.selected;
                         if (z) {

@@ -7,7 +7,7 @@ import io.legado.app.R$id;
 /**
  * Lazy initializer; initKind 0 builds the adapter, and any other value finds the search view.
  */
-public final class RssSourceLazyInit implements y9.a_2 {
+public final class RssSourceLazyInit implements kotlin.jvm.functions.Function0 {
     public final int initKind;
     public final RssSourceActivity activity;
 

@@ -17,13 +17,13 @@ public final class RssSourceListCollector implements FlowCollector {
 
 
     @Override
-    public final Object emit(Object obj, q9.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         List list = (List) obj;
         int requestCode = RssSourceActivity.initToken;
         RssSourceActivity activity = this.activity;
         activity.getAdapter().setItems(list, activity.getAdapter().itemCallback);
-        Object result = kotlinx.coroutines.z_2.i(100L, continuation);
+        Object result = kotlinx.coroutines.DelayKt.delay(100L, continuation);
         // A suspended result is passed up so the emit resumes later; any other result ends it.
-        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? n9.d0_2.a : result;
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
     }
 }

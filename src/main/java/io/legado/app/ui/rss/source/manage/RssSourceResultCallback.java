@@ -27,7 +27,7 @@ public final class RssSourceResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         RssSourceActivity activity = this.activity;
-        n9.d0_2 unitValue4 = null;
+        kotlin.Unit unitValue4 = null;
         switch (this.resultKind) {
             case 0:
                 String str = (String) obj;
@@ -49,13 +49,13 @@ public final class RssSourceResultCallback implements ActivityResultCallback {
                     // A null URI shows neither a dialog nor a toast.
                     if (uri2 != null) {
                         DialogUtils.showDialogFragment(activity, new ImportRssSourceDialog(ToastUtils.readText(activity, uri2), false));
-                        unitValue4 = n9.d0_2.a;
+                        unitValue4 = kotlin.Unit.INSTANCE;
                     }
-                    readResult = n9.o.constructor_impl(unitValue4);
+                    readResult = kotlin.Result.constructor_impl(unitValue4);
                 } catch (Throwable th) {
-                    readResult = n9.o.constructor_impl(n9.p.a(th));
+                    readResult = kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(th));
                 }
-                Throwable error = n9.o.exceptionOrNull_impl(readResult);
+                Throwable error = kotlin.Result.exceptionOrNull_impl(readResult);
                 if (error != null) {
                     String localizedMessage = error.getLocalizedMessage();
                     // A null message still shows, as "readTextError:null".

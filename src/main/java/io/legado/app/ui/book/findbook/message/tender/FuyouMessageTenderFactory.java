@@ -1,12 +1,13 @@
 package io.legado.app.ui.book.findbook.message.tender;
 
 import io.legado.app.ui.widget.recycler.LoadMoreView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 gives the tender message adapter. Every other kind gives a load-more footer, so unknown
  * kinds never throw. Each call creates a new instance.
  */
-public final class FuyouMessageTenderFactory implements y9.a_2 {
+public final class FuyouMessageTenderFactory implements Function0 {
     public final int kind;
     public final FuyouMessageTenderActivity activity;
 
