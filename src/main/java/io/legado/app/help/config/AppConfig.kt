@@ -1,0 +1,29 @@
+package io.legado.app.help.config
+
+import android.content.SharedPreferences
+import android.content.pm.PackageInfo
+import androidx.preference.PreferenceManager
+import app.util.AppContextHolder
+
+/** The app's settings and the signed-in user's state, kept in the default shared preferences. */
+object AppConfig {
+
+    /** Where the backend is reached; point it at another host with the preference "backendUrl". */
+    const val DEFAULT_BACKEND_URL = "ws:www.backend.example/api/systemAPI/"
+
+    val prefs: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(AppContextHolder.appContext)
+
+    fun edit(): SharedPreferences.Editor = prefs.edit()
+
+    var backendUrl: String
+        get() = prefs.getString("backendUrl", null) ?: DEFAULT_BACKEND_URL
+        set(value) = edit().putString("backendUrl", value).apply()
+
+    var refreshToken: String
+        get() = prefs.getString("fyRefreshToken", null) ?: ""
+        set(value) = edit().putString("fyRefreshToken", value).apply()
+
+    val appInfo: PackageInfo
+        get() = AppContextHolder.appContext.run { packageManager.getPackageInfo(packageName, 0) }
+}
