@@ -24,6 +24,11 @@ object AppConfig {
         get() = prefs.getString("fyRefreshToken", null) ?: ""
         set(value) = edit().putString("fyRefreshToken", value).apply()
 
+    /** The signed-in user's id; empty when signed out. */
+    var uid: String
+        get() = prefs.getString("fyUid", null) ?: ""
+        set(value) = edit().putString("fyUid", value).apply()
+
     val appInfo: PackageInfo
         get() = AppContextHolder.appContext.run { packageManager.getPackageInfo(packageName, 0) }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import okhttp3.Request
+import okhttp3.ResponseBody
 import java.util.Date
 import java.util.UUID
 
@@ -22,7 +23,7 @@ object FuyouInvoke {
     /** access token 缓存 */
     @Volatile
     private var accessToken: String? = null
-    private val httpUrl = "ws:www.backend.example/api/systemAPI/"
+    private val httpUrl get() = AppConfig.backendUrl
     private val mutex = Mutex()
     private var refreshDeferred: CompletableDeferred<String>? = null
 
@@ -126,7 +127,7 @@ object FuyouInvoke {
      * - 第一次使用缓存 token（读无锁）
      * - 如果 401/407，自动强制刷新一次并重试
      */
-    suspend fun post(url: String, message: ByteArray): Any? {
+    suspend fun post(url: String, message: ByteArray): ResponseBody {
         try {
             val token = getValidToken()
             val headers = HashMap<String, String>()
@@ -142,7 +143,7 @@ object FuyouInvoke {
                 buildPostRequest(headers, url, message, this)
             }
             if (resR.isSuccessful) {
-                return resR.body
+                return resR.body!!
             }
 
             // 如果 401/407，清 token 并强制刷新后重试
@@ -164,7 +165,7 @@ object FuyouInvoke {
                 }
 
                 if (retryResponse.isSuccessful) {
-                    return retryResponse.body
+                    return retryResponse.body!!
                 }
             }
 
@@ -189,13 +190,13 @@ object FuyouInvoke {
     /**
      * 不带 token 的 post，比如登录/注册
      */
-    suspend fun whitePost(message: ByteArray, url: String): Any? {
+    suspend fun whitePost(message: ByteArray, url: String): ResponseBody {
         try {
             val resR = HttpRequestHelper.newCallResponse(HttpClientFactory.createClient(null), 0) {
                 buildWhitePostRequest(url, message, this)
             }
             if (resR.isSuccessful) {
-                return resR.body
+                return resR.body!!
             } else {
                 if (resR.code == 404) {
                     throw FySysException("服务异常")
@@ -217,7 +218,7 @@ object FuyouInvoke {
      * Clears both the stored value and the in-memory token.
      */
     fun 清空登录态() {
-        AppConfig.ConfigStore.setValue("")
+        AppConfig.uid = ""
         accessToken = null
     }
 }

@@ -42,7 +42,7 @@ object ReadUserApi  {
                 .setRefreshToken(
                     AppConfig.refreshToken
                 )
-                .setAppVersion(AppEnv.getAppInfo().versionName).build().toByteArray().let {
+                .setAppVersion(AppConfig.appInfo.versionName).build().toByteArray().let {
                     val url =   baseUrl + "refresh"
                     FuyouInvoke.whitePost(it,url)
                 }.let {
@@ -149,7 +149,7 @@ object ReadUserApi  {
         val r= ReadUserOuterClass.RegisterRequest.newBuilder()
             .setAccount(AppEnv.getAccount())
             .setPassword(
-                AppConfig.configStore.getString("fyPassword","")
+                AppConfig.prefs.getString("fyPassword","")
             )
             .build()
         val reply=r.toByteArray().let {
@@ -168,7 +168,7 @@ object ReadUserApi  {
         }
         AppConfig.edit().putString("userName", reply.data.userName).apply()
         AppConfig.edit().putString("fyUid", reply.data.uid).apply()
-        AppConfig.configStore.edit().putString("UserAvatar", reply.data.userAvatar).apply()
+        AppConfig.prefs.edit().putString("UserAvatar", reply.data.userAvatar).apply()
 
     }
 
@@ -207,7 +207,7 @@ object ReadUserApi  {
 
     suspend fun 账户登录():String?{
         try {
-            val mConfig =    AppConfig.configStore
+            val mConfig =    AppConfig.prefs
             if(mConfig.getString("fyPassword","").isNullOrEmpty()) {
                 mConfig.edit().putString("fyPassword", 生成密码(AppEnv.getAccount())).apply()
             }

@@ -11,10 +11,10 @@ object SmsCodeApi {
 
     suspend fun 发送短信验证码(phone:String,ticket:String,rendstr:String): Smscode.SendSmsCodeReply {
         // Without a stored token no request is sent; an empty token counts as logged out.
-        if(AppConfig.token==null||AppConfig.token!!.isEmpty()){throw FyInternalException("请先登录")}
+        if(AppConfig.refreshToken.isEmpty()){throw FyInternalException("请先登录")}
         val a = Smscode.SendSmsCodeRequest.newBuilder().setPhone(phone)
             .setTicket(ticket).setRendstr(rendstr)
-            .setRefreshToken(AppConfig.token)
+            .setRefreshToken(AppConfig.refreshToken)
             .build()
         val body = FuyouInvoke.whitePost(a.toByteArray(), "${baseUrl}sendsmscode")
         // Reading the body blocks, so parsing runs on IO; use closes the stream even when parsing

@@ -217,7 +217,7 @@ object TendApi {
         }
     }
 
-    suspend fun 查看书评详情(书评Id:Long): AnyInterface<TendOuterClass.FeelInfo> {
+    suspend fun 查看书评详情(书评Id:Long): AnyInterface<TendOuterClass.GetFeelInfoResponse> {
         val 请求构建 = TendOuterClass.GetFeelInfoRequest.newBuilder()
             .setFeelID(书评Id)
             .build()
@@ -290,7 +290,7 @@ object TendApi {
      * The app's versionName string goes into the versionCode field. The list returned may depend
      * on the client version sent.
      */
-    suspend fun 获取AI列表(): AnyInterface<TendOuterClass.GetAiTypesResult> {
+    suspend fun 获取AI列表(): TendOuterClass.GetAiTypesReply {
         val data = TendOuterClass.GetAiTypesRequest.newBuilder()
             .setVersionCode(AppConfig.appInfo.versionName)
             .build()
