@@ -52,7 +52,7 @@ object TendSourceLoader {
             appDb.tendSourceDao.insert(source)
             reply.data
         } else {
-            MessageStore.instance.post(reply.msg)
+            MessageStore.post(reply.msg)
             // On error nothing is saved, and callers get a placeholder named "未知" whose other
             // fields keep their proto defaults.
             TendOuterClass.SourceInfo.newBuilder().setName("未知").build()
@@ -96,7 +96,7 @@ object TendSourceLoader {
         } else {
             // The placeholder keeps the requested id but is never stored, so the next call tries
             // the API again.
-            MessageStore.instance.post(reply.msg)
+            MessageStore.post(reply.msg)
             // 返回空对象
             TendSource(sourceId, "")
         }
