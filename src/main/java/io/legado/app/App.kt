@@ -8,5 +8,6 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.appContext = this
+        io.legado.app.data.appDb.openHelper.writableDatabase // open (and migrate) the database at start
     }
 }
