@@ -32,14 +32,17 @@ import io.legado.app.utils.ToastUtils
 import kotlin.jvm.internal.ReflectionFactory
 import kotlin.jvm.internal.PropertyReference1Impl
 
-import logging.ErrorLogger
+import io.legado.app.constant.AppLog
 
 import okio.Path
+
+/** View, dialog, Compose and path helpers that screens call as ViewHelper.x. */
+object ViewHelper {
 
 /**
  * No separator is inserted between prefix and message.
  */
-fun logConcatError(prefix: String, message: String, logger: ErrorLogger, throwable: Throwable) {
+fun logConcatError(prefix: String, message: String, logger: AppLog, throwable: Throwable) {
     logger.log("${prefix}${message}", throwable)
 }
 
@@ -135,6 +138,7 @@ fun addReflectiveCurveClosed(
  * Closes the current replace group and opens one keyed by key, so calls must stay balanced with
  * the caller's groups.
  */
+@JvmStatic
 fun rememberValueOf(composer: Composer, key: Int): Any? {
     composer.endReplaceGroup()
     composer.startReplaceGroup(key)
@@ -159,7 +163,7 @@ fun addLineAndVerticalClose(
     pathBuilder.close()
 }
 
-fun showToastConcat(context: Context, first: String, second: String) {
+fun showToastConcat(context: Context, first: String, second: String?) {
     ToastUtils.showToast(context, "${first}${second}")
 }
 
@@ -270,4 +274,5 @@ fun concatTableInfo(
 
 fun getReadUserMessageType(index: Int): Any {
     return ReadUserOuterClass.getDescriptor().messageTypes[index]
+}
 }

@@ -26,4 +26,8 @@ object AppConfig {
 
     val appInfo: PackageInfo
         get() = AppContextHolder.appContext.run { packageManager.getPackageInfo(packageName, 0) }
+
+    /** The signed-in user's name, as stored at sign-in; empty when signed out. */
+    val userName: String
+        get() = prefs.getString("userName", null) ?: ""
 }

@@ -1,0 +1,94 @@
+package io.legado.app.base.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * A list of [items] shown with [VB] rows, after the header views and before the footer views.
+ * Adapter positions count the headers; [items] indices do not.
+ */
+abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(@JvmField val context: Context) :
+    RecyclerView.Adapter<ItemViewHolder>() {
+
+    val inflater: LayoutInflater = LayoutInflater.from(context)
+
+    @JvmField
+    val items = ArrayList<ITEM>()
+
+    private val headers = ArrayList<(ViewGroup) -> ViewBinding>()
+    private val footers = ArrayList<(ViewGroup) -> ViewBinding>()
+
+    abstract fun getViewBinding(parent: ViewGroup): VB
+
+    abstract fun convert(holder: ItemViewHolder, binding: VB, item: ITEM, payloads: MutableList<Any>)
+
+    abstract fun registerListener(holder: ItemViewHolder, binding: VB)
+
+    fun addHeaderView(header: (parent: ViewGroup) -> ViewBinding) {
+        headers.add(header)
+        notifyItemInserted(headers.size - 1)
+    }
+
+    fun addFooterView(footer: (parent: ViewGroup) -> ViewBinding) {
+        footers.add(footer)
+        notifyItemInserted(itemCount - 1)
+    }
+
+    fun setItems(items: List<ITEM>?) {
+        this.items.clear()
+        items?.let { this.items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    fun addItem(item: ITEM) {
+        items.add(item)
+        notifyItemInserted(headers.size + items.size - 1)
+    }
+
+    fun addItems(newItems: List<ITEM>) {
+        val start = headers.size + items.size
+        items.addAll(newItems)
+        notifyItemRangeInserted(start, newItems.size)
+    }
+
+    fun clearItems() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    /** The item at adapter [position], or null on a header, a footer or out of range. */
+    fun getItem(position: Int): ITEM? = items.getOrNull(position - headers.size)
+
+    fun refreshItem(position: Int) = notifyItemChanged(position)
+
+    override fun getItemCount(): Int = headers.size + items.size + footers.size
+
+    override fun getItemViewType(position: Int): Int = when {
+        position < headers.size -> TYPE_HEADER + position
+        position >= headers.size + items.size -> TYPE_FOOTER - (position - headers.size - items.size)
+        else -> TYPE_ITEM
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder = when {
+        viewType < TYPE_ITEM -> ItemViewHolder(headers[viewType - TYPE_HEADER](parent))
+        viewType > TYPE_ITEM -> ItemViewHolder(footers[TYPE_FOOTER - viewType](parent))
+        else -> ItemViewHolder(getViewBinding(parent)).also { registerListener(it, it.binding as VB) }
+    }
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) = Unit
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {
+        getItem(position)?.let { convert(holder, holder.binding as VB, it, payloads) }
+    }
+
+    companion object {
+        private const val TYPE_ITEM = 0
+        private const val TYPE_HEADER = Int.MIN_VALUE
+        private const val TYPE_FOOTER = Int.MAX_VALUE
+    }
+}

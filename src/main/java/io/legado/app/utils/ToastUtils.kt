@@ -1,0 +1,17 @@
+package io.legado.app.utils
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+
+object ToastUtils {
+
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    /** Shows [message] in a short toast; callable from any thread. */
+    @JvmStatic
+    fun showToast(context: Context, message: String?) {
+        mainHandler.post { Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
+    }
+}
