@@ -25,11 +25,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun onActivityCreated(savedInstanceState: Bundle?) {}
 
-    final override fun onCreateOptionsMenu(menu: Menu): Boolean = onCompatCreateOptionsMenu(menu)
+    override fun onCreateOptionsMenu(menu: Menu): Boolean = onCompatCreateOptionsMenu(menu)
 
     open fun onCompatCreateOptionsMenu(menu: Menu): Boolean = super.onCreateOptionsMenu(menu)
 
-    final override fun onOptionsItemSelected(item: MenuItem): Boolean =
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
         onCompatOptionsItemSelected(item)
 
     open fun onCompatOptionsItemSelected(item: MenuItem): Boolean =
