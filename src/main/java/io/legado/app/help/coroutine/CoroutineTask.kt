@@ -3,7 +3,6 @@ package io.legado.app.help.coroutine
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -48,15 +47,18 @@ class CoroutineTask<T>(
     @JvmField
     var timeoutMillis: Long? = null
 
-    val job: Job = scope.launch(Dispatchers.Main) {
-        try {
-            if (delay > 0) delay(delay)
-            val value = timeoutMillis?.let { withTimeout(it) { withContext(context, block) } }
-                ?: withContext(context, block)
-            successCallback?.let { dispatch(it, value) }
-        } catch (e: Throwable) {
-            if (e is CancellationException && e !is TimeoutCancellationException) throw e
-            errorCallback?.let { dispatch(it, e) }
+    init {
+        scope.launch(Dispatchers.Main) {
+            try {
+                if (delay > 0) delay(delay)
+                val timeout = timeoutMillis
+                val value = if (timeout == null) withContext(context, block)
+                else withTimeout(timeout) { withContext(context, block) }
+                successCallback?.let { dispatch(it, value) }
+            } catch (e: Throwable) {
+                if (e is CancellationException && e !is TimeoutCancellationException) throw e
+                errorCallback?.let { dispatch(it, e) }
+            }
         }
     }
 
@@ -66,19 +68,13 @@ class CoroutineTask<T>(
         else withContext(context) { callback.block(this, value) }
     }
 
-    fun onSuccess(
-        context: CoroutineContext? = null,
-        block: suspend CoroutineScope.(T) -> Unit
-    ): CoroutineTask<T> {
-        successCallback = CoroutineCallback(context, block)
+    fun onSuccess(block: suspend CoroutineScope.(T) -> Unit): CoroutineTask<T> {
+        successCallback = CoroutineCallback(null, block)
         return this
     }
 
-    fun onError(
-        context: CoroutineContext? = null,
-        block: suspend CoroutineScope.(Throwable) -> Unit
-    ): CoroutineTask<T> {
-        errorCallback = CoroutineCallback(context, block)
+    fun onError(block: suspend CoroutineScope.(Throwable) -> Unit): CoroutineTask<T> {
+        errorCallback = CoroutineCallback(null, block)
         return this
     }
 }
