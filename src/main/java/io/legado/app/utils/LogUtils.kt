@@ -4,8 +4,8 @@ import android.util.Log
 
 object LogUtils {
 
-    /** Logs a line of the request trace under [tag]. */
-    fun q(tag: String, msg: String) {
-        Log.d(tag, msg)
+    /** Writes [msg] to the info log under [tag]. */
+    fun logInfo(tag: String, msg: String) {
+        Log.i(tag, msg)
     }
 }

@@ -136,7 +136,7 @@ object FuyouInvoke {
             headers["RequestId"] = uuid
             headers["VersionType"] = versionType
 
-            LogUtils.q("post蜉蝣", "$url 请求：$uuid")
+            LogUtils.logInfo("post蜉蝣", "$url 请求：$uuid")
 
             // 第一次请求
             val resR = HttpRequestHelper.newCallResponse(HttpClientFactory.createClient(null), 0) {
