@@ -35,4 +35,8 @@ object AppConfig {
     /** The signed-in user's name, as stored at sign-in; empty when signed out. */
     val userName: String
         get() = prefs.getString("userName", null) ?: ""
+
+    /** Turns the 18+ book-source filter (BookSourceFilter) off; it is on. */
+    @JvmField
+    var disabled = false
 }

@@ -1,7 +1,6 @@
 package io.legado.app.help.fuyou
 
-import appinfo.AppInfo
-import app.helpers.AppUtils
+import io.legado.app.help.coroutine.CoroutineTask
 import io.legado.app.api.user.User
 import io.legado.app.exception.NoStackTraceException
 import io.legado.app.help.UpdateInfo
@@ -14,11 +13,11 @@ object UserApi {
     private const val baseUrl = "user/v1/"
 
     fun 上报系统更新(Status: Int, VersionTag: String) {
-        AppUtils.createCoroutine{
+        CoroutineTask.async{
             val sbUpdate = User.ReportUserUpdateRequest.newBuilder()
                 .setStatus(Status)
                 .setVersionTag(VersionTag)
-                .setUid(AppConfig.uid())
+                .setUid(AppConfig.uid)
                 .build().toByteArray()
             FuyouInvoke.whitePost(sbUpdate, "${baseUrl}reportUserUpdate")
         }.delay = 10000L
@@ -35,7 +34,7 @@ object UserApi {
         }
         // Throws unless data is present, id is positive, and the tag is non-empty and sorts after
         // the running versionName as a string.
-        if (reply.data == null || reply.data.id <=0 || reply.data.versionTag == "" || reply.data.versionTag <= AppInfo.current().versionName) {
+        if (reply.data == null || reply.data.id <=0 || reply.data.versionTag == "" || reply.data.versionTag <= AppConfig.appInfo.versionName) {
             throw NoStackTraceException("已是最新版本")
         }
         return UpdateInfo(
@@ -52,7 +51,7 @@ object UserApi {
     suspend fun 获取系统更新(): User.GetUpdateReply {
         val sbUpdate = User.GetUpdateRequest.newBuilder()
             .setVersionType(2)
-            .setCurrentVersion(AppInfo.current().versionName)
+            .setCurrentVersion(AppConfig.appInfo.versionName)
             .build().toByteArray()
         val body = FuyouInvoke.whitePost(sbUpdate, "${baseUrl}getUpdate")
         // Parsing reads the response stream, which blocks, so it runs on the IO dispatcher.

@@ -22,10 +22,10 @@ public final class AdultSourceToast implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ToastUtils.show(AppContextHolder.get(), this.bookSource.getBookSourceName() + "是18+网址,禁止导入.");
+                ToastUtils.showToast(AppContextHolder.getAppContext(), this.bookSource.getBookSourceName() + "是18+网址,禁止导入.");
                 return;
             default:
-                ToastUtils.show(AppContextHolder.get(), this.bookSource.getBookSourceName() + "是18+网址,禁止导入.");
+                ToastUtils.showToast(AppContextHolder.getAppContext(), this.bookSource.getBookSourceName() + "是18+网址,禁止导入.");
                 return;
         }
     }

@@ -3,7 +3,7 @@ package io.legado.app.help.source;
 import android.os.Handler;
 import android.os.Looper;
 
-import config.AppConfig;
+import io.legado.app.help.config.AppConfig;
 
 import kotlin.Lazy;
 import kotlin.Result;
@@ -61,7 +61,7 @@ public abstract class BookSourceFilter {
             return ((HashSet) hostSet$delegate.getValue()).contains(parts.get(CollectionsKt.getLastIndex(parts) - 1) + "." + CollectionsKt.last(parts));
         } catch (Throwable th) {
             // A failure while splitting or looking up is treated as not blocked.
-            Result.constructor_impl(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
             return false;
         }
     }
