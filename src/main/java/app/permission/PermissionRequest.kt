@@ -12,11 +12,13 @@ class PermissionRequest {
      * enqueueRequest compares createdAt against a 5000 ms limit.
      */
     val createdAt: Long
+    @JvmField
     val level: Int
     val permissions: ArrayList<String>
-    var rationaleCallback: ComponentHolder? = null
-    var resultCallback: ComponentHolder? = null
-    var settingsCallback: ComponentHolder? = null
+    var rationaleCallback: (() -> Unit)? = null
+    var resultCallback: ((Array<String>) -> Unit)? = null
+    var settingsCallback: (() -> Unit)? = null
+    @JvmField
     var message: String? = null
 
     init {
@@ -31,7 +33,7 @@ class PermissionRequest {
             val list = ArrayList<String>()
             for (name in permissions) {
                 if (name == "android.permission.POST_NOTIFICATIONS") {
-                    if (!NotificationManagerCompat.from(AppContextHolder.getContext()).areNotificationsEnabled()) {
+                    if (!NotificationManagerCompat.from(AppContextHolder.appContext).areNotificationsEnabled()) {
                         list.add(name)
                     }
                 } else if (name == "android.permission.MANAGE_EXTERNAL_STORAGE") {
@@ -39,7 +41,7 @@ class PermissionRequest {
                     if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
                         list.add(name)
                     }
-                } else if (ContextCompat.checkSelfPermission(AppContextHolder.getContext(), name) != 0) {
+                } else if (ContextCompat.checkSelfPermission(AppContextHolder.appContext, name) != 0) {
                     list.add(name)
                 }
             }
@@ -59,11 +61,11 @@ class PermissionRequest {
         try {
             val callback = resultCallback
             if (callback != null) {
-                (callback.target as (Array<String>) -> Unit).invoke(results)
+                callback.invoke(results)
             }
         } catch (e: Exception) {
         }
-        if (PermissionRegistry.instance != null) {
+        if (PermissionRegistry.current != null) {
             PermissionHolder.dispatchNext()
         }
     }
@@ -72,11 +74,11 @@ class PermissionRequest {
         try {
             val callback = rationaleCallback
             if (callback != null) {
-                (callback.target as () -> Unit).invoke()
+                callback.invoke()
             }
         } catch (e: Exception) {
         }
-        if (PermissionRegistry.instance != null) {
+        if (PermissionRegistry.current != null) {
             PermissionHolder.dispatchNext()
         }
     }

@@ -26,17 +26,17 @@ public final class PermissionRequestTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ReadUserApi.runNotifyLoginRequired();
+                ReadUserApi.INSTANCE.notifyLoginRequired();
                 return;
             default:
-                PermissionRequest permissionRequest = PermissionHolder.pending;
+                PermissionRequest permissionRequest = PermissionHolder.current;
                 if (permissionRequest != null) {
                     // Set as current before every branch, including the ones that return without
                     // starting a screen.
                     PermissionRegistry.current = permissionRequest;
-                    String[] permissions = permissionRequest.getPermissions();
+                    String[] permissions = permissionRequest.getMissingPermissions();
                     String rationale = permissionRequest.message;
-                    // With no permissions, only the rationale callback runs.
+                    // With none missing, only the rationale callback runs.
                     if (permissions == null) {
                         permissionRequest.notifyRationale();
                         return;
@@ -52,7 +52,7 @@ public final class PermissionRequestTask implements Runnable {
                             // MANAGE_EXTERNAL_STORAGE exists from API 30. On older releases this
                             // returns without starting a screen.
                             if (sdkInt >= 30) {
-                                Context context = AppContextHolder.get();
+                                Context context = AppContextHolder.getAppContext();
                                 Intent intent = new Intent(context, PermissionActivity.class);
                                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an
                                 // activity from the application context.
@@ -62,23 +62,23 @@ public final class PermissionRequestTask implements Runnable {
                                 // storage, notifications, and several permissions.
                                 intent.putExtra("KEY_INPUT_REQUEST_TYPE", 3);
                                 intent.putExtra("KEY_INPUT_PERMISSIONS_CODE", permissionRequest.level);
-                                intent.putExtra("KEY_INPUT_PERMISSIONS", permissionRequest.getPermissions());
+                                intent.putExtra("KEY_INPUT_PERMISSIONS", permissionRequest.getMissingPermissions());
                                 context.startActivity(intent);
                                 return;
                             }
                             return;
                         } else if (ArraysKt.contains(permissions, "android.permission.POST_NOTIFICATIONS")) {
-                            Context context2 = AppContextHolder.get();
+                            Context context2 = AppContextHolder.getAppContext();
                             Intent intent2 = new Intent(context2, PermissionActivity.class);
                             intent2.addFlags(268435456);
                             intent2.putExtra("KEY_RATIONALE", (CharSequence) permissionRequest.message);
                             intent2.putExtra("KEY_INPUT_REQUEST_TYPE", 4);
                             intent2.putExtra("KEY_INPUT_PERMISSIONS_CODE", permissionRequest.level);
-                            intent2.putExtra("KEY_INPUT_PERMISSIONS", permissionRequest.getPermissions());
+                            intent2.putExtra("KEY_INPUT_PERMISSIONS", permissionRequest.getMissingPermissions());
                             context2.startActivity(intent2);
                             return;
                         } else if (permissions.length > 1) {
-                            Context context3 = AppContextHolder.get();
+                            Context context3 = AppContextHolder.getAppContext();
                             Intent intent3 = new Intent(context3, PermissionActivity.class);
                             intent3.addFlags(268435456);
                             intent3.putExtra("KEY_RATIONALE", (CharSequence) rationale);
