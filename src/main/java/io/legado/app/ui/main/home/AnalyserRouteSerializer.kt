@@ -2,13 +2,15 @@ package io.legado.app.ui.main.home
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 
 /**
  * Element indices 0 to 5 must match across descriptor, serialize, deserialize and
@@ -34,18 +36,18 @@ object AnalyserRouteSerializer : GeneratedSerializer<AnalyserRoute> {
         }
     }
 
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        "io.legado.app.ui.main.home.Route.AnalyserRoute", this, 6
-    ).apply {
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
+        "io.legado.app.ui.main.home.Route.AnalyserRoute"
+    ) {
         // These serial names are the element keys in encoded data. Renaming one makes earlier
         // encoded routes unreadable.
-        addElement("书名", false)
-        addElement("小说id", false)
-        addElement("作者", false)
-        addElement("封面", false)
+        element<String>("书名")
+        element<Int>("小说id")
+        element<String>("作者")
+        element<String>("封面")
         // Only the last two elements are optional, matching the default checks in serialize.
-        addElement("开始章节", true)
-        addElement("采源id", true)
+        element<Int>("开始章节", isOptional = true)
+        element<Int>("采源id", isOptional = true)
     }
 
     override fun deserialize(decoder: Decoder): AnalyserRoute {
@@ -98,20 +100,20 @@ object AnalyserRouteSerializer : GeneratedSerializer<AnalyserRoute> {
                             seen = seen or 0x20
                         }
                         -1 -> shouldContinue = false
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("Unknown field $index")
                     }
                 }
             }
             composite.endStructure(descriptor)
         }
-        // The seen mask goes to the constructor along with the decoded values.
+        // The four fields without a default are required.
+        if ((seen and 15) != 15) throwMissingFieldException(seen, 15, descriptor)
         return AnalyserRoute(
-            bookName,
-            author,
-            seen,
+            bookName!!,
             novelId,
+            author!!,
+            cover!!,
             startChapter,
-            cover,
             sourceId
         )
     }

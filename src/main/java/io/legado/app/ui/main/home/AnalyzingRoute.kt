@@ -7,11 +7,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AnalyzingRoute(
-    val 采源: String,
-    val 书名: String,
-    val 小说记录id: Int,
-    val 开始章节: Int,
-    val 章节数: Int,
-    val 采源id: Int,
-    val 额外问题: String
-) : RouteBase()
+    val source: String,
+    val bookName: String,
+    val novelRecordId: Int,
+    val startChapter: Int,
+    val chapterCount: Int,
+    val sourceId: Int,
+    val extraQuestion: String
+) : HomeNavRoute()

@@ -2,13 +2,14 @@ package io.legado.app.ui.main.home
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -79,7 +80,7 @@ object AnalyzingRouteSerializer : GeneratedSerializer<AnalyzingRoute> {
                         extraQuestion = compositeDecoder.decodeStringElement(currentDescriptor, 6)
                         seen = seen or 0x40
                     }
-                    else -> throw UnknownFieldException(elementIndex)
+                    else -> throw SerializationException("Unknown field $elementIndex")
                 }
             }
         }
@@ -130,15 +131,15 @@ object AnalyzingRouteSerializer : GeneratedSerializer<AnalyzingRoute> {
     init {
         // The serial name and the Chinese element names form the encoded keys; renaming any of
         // them stops previously encoded values from decoding.
-        descriptor = PluginGeneratedSerialDescriptor("io.legado.app.ui.main.home.Route.AnalyzingRoute", this, 7).apply {
+        descriptor = buildClassSerialDescriptor("io.legado.app.ui.main.home.Route.AnalyzingRoute") {
             // false marks each element as required, matching the 127 check in deserialize.
-            addElement("采源", false)
-            addElement("书名", false)
-            addElement("小说记录id", false)
-            addElement("开始章节", false)
-            addElement("章节数", false)
-            addElement("采源id", false)
-            addElement("额外问题", false)
+            element<String>("采源")
+            element<String>("书名")
+            element<Int>("小说记录id")
+            element<Int>("开始章节")
+            element<Int>("章节数")
+            element<Int>("采源id")
+            element<String>("额外问题")
         }
     }
 }

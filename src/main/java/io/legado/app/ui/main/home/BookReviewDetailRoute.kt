@@ -3,7 +3,7 @@ package io.legado.app.ui.main.home
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BookReviewDetailRoute(val id: Long, val itemId: Long? = null, val itemType: Int? = null) : HomeRoute() {
+data class BookReviewDetailRoute(val id: Long, val itemId: Long? = null, val itemType: Int? = null) : HomeNavRoute() {
     /**
      * The query part is added only when both itemId and itemType are set.
      */

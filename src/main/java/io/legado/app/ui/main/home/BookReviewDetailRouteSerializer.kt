@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-public object BookReviewDetailRouteSerializer : GeneratedSerializer<Route.BookReviewDetailRoute> {
+public object BookReviewDetailRouteSerializer : GeneratedSerializer<BookReviewDetailRoute> {
   override val descriptor: SerialDescriptor
 
   init {
@@ -40,7 +40,7 @@ public object BookReviewDetailRouteSerializer : GeneratedSerializer<Route.BookRe
     }
   }
 
-  public override fun serialize(encoder: Encoder, value: Route.BookReviewDetailRoute): Unit {
+  public override fun serialize(encoder: Encoder, value: BookReviewDetailRoute): Unit {
     val output: CompositeEncoder = encoder.beginStructure(descriptor)
     output.encodeLongElement(descriptor, 0, value.id)
     // A null itemId is left out unless the format asks for defaults to be encoded. Decoding then
@@ -54,7 +54,7 @@ public object BookReviewDetailRouteSerializer : GeneratedSerializer<Route.BookRe
     output.endStructure(descriptor)
   }
 
-  public override fun deserialize(decoder: Decoder): Route.BookReviewDetailRoute {
+  public override fun deserialize(decoder: Decoder): BookReviewDetailRoute {
     var seen: Int
     var id: Long = 0L
     var itemId: Long? = null
@@ -103,7 +103,7 @@ public object BookReviewDetailRouteSerializer : GeneratedSerializer<Route.BookRe
       throwMissingFieldException(seen, 1, descriptor)
     }
     // itemId and itemType stay null when absent. id is guaranteed set by the check above.
-    return Route.BookReviewDetailRoute(id, itemId, itemType)
+    return BookReviewDetailRoute(id, itemId, itemType)
   }
 
   public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(),

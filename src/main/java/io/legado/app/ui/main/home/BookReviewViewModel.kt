@@ -15,7 +15,7 @@ class BookReviewViewModel(val bookId: Long) : ViewModel() {
     var parentId: Long = 0L
     var page = 1
 
-    val replyState = MutableStateFlow<Any>(EmptyHomeState)
+    val replyState = MutableStateFlow<Any>(EmptyHomeState.INSTANCE)
     val replyStateFlow = replyState.asStateFlow()
 
     val contentState = MutableStateFlow<String?>("")
@@ -27,17 +27,17 @@ class BookReviewViewModel(val bookId: Long) : ViewModel() {
     var pendingText: String? = null
 
     // ** 转换成 Compose 状态 **
-    val commentList = mutableStateListOf<TendOuterClass.FeelInfo>()
+    val commentList = mutableStateListOf<TendOuterClass.TopicInfo>()
     var selectedId: Long? = null
 
     init {
         // A bookId of zero or below skips both loads, but resetState still runs.
         if (bookId > 0) {
             viewModelScope.launch {
-                BookReviewDetailLoader(bookId, this@BookReviewViewModel)
+                BookReviewDetailLoader(bookId, this@BookReviewViewModel)()
             }
             viewModelScope.launch {
-                LoadTopicListCoroutine(this@BookReviewViewModel)
+                LoadTopicListCoroutine(this@BookReviewViewModel)()
             }
 
         }
@@ -51,8 +51,8 @@ class BookReviewViewModel(val bookId: Long) : ViewModel() {
             .setIPAddr(IpAddressHelper.getIpAddress())
             .setFatherID(parentId)
             .setReplyUser(contentState.value)
-            .setUID(AppConfig.getUid())
-            .setUserName(AppConfig.getUserName())
+            .setUID(AppConfig.uid)
+            .setUserName(AppConfig.userName)
             .setUserAvatar(AppConfig.prefs.getString("UserAvatar", "")).build()
         // Only publishes the built reply to sendResultFlow. parentId becomes the father ID, and
         // the current contentState value becomes the reply user.
@@ -64,8 +64,8 @@ class BookReviewViewModel(val bookId: Long) : ViewModel() {
             .setID(id)
             .setContent(content)
             .setIPAddr(IpAddressHelper.getIpAddress())
-            .setUID(AppConfig.getUid())
-            .setUserName(AppConfig.getUserName())
+            .setUID(AppConfig.uid)
+            .setUserName(AppConfig.userName)
             .setUserAvatar(AppConfig.prefs.getString("UserAvatar", "")).build()
         userState.value = commentInfo
     }
@@ -85,7 +85,8 @@ class BookReviewViewModel(val bookId: Long) : ViewModel() {
     fun fetchReviews(loadId: Int, reviewId: Long) {
         // Runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            ReportUserBehaviorContinuation(
+            reportUserBehavior(
+                LIKE_EVENT,
                 loadId,
                 reviewId
             )
@@ -93,5 +94,20 @@ class BookReviewViewModel(val bookId: Long) : ViewModel() {
 
     }
 
+    /** Sends [text] as a comment on review [feelId], or as a reply when a reply target is set. */
+    fun postReview(text: String, feelId: Long) {
+        viewModelScope.launch {
+            PostReviewCoroutine(text, this@BookReviewViewModel, feelId).run()
+        }
+    }
 
+    /** Likes the review shown. */
+    fun likeFeel(response: TendOuterClass.GetFeelInfoResponse) {
+        fetchReviews(1, response.info.id)
+    }
+
+    companion object {
+        /** Behaviour event type of a like. */
+        const val LIKE_EVENT = 2
+    }
 }

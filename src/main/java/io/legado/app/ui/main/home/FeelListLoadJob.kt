@@ -11,8 +11,8 @@ import io.legado.app.help.fuyou.TendApi
 internal suspend fun HomeViewModel.loadFeelList() {
     try {
         val reply = TendApi.分页获取书评(
-            type = TendOuterClass.FeelType.FeelType_FirstPage,
-            page = 1,
+            pageType = TendOuterClass.FeelType.FeelType_FirstPage,
+            pageNum = 1,
         )
         if (reply.hasError()) {
             throw FyInternalException(reply.error.message)
@@ -23,7 +23,7 @@ internal suspend fun HomeViewModel.loadFeelList() {
         }
         // An empty page keeps the current items.
         if (data.feelListList.isEmpty()) {
-            MessageStore.instance.post("没有更多了")
+            MessageStore.post("没有更多了")
             return
         }
         items.clear()
@@ -31,9 +31,9 @@ internal suspend fun HomeViewModel.loadFeelList() {
         selectedIds.clear()
         items.addAll(data.feelListList)
     } catch (e: FyInternalException) {
-        MessageStore.instance.post(e.message ?: "获取书评列表失败 失败")
+        MessageStore.post(e.message ?: "获取书评列表失败 失败")
     } catch (e: Exception) {
-        MessageStore.instance.post("获取书评列表失败")
+        MessageStore.post("获取书评列表失败")
     } finally {
         // Runs on success, empty page and error alike.
         loading.value = false

@@ -9,7 +9,7 @@ internal class FeelListLoader(private val model: HomeViewModel) {
     suspend operator fun invoke() {
         try {
             try {
-                val reply = TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_Add, page = model.sectionPage)
+                val reply = TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_Add, pageNum = model.sectionPage)
                 if (reply.hasError()) throw FyInternalException(reply.error.message)
                 val data = reply.data
                 if (data == null || data.feelListList == null) throw FyInternalException("获取关心书评列表 失败")
@@ -23,7 +23,7 @@ internal class FeelListLoader(private val model: HomeViewModel) {
                         }
                     }
                     if (filtered.isEmpty()) {
-                        MessageStore.instance.post("没有更多了")
+                        MessageStore.post("没有更多了")
                     } else {
                         filtered.forEach { model.pending.add(it.id) }
                         model.tags.addAll(filtered)
@@ -36,9 +36,9 @@ internal class FeelListLoader(private val model: HomeViewModel) {
                     }
                 }
             } catch (e: FyInternalException) {
-                MessageStore.instance.post(e.message ?: "获取关心书评列表 失败")
+                MessageStore.post(e.message ?: "获取关心书评列表 失败")
             } catch (e: Exception) {
-                MessageStore.instance.post("获取关心书评列表 失败")
+                MessageStore.post("获取关心书评列表 失败")
             }
         } finally {
             // Runs after success, an empty reply and every caught error, so the loading flag is

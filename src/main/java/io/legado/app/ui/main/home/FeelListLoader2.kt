@@ -8,7 +8,7 @@ internal class FeelListLoader2(private val model: TopicViewModel) {
     suspend operator fun invoke() {
         model.loading.value = true
         try {
-            val response = TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_Topic, model.topicId, page = model.page)
+            val response = TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_Topic, model.topicId, pageNum = model.page)
             if (response.hasError()) throw FyInternalException(response.error.message)
             val data = response.data
             if (data == null || data.feelListList == null) throw FyInternalException("获取书评列表失败")

@@ -8,7 +8,7 @@ suspend fun FetchReviewsCoroutine(model: HomeViewModel) {
     try {
         val response = TendApi.分页获取书评(
             TendOuterClass.FeelType.FeelType_Add,
-            currentPage = 1
+            pageNum = 1
         )
         if (response.hasError()) {
             throw FyInternalException(response.error.message)
@@ -19,26 +19,26 @@ suspend fun FetchReviewsCoroutine(model: HomeViewModel) {
             throw FyInternalException("获取关心书评列表 失败")
         }
         if (response.data.feelListList.isEmpty()) {
-            MessageStore.instance.post("没有更多了")
+            MessageStore.post("没有更多了")
             return
         }
         // The current lists are cleared only after a successful, non-empty response, so errors and
         // empty pages keep the old feed.
-        model.feelSimples.clear()
-        model.isLikes.clear()
-        model.feelListStartingPageNumber = 1
-        model.feelSimples.addAll(response.data.feelListList)
+        model.tags.clear()
+        model.pending.clear()
+        model.sectionPage = 1
+        model.tags.addAll(response.data.feelListList)
         // A full page of 20 means more may follow, so the next page becomes 2. A shorter page
         // leaves it at 1.
         if (response.data.feelListList.size >= 20) {
-            model.feelListStartingPageNumber += 1
+            model.sectionPage += 1
         }
     } catch (e: FyInternalException) {
-        MessageStore.instance.post(e.message ?: "获取关心书评列表 失败")
+        MessageStore.post(e.message ?: "获取关心书评列表 失败")
     } catch (e: Exception) {
-        MessageStore.instance.post("获取关心书评列表 失败")
+        MessageStore.post("获取关心书评列表 失败")
     } finally {
         // The refresh indicator always stops, including after errors and the early return.
-        model._isRefreshing.value = false
+        model.refreshing.value = false
     }
 }

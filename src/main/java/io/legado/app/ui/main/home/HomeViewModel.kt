@@ -3,25 +3,31 @@ package io.legado.app.ui.main.home
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.legado.app.api.tend.TendOuterClass.FeelInfo
+import androidx.compose.runtime.mutableStateOf
+import io.legado.app.api.tend.TendOuterClass.FeelSimple
+import io.legado.app.api.tend.TendOuterClass.TopicInfo
+import io.legado.app.exception.FyInternalException
+import io.legado.app.help.fuyou.TendApi
+import io.legado.app.utils.toErrorMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class HomeViewModel : ViewModel() {
-    val tags = mutableStateListOf<String>()
+    val tags = mutableStateListOf<FeelSimple>()
 
-    val list = mutableStateListOf<FeelInfo>()
+    val list = mutableStateListOf<TopicInfo>()
     val seenIds = LinkedHashSet<Long>()
-    val items = mutableListOf<FeelInfo>()
+    val items = mutableStateListOf<FeelSimple>()
     val selectedIds = mutableSetOf<Long>()
 
     var page = 1
     var keyword = ""
-    var initialized = false
 
     val loading = MutableStateFlow(false)
     val recommendLoading = MutableStateFlow(false)
     val refreshing = MutableStateFlow(false)
+    val discussionLoading = MutableStateFlow(false)
+    val noMore = mutableStateOf(false)
 
     val pending = mutableSetOf<Long>()
 
@@ -29,8 +35,8 @@ class HomeViewModel : ViewModel() {
     var count = 0
 
     /**
-     * The first loadRecommend call here only raises count to 1, so no extra page is fetched at
-     * start.
+     * loadRecommend finds the 发现 feed already loading here, so only its first page is fetched at
+     * start, with the first page of topics.
      */
     init {
         refresh()
@@ -39,23 +45,21 @@ class HomeViewModel : ViewModel() {
     }
 
     fun loadInitial() {
-        if (initialized) return
-        // Set before the request, so a failed request is never retried.
-        initialized = true
+        if (discussionLoading.value) return
+        discussionLoading.value = true
 
         viewModelScope.launch {
             try {
-                val res = TendHttpApi.create<TendHttpService>()
-                    .getRecommendTopic(page = 1, pageSize = 20)
-
-                if (res.code == 200) {
-                    // A missing groupNumber sorts as 0.
-                    val incoming =
-                        (res.body?.list ?: emptyList()).sortedBy { it.groupNumber ?: 0 }
-                    list.clear()
-                    list.addAll(incoming)
-                }
-            } catch (_: Exception) {
+                val res = TendApi.分页查询话题列表(1, page)
+                if (res.hasError()) throw FyInternalException(res.error.message)
+                val incoming = res.data.topicListList
+                // A short page means no topic follows it; a full one moves on to the next page.
+                if (incoming.size < TendApi.PAGE_SIZE) noMore.value = true else page++
+                list.addAll(incoming.filter { seenIds.add(it.id.toLong()) })
+            } catch (e: Exception) {
+                MessageStore.post(e.toErrorMessage())
+            } finally {
+                discussionLoading.value = false
             }
         }
     }
@@ -66,83 +70,26 @@ class HomeViewModel : ViewModel() {
         loading.value = true
 
         viewModelScope.launch {
-            try {
-                val res = TendHttpApi.create<TendHttpService>()
-                    .getFeelRecommendList(page = 1, pageSize = 20)
-
-                if (res.code != 200) return@launch
-
-                count = 0
-
-                val incoming =
-                    (res.body?.list ?: emptyList()).sortedByDescending { it.id }
-
-                // seenIds is never cleared, so items shown before are dropped even after the list
-                // is cleared.
-                val fresh = incoming.filter { seenIds.add(it.id) }
-
-                list.clear()
-                list.addAll(fresh)
-
-                // Later pages continue from page 2.
-                page = 2
-            } catch (_: Exception) {
-            } finally {
-                // Runs on the early return too, so a non-200 answer still releases the guard.
-                loading.value = false
-            }
+            loadFeelList()
         }
     }
 
     fun loadRecommend() {
-        if (recommendLoading.value) return
-        recommendLoading.value = true
-        viewModelScope.launch {
-            try {
-                // Each call after the first owes one page. With count at 2, the loop fetches until
-                // one page succeeds and count falls back to 1. A thrown request leaves count
-                // raised, so the next call fetches two pages.
-                count++
-                var currentCount = count
-                while (currentCount > 1) {
-                    val res = TendHttpApi.create<TendHttpService>()
-                        .getFeelRecommendList(page = page, pageSize = 20)
-                    // The page advances even on a non-200 answer, so the loop retries with the
-                    // next page.
-                    page++
-                    if (res.code == 200) {
-                        val incoming =
-                            (res.body?.list ?: emptyList()).sortedByDescending { it.id }
-                        val fresh = incoming.filter { seenIds.add(it.id) }
-                        list.addAll(fresh)
-                        count--
-                    }
-                    currentCount = count
-                }
-            } catch (_: Exception) {
-            } finally {
-                recommendLoading.value = false
-            }
-        }
+        if (loading.value) return
+        loading.value = true
+        viewModelScope.launch(block = LoadFeelPageCoroutine(this))
     }
 
     fun fetchBookDetail(source: Int, query: String, id: Long) {
-        viewModelScope.launch {
-            try {
-                TendHttpApi.create<TendHttpService>()
-                    .getFeelList(id, hot = source, order = query, page = 1, pageSize = 20)
-            } catch (_: Exception) {
-            }
-        }
+        viewModelScope.launch(block = UserActionReportJob(source, id, query))
     }
 
     fun fetchPage(source: Int, id: Long, targetId: Long) {
-        viewModelScope.launch {
-            try {
-                TendHttpApi.create<TendHttpService>()
-                    .getFeelRecommendList(source, source, targetId, id)
-            } catch (_: Exception) {
-            }
-        }
+        viewModelScope.launch(block = RecommendFeedbackJob(RECOMMEND_SHOWN, id, targetId, source))
+    }
+
+    companion object {
+        /** Recommend-feedback status sent when a recommended review has stayed in view. */
+        const val RECOMMEND_SHOWN = 1
     }
 }

@@ -13,7 +13,7 @@ class LoadFeelPageCoroutine(
         try {
             // Always requests page 1, so repeat loads depend on selectedIds to drop feels that are
             // already shown.
-            val reply = TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_FirstPage, page = 1)
+            val reply = TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_FirstPage, pageNum = 1)
             if (reply.hasError()) {
                 throw FyInternalException(reply.error.message)
             }

@@ -26,7 +26,7 @@ class LoadReviewCoroutine(private val itemType: Int, private val itemId: Long, p
                 }
             }
         } catch(e: Exception) {
-            MessageStore.instance.post("加载当前评论 失败")
+            MessageStore.post("加载当前评论 失败")
         }
     }
 }

@@ -30,7 +30,7 @@ class PostReviewCoroutine(
             var id: Long
             if (model.page == 1) {
                 // 发表评论
-                val resp = TendApi.发表评论(内容, feelId = feelId)
+                val resp = TendApi.发表评论(内容, 书评Id = feelId)
 
                 // 错误处理
                 if (resp.hasError()) {

@@ -1,7 +1,7 @@
 package io.legado.app.ui.main.home
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -71,7 +71,7 @@ object PublishReviewRouteSerializer : KSerializer<PublishReviewRoute> {
                         1 -> decodedReviewType = decodeIntElement(descriptor, 1)
                         2 -> decodedTopic = decodeStringElement(descriptor, 2)
                         3 -> decodedTopicId = decodeIntElement(descriptor, 3)
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("Unknown field $index")
                     }
                 }
             }

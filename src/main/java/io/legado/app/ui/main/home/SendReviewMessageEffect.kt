@@ -16,7 +16,7 @@ fun SendReviewMessageEffect(
     val type: Int = 当前消息类型 ?: return
     if (type > 0 && id > 0) {
         bookReviewModel.viewModelScope.launch {
-            LoadReviewCoroutine(type, id, bookReviewModel)
+            LoadReviewCoroutine(type, id, bookReviewModel).run()
         }
     }
 }

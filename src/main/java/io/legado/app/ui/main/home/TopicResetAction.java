@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variant 0 clears items and itemKeys before loading posts. Any other variant loads posts on top
+ * Variant 0 clears posts and loadedIds before loading posts. Any other variant loads posts on top
  * of what is already held.
  */
 public final class TopicResetAction implements Function0 {
@@ -25,8 +25,8 @@ public final class TopicResetAction implements Function0 {
                     TopicViewModel viewModel = this.viewModel;
                     // Both collections are emptied before loadPosts, so the new load starts from
                     // nothing.
-                    viewModel.items.clear();
-                    viewModel.itemKeys.clear();
+                    viewModel.getPosts().clear();
+                    viewModel.getLoadedIds().clear();
                     viewModel.loadPosts();
                     return Unit.INSTANCE;
                 }
