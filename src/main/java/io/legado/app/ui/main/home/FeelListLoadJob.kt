@@ -30,6 +30,8 @@ internal suspend fun HomeViewModel.loadFeelList() {
         // Selection is cleared with the items so no ids refer to reviews that are gone.
         selectedIds.clear()
         items.addAll(data.feelListList)
+        // Load more asks page 1 again, so the ids shown now must be known to drop them there.
+        data.feelListList.mapTo(selectedIds) { it.id }
     } catch (e: FyInternalException) {
         MessageStore.post(e.message ?: "获取书评列表失败 失败")
     } catch (e: Exception) {

@@ -28,6 +28,8 @@ suspend fun FetchReviewsCoroutine(model: HomeViewModel) {
         model.pending.clear()
         model.sectionPage = 1
         model.tags.addAll(response.data.feelListList)
+        // Load more may ask this page again, so its ids must be known to drop them there.
+        response.data.feelListList.mapTo(model.pending) { it.id }
         // A full page of 20 means more may follow, so the next page becomes 2. A shorter page
         // leaves it at 1.
         if (response.data.feelListList.size >= 20) {
