@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class ComposePlaceholderFragment : Fragment() {
 
     // 1. 创建一个 Lazy Delegate 来访问 MainViewModel
-    private val mainViewModelLazy = activityViewModels<MainViewModel>()
+    val mainViewModelLazy = activityViewModels<MainViewModel>()
     /**
      * Assigned inside setContent, so reading it before the first composition throws
      * UninitializedPropertyAccessException.
@@ -41,13 +41,13 @@ class ComposePlaceholderFragment : Fragment() {
         // Keyed on navController and this fragment, so the graph builder is rebuilt only when
         // either one changes.
         val builder = remember(navController, this) {
-            HomeDispatchFunction(this, navController)
+            HomeDispatchFunction(3, navController, this)
         }
         NavHost(
             navController = navController,
             startDestination = startDestination,
             modifier = modifier,
-            builder = builder
+            builder = { builder(this) }
         )
     }
 
@@ -56,9 +56,7 @@ class ComposePlaceholderFragment : Fragment() {
         // On PublishTender the back press is consumed at once. PublishTenderBackPress runs later
         // and cannot change the returned value.
         if (currentDestination?.route == "PublishTender") {
-            lifecycleScope.launch {
-                PublishTenderBackPress()
-            }
+            lifecycleScope.launch(block = ClearWarningSuspendLambda())
             return true
         }
         // When there is nothing left to pop, onBackUnhandled runs and false reports the press as
@@ -88,11 +86,7 @@ class ComposePlaceholderFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                val navController = rememberNavController()
-                this@ComposePlaceholderFragment.navController = navController
-
-                HomeSetupEffect()
-                HomeComposeLambda()
+                HomeComposeLambda(this@ComposePlaceholderFragment, 0)()
             }
         }
 

@@ -46,10 +46,10 @@ internal class HomeComposeLambda(private val receiver: Any, private val kind: In
                 // Keyed on a remembered value, so the collector starts once and survives
                 // recomposition.
                 LaunchedEffect(messages) {
-                    ComposePlaceholderFragment.Companion.SnackbarMessageCollector(messages, lifecycleOwner, latestMessage)
+                    SnackbarMessageCollector.collect(messages, lifecycleOwner, latestMessage)
                 }
                 MaterialTheme {
-                    HomeScaffoldContent(snackbarHostState, fragment, targetRoute)
+                    HomeScaffoldContent(snackbarHostState, fragment, targetRoute).Content()
                 }
                 val message = latestMessage.value
                 // The snackbar effect exists only while a message is pending. It is keyed on the
@@ -57,7 +57,7 @@ internal class HomeComposeLambda(private val receiver: Any, private val kind: In
                 // restart it.
                 if (message != null) {
                     LaunchedEffect(snackbarHostState) {
-                        ComposePlaceholderFragment.Companion.ShowSnackbarAction(snackbarHostState, message, latestMessage)
+                        ShowSnackbarAction(snackbarHostState, message, latestMessage)()
                     }
                 }
                 val navBackStackEntries = fragment.navController.currentBackStackEntryAsState()

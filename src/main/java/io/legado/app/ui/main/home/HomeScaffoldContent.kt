@@ -21,10 +21,10 @@ class HomeScaffoldContent(
   fun Content() {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = PlaceholderComposableLambdas.emptyPlaceholderLambda,
-        snackbarHost = SnackbarHostLambda(snackbarHostState),
+        topBar = {},
+        snackbarHost = { SnackbarHostContent(snackbarHostState) },
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
-        content = ScaffoldContentLambda(scaffoldContentLambda, str)
+        content = { NavHostContent(scaffoldContentLambda, str, it) }
     )
   }
 

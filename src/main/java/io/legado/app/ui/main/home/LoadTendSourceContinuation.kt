@@ -2,7 +2,7 @@ package io.legado.app.ui.main.home
 
 import io.legado.app.help.tend.TendSourceLoader
 
-private suspend fun TendSourceViewModel.loadTendSource(sourceId: Int) {
+internal suspend fun TendSourceViewModel.loadTendSource(sourceId: Int) {
     try {
         // On failure the previous entry for sourceId is left as it was and a message is posted.
         sources[sourceId] = TendSourceLoader.getOrFetchSource(sourceId)

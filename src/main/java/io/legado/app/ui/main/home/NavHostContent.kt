@@ -16,7 +16,7 @@ fun NavHostContent(
     val navHostModifier = Modifier.padding(innerPadding).fillMaxSize()
     fragment.ComposeNavHost(
         navController = fragment.navController,
-        route = routeString,
+        startDestination = routeString,
         modifier = navHostModifier
     )
 }

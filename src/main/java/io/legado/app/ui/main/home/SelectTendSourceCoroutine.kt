@@ -11,6 +11,6 @@ fun SelectTendSourceCoroutine(
     val id = analyseInfo.tendSourceID
     // The load runs in viewModelScope, so clearing the view model cancels it.
     model.viewModelScope.launch {
-        LoadTendSourceContinuation(id, model)
+        model.loadTendSource(id)
     }
 }

@@ -13,7 +13,7 @@ object SnackbarMessageCollector {
     suspend fun collect(
         flow: Flow<String>,
         lifecycleOwner: LifecycleOwner,
-        snackbarMessage: MutableState<String>
+        snackbarMessage: MutableState<String?>
     ) {
         // Collects only while at least STARTED and restarts on return; each message overwrites the
         // previous one.

@@ -14,6 +14,6 @@ class TendSourceLaunchCoroutine(
         val tendSourceId: Int = 书评.getTendSourceId()
         // Launches on the view model's scope, not the passed one, so the load outlives this
         // coroutine.
-        viewModel.viewModelScope.launch(block = TendSourceLoadCoroutine(tendSourceId, viewModel))
+        viewModel.viewModelScope.launch { viewModel.loadTendSource(tendSourceId) }
     }
 }
