@@ -1,5 +1,6 @@
 package io.legado.app.ui.main.home
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -14,12 +15,13 @@ import io.legado.app.ui.main.book.ReviewTextContent
  * Draws one chip per label, in list order, and nothing for an empty list. Clicking a chip does
  * nothing. A 14dp radius on a 28dp height fully rounds the ends.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun FlowRowScope.BookLabelsContent(labels: List<String>) {
     labels.forEach { label ->
         AssistChip(
             onClick = {},
-            label = { ReviewTextContent(label, 1) },
+            label = { ReviewTextContent(1, label) },
             modifier = Modifier
                 .padding(end = 5.dp, bottom = 3.dp)
                 .height(28.dp),

@@ -18,11 +18,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.ThumbUp
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -52,6 +50,7 @@ import coil3.request.error
 import coil3.request.placeholder
 import io.legado.app.R
 import io.legado.app.api.tend.TendOuterClass.FeelSimple
+import io.legado.app.data.entities.TendSource
 import io.legado.app.ui.main.tenderchat.Avatar
 
 /**
@@ -59,10 +58,10 @@ import io.legado.app.ui.main.tenderchat.Avatar
  * a footer with time and like count. Tapping the card or the avatar opens the review detail.
  */
 @Composable
-fun BookReviewCard(
+fun bookReviewCard(
     书评: FeelSimple,
-    导航到书评详情: (FeelSimple) -> Unit,
-    点赞请求: (TendSourceState) -> Unit,
+    导航到书评详情: (Long) -> Unit,
+    点赞请求: (Long) -> Unit,
 ) {
     // The fixed key makes viewModel return the same instance for every card under one
     // ViewModelStoreOwner.
@@ -77,14 +76,14 @@ fun BookReviewCard(
     )
     // Runs load again whenever the review's tendSourceId changes, cancelling the previous run.
     LaunchedEffect(书评.tendSourceId) {
-        tendSourceViewModel.load(书评)
+        TendSourceLaunchCoroutine(tendSourceViewModel, 书评)(this)
     }
 
     // Remembered per tendSourceId, so a new source id creates a fresh derived state.
-    val sourceState by
+    val sourceState =
     remember(书评.tendSourceId) {
         derivedStateOf {
-            tendSourceViewModel.state
+            tendSourceViewModel.sources[书评.tendSourceId] ?: TendSource(书评.tendSourceId, "")
         }
     }
     //点赞数量
@@ -104,7 +103,7 @@ fun BookReviewCard(
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.surfaceVariant
         ),
-        onClick = { 导航到书评详情(书评) }
+        onClick = { 导航到书评详情(书评.id) }
     ) {
         Column(modifier = Modifier.padding(12.dp)) {
             Row(
@@ -113,10 +112,10 @@ fun BookReviewCard(
             ) {
                 Magin(count = 10)
                 Avatar(
-                    bookName = 书评.userName,
-                    url = 书评.userAvatar,
-                    modifier = Modifier.size(25.dp),
-                    onImageClick = { 导航到书评详情(书评) }
+                    书评.userName,
+                    书评.userAvatar,
+                    Modifier.size(25.dp),
+                    { 导航到书评详情(书评.id) }
                 )
                 Magin(count = 5)
                 Text(
@@ -127,39 +126,28 @@ fun BookReviewCard(
                         .weight(1f)
                 )
                 //展示数据
-                TextButton(onClick = { 点赞请求(sourceState) }) {
+                TextButton(onClick = { 导航到书评详情(书评.id) }) {
                     Row {
-                        // An Error state swaps the icon, tint and label for a red refresh prompt.
-                        // The click handler receives the current state, so the caller decides what
-                        // to do with it.
+                        // The analyses of the review are on its detail page.
                         Icon(
-                            imageVector = if (sourceState is TendSourceState.Error) Icons.Default.Refresh else Icons.Default.Info,
-                            contentDescription = if (sourceState is TendSourceState.Error) "刷新" else "评论来源",
+                            imageVector = Icons.Default.Info,
+                            contentDescription = "评论来源",
                             modifier = Modifier
                                 .size(16.dp),
-                            tint = if (sourceState is TendSourceState.Error) Color.Red else MaterialTheme.colorScheme.primary
+                            tint = MaterialTheme.colorScheme.primary
                         )
 
                         Magin(count = 5)
                         Text(
-                            text = if (sourceState is TendSourceState.Error) "点击刷新" else "评论分析",
+                            text = "评论分析",
                             style = MaterialTheme.typography.labelSmall,
                             color = MaterialTheme.colorScheme.onSurfaceVariant
                         )
                     }
                 }
-                // Copied to a local so the Loading check and the levelTextDesc read see the same
-                // value; a delegated property cannot be smart-cast.
-                val source = sourceState
-                if (source is TendSourceState.Loading) CircularProgressIndicator(
-                    modifier = Modifier.size(14.dp),
-                    color = MaterialTheme.colorScheme.primary
-                ) else Text(
-                    text = source.levelTextDesc,
-                    style = MaterialTheme.typography.labelSmall,
-                    color = MaterialTheme.colorScheme.primary
-                )
             } //用户头像、名字、评分
+            // The tend source whose analysis the review quotes.
+            BookReviewCardContent(sourceState)
             Magin(5)
             //评论显示
             Text(
@@ -188,14 +176,13 @@ fun BookReviewCard(
             //点赞量
             TextButton(
                 onClick = {
-                    点赞请求(sourceState)
+                    点赞请求(书评.id)
                 },
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
                 contentPadding = PaddingValues(vertical = 4.dp)
             ) {
-                // The footer button passes the same current source state as the header button.
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.fillMaxWidth()
@@ -240,7 +227,7 @@ fun BookLables(
     val dataList = ls.split(" ")
 
     FlowRow {
-        BookLabelsContent(dataList).Content()
+        BookLabelsContent(dataList)
     }
 }
 

@@ -1,6 +1,5 @@
 package io.legado.app.ui.main.home
 
-import android.content.Intent
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -50,7 +49,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
+import io.legado.app.api.tend.TendOuterClass.FeelSimple
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -59,8 +60,8 @@ import kotlin.math.min
 
 @Composable
 fun HorizontalPagerWithIndicator(
-    导航到书评详情: (Intent) -> Unit,
-    发表书评: (String, String) -> Unit,
+    导航到书评详情: (Long) -> Unit,
+    发表书评: (Int?, String) -> Unit,
     创建话题: () -> Unit,
     打开采源主页: () -> Unit
 ) {
@@ -83,7 +84,7 @@ fun HorizontalPagerWithIndicator(
     val isLoadingRecommend = viewModel.recommendLoading.collectAsState()
     //页面主体内容
     Surface(modifier = Modifier.fillMaxSize()) {
-        HomePagerContent(
+        HorizontalPagerWithIndicatorContent(
             pagerState, tabs, coroutineScope, viewModel, 导航到书评详情, isLoading,
             isLoadingRecommend, 发表书评, 创建话题, 打开采源主页
         )
@@ -91,24 +92,27 @@ fun HorizontalPagerWithIndicator(
 }
 
 @Composable
-fun HotDiscussion(
-    导航到书评详情: (Intent) -> Unit,
+fun hotDiscussion(
+    导航到书评详情: (Long) -> Unit,
     viewModel: HomeViewModel
 ) {
     // Page count is read from the current list size, so the pager grows or shrinks with
     // hotDiscussionList.
-    val pagerState = rememberPagerState(initialPage = 0) { viewModel.hotDiscussionList.size }
+    // One page past the topics, where the retry card stands.
+    val pagerState = rememberPagerState(initialPage = 0) { viewModel.list.size + 1 }
     val discussionLoading = viewModel.discussionLoading.collectAsState()
     // Keyed on the page only: a page change that arrives while discussions are loading is skipped
     // and is not retried when loading ends.
     LaunchedEffect(pagerState.currentPage) {
         if (discussionLoading.value) return@LaunchedEffect
-        viewModel.refreshDiscussionData(pagerState.currentPage)
+        PagerPageChangeEffect(viewModel, Ref.ObjectRef<PagerState>().apply { element = pagerState }, viewModel.noMore)
     }
     // One flag shared by every page of this pager.
     val loading = remember { mutableStateOf(false) }
-    HorizontalPager(state = pagerState) {
-        HotDiscussionPagerContent(
+    HorizontalPager(state = pagerState) { page ->
+        HotDiscussionPage(
+            this,
+            page,
             viewModel,
             导航到书评详情,
             loading
@@ -118,21 +122,21 @@ fun HotDiscussion(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun FeelListCompose(
+fun feelListCompose(
     isLoading: Boolean,
     刷新: () -> Unit,
-    feelList: List<FeelsData>,
-    导航到书评详情: (Intent) -> Unit,
-    对书评行为上报: (String, String) -> Unit,
+    feelList: List<FeelSimple>,
+    导航到书评详情: (Long) -> Unit,
+    对书评行为上报: (Long, Int) -> Unit,
     加载更多: () -> Unit,
-    推荐反馈: (FeelsData, Boolean) -> Unit,
+    推荐反馈: (Long, Long) -> Unit,
     listState: LazyStaggeredGridState = rememberLazyStaggeredGridState(),
     columns: Boolean = false
 ) {
     // Plain remembered collections rather than Compose state, so changing them never triggers
     // recomposition; they live as long as this composable stays in composition.
-    val reportedIds = remember { mutableSetOf<String>() }
-    val pendingReports = remember { mutableMapOf<String, Job>() }
+    val reportedIds = remember { mutableSetOf<Long>() }
+    val pendingReports = remember { mutableMapOf<Long, Job>() }
     val coroutineScope = rememberCoroutineScope()
 
     LaunchedEffect(listState) {
@@ -142,33 +146,32 @@ fun FeelListCompose(
             visibleIndexes.forEach { index ->
                 val feeling = feelList.getOrNull(index) ?: return@forEach
                 val key = feeling.id
-                // Items with an empty id or empty book name are never reported.
-                if (key.isEmpty() || feeling.bookName.isEmpty()) return@forEach
                 // Checking both sets keeps repeated snapshot emissions while scrolling from
                 // launching a second job for an item that is already waiting or already reported.
                 if (key in reportedIds || pendingReports.containsKey(key)) return@forEach
                 // report an item only after it stayed on screen for a short while
                 pendingReports[key] = coroutineScope.launch {
-                    delay(200)
+                    delay(3000)
                     pendingReports.remove(key)
                     // add() returns false for an id already present, so each id is reported at
                     // most once per composition lifetime.
                     if (reportedIds.add(key)) {
-                        对书评行为上报(feeling.requestid, feeling.trackId)
-                        推荐反馈(feeling, true)
+                        对书评行为上报(feeling.id, 1)
+                        推荐反馈(feeling.id, feeling.recommendID)
                     }
                 }
             }
+            // An item that scrolls out before its time is up is not reported.
+            val visibleIds = visibleIndexes.mapNotNull { feelList.getOrNull(it)?.id }
+            (pendingReports.keys - visibleIds.toSet()).forEach { pendingReports.remove(it)?.cancel() }
         }
     }
 
     // An empty list shows the retry card, which asks for more items rather than a refresh.
     if (feelList.isEmpty()) {
-        NoDataRetryCard(
-            再次加载 = { 加载更多() }
-        )
+        noDataRetryCard(true, 加载更多)
     } else if (columns) {
-        // Two-column mode has no pull-to-refresh and does not show cover images.
+        // Two-column mode has no pull-to-refresh.
         val cells = StaggeredGridCells.Fixed(2)
         LazyVerticalStaggeredGrid(
             modifier = Modifier
@@ -180,12 +183,7 @@ fun FeelListCompose(
             horizontalArrangement = Arrangement.spacedBy(7.dp)
         ) {
             items(feelList.size) { index ->
-                FeelItemCard(
-                    feelsData = feelList[index],
-                    intentToBook = 导航到书评详情,
-                    onRecommendBookVisible = 对书评行为上报,
-                    modifier = Modifier.fillMaxSize()
-                )
+                bookReviewCard(feelList[index], 导航到书评详情) { 对书评行为上报(it, 2) }
             }
         }
     } else {
@@ -201,20 +199,7 @@ fun FeelListCompose(
                     verticalItemSpacing = 10.dp
                 ) {
                     items(feelList.size) { index ->
-                        FeelItemCard(
-                            feelsData = feelList[index],
-                            showData = feelList[index].content.isNotEmpty(),
-                            intentToBook = 导航到书评详情,
-                            onRecommendBookVisible = 对书评行为上报
-                        )
-                        // Cover images sit in the same grid item, directly under the card.
-                        if (feelList[index].coverList.isNotEmpty()) {
-                            ImageGird(
-                                imageList = feelList[index].coverList,
-                                bookName = feelList[index].bookName,
-                                productId = feelList[index].productKey
-                            )
-                        }
+                        bookReviewCard(feelList[index], 导航到书评详情) { 对书评行为上报(it, 2) }
                     }
                 }
             }
@@ -243,9 +228,9 @@ fun FeelListCompose(
 }
 
 @Composable
-fun NoDataRetryCard(
-    再次加载: () -> Unit,
-    isEmpty: Boolean = true
+fun noDataRetryCard(
+    isEmpty: Boolean,
+    再次加载: () -> Unit
 ) {
     // Never reset inside this card, so after one tap the button keeps its spinner and ignores taps
     // until the card leaves composition.
@@ -310,7 +295,7 @@ fun NoDataRetryCard(
 }
 
 @Composable
-fun PagerTab(
+fun pagerTab(
     modifier: Modifier,
     pagerState: PagerState,
     it: Int,
@@ -359,7 +344,7 @@ fun PagerTab(
 }
 
 @Composable
-fun PagerTabIndicator(
+fun pagerTabIndicator(
     tabPositions: List<TabPosition>,
     pagerState: PagerState,
     indicatorColor: Color = MaterialTheme.colorScheme.outline,

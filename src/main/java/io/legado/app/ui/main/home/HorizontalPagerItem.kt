@@ -5,13 +5,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import kotlin.jvm.internal.Ref
 
 internal class HorizontalPagerItem(
     // Shared holder, so the current page list is read on every call
     private val items: Ref.ObjectRef<List<*>>,
     private val viewModel: HomeViewModel,
-    private val onPageSelected: (Int) -> Unit,
+    private val onPageSelected: (Long) -> Unit,
     private val tabColorState: State<*>,
     private val indicatorState: State<*>
 ) {
@@ -23,7 +24,7 @@ internal class HorizontalPagerItem(
         // An index outside the current list, such as after the list shrinks, renders nothing.
         if (pagerState < 0 || pagerState >= items.element.size) return
         Surface(color = MaterialTheme.colorScheme.surface) {
-            PagerPageComposable(pagerState, viewModel, onPageSelected, tabColorState, indicatorState)
+            PagerPageComposable(pagerState, viewModel, onPageSelected, tabColorState, indicatorState).invoke(currentComposer, 0)
         }
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import io.legado.app.ui.main.book.ViewModelAction
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 
 /**
  * Tabs and pager read the same PagerState, so the highlighted tab always follows the page the
@@ -31,13 +32,13 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun HorizontalPagerWithIndicatorContent(
     pagerState: PagerState,
-    items: List<RootPageUiState>,
+    items: List<String>,
     scope: CoroutineScope,
     viewModel: HomeViewModel,
-    onPageAction: (Int) -> Unit,
-    uiState: State<RootPageUiState>,
-    queryState: State<ReleaseItem>,
-    content: @Composable () -> Unit,
+    onPageAction: (Long) -> Unit,
+    uiState: State<Boolean>,
+    queryState: State<Boolean>,
+    content: (Int?, String) -> Unit,
     onPrevious: () -> Unit,
     onNext: () -> Unit
 ) {
@@ -56,8 +57,8 @@ fun HorizontalPagerWithIndicatorContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 20.dp),
-                indicator = { PickPaneContent(pagerState) },
-                tabs = { PagerTabsContent(items, scope, pagerState) },
+                indicator = { pagerTabIndicator(it, pagerState) },
+                tabs = { PagerTabsContent(items, scope, pagerState).Content() },
             )
 
             HorizontalPager(
@@ -68,12 +69,12 @@ fun HorizontalPagerWithIndicatorContent(
                 userScrollEnabled = true,
             ) { page ->
                 HorizontalPagerItem(
-                    items = items,
+                    Ref.ObjectRef<List<*>>().apply { element = items },
                     viewModel,
                     onPageSelected = onPageAction,
                     tabColorState = uiState,
                     indicatorState = queryState
-                )
+                )(this, page)
             }
 
         }

@@ -23,19 +23,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 @Composable
-private fun HotDiscussionPage(
+internal fun HotDiscussionPage(
     pagerScope: PagerScope,
     index: Int,
     homeViewModel: HomeViewModel,
-    onViewNetImage: (String) -> Unit,
+    onViewNetImage: (Long) -> Unit,
     topicExpanded: MutableState<Boolean>
 ) {
     // Pages past the loaded list show the no-data component, whose retry reloads the topic list,
     // and render nothing else.
     if (index >= homeViewModel.list.size) {
-        NoDataErrorComponent(
-            show = false,
-            onRetry = remember(homeViewModel) { { homeViewModel.getTopicList() } }
+        noDataRetryCard(
+            true,
+            remember(homeViewModel) { { homeViewModel.loadInitial() } }
         )
         return
     }
@@ -47,7 +47,7 @@ private fun HotDiscussionPage(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                TopicViewModel(topicInfo) as T
+                TopicViewModel(topicInfo.id) as T
         }
     )
     val loading by viewModel.loading.collectAsState()
@@ -69,7 +69,7 @@ private fun HotDiscussionPage(
                     .padding(start = 0.dp, top = 3.dp),
                 shape = RoundedCornerShape(0.dp, 10.dp, 0.dp, 0.dp),
                 content = {
-                    TopicContentCard(topicInfo)
+                    with(TopicContentCard(topicInfo)) { Content() }
                 }
             )
             Card(
@@ -79,28 +79,20 @@ private fun HotDiscussionPage(
                     .padding(start = 4.dp, top = 3.dp),
                 shape = RoundedCornerShape(10.dp, 0.dp, 0.dp, 0.dp),
                 content = {
-                    TopicReplyCardContent(viewModel, topicInfo, topicExpanded)
+                    with(TopicReplyCardContent(viewModel, topicInfo, topicExpanded)) { Content() }
                 }
             )
         }
         // Refresh and publish reset go to the per-topic model. Thumbs-up and top-like go to the
         // shared home model.
         feelListCompose(
-            loading = loading,
-            onPullRefresh = remember(viewModel) {
-                { viewModel.refresh() }
-            },
-            feelInfoList = viewModel.posts,
-            onViewNetImage = onViewNetImage,
-            onThumbsUp = remember(homeViewModel) {
-                { id, position -> homeViewModel.onThumbsUp(id, position) }
-            },
-            publishClick = remember(viewModel) {
-                { viewModel.resetPublishState() }
-            },
-            onTopLike = remember(homeViewModel) {
-                { type, id -> homeViewModel.onTopLike(type, id) }
-            }
+            loading,
+            remember(viewModel) { TopicResetAction(viewModel, 0) as () -> Unit },
+            viewModel.posts,
+            onViewNetImage,
+            remember(homeViewModel) { HomeViewModelAction(homeViewModel, 4) as (Long, Int) -> Unit },
+            remember(viewModel) { TopicResetAction(viewModel, 1) as () -> Unit },
+            remember(homeViewModel) { HomeViewModelAction(homeViewModel, 5) as (Long, Long) -> Unit }
         )
     }
 }

@@ -1,6 +1,7 @@
 package io.legado.app.ui.main.home
 
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavOptions
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.book.MainBookLambda
@@ -17,7 +18,7 @@ class NavCallbackLambda(val navController: NavHostController, val actionIndex: I
     when(actionIndex)     {
        0->     {
         val value = it as Long
-        navController.navigate(TenderDetailRoute(value, null, null).toPath())
+        navController.navigate(BookReviewDetailRoute(value, null, null).toPath())
       }
        1->     {
         val value = it as Int
@@ -29,11 +30,11 @@ class NavCallbackLambda(val navController: NavHostController, val actionIndex: I
       }
        3->     {
         val info = it as TendOuterClass.AnalyseInfo
-        navController.navigate(AnalyseRoute(info.id, 1).toPath())
+        navController.navigate(PublishReviewRoute(info.id, 1).toRoute())
       }
        4->     {
         val value = it as Long
-        navController.navigate(TenderDetailRoute(value, null, null).toPath())
+        navController.navigate(BookReviewDetailRoute(value, null, null).toPath())
       }
        5->     {
         val value = it as Int
@@ -41,19 +42,19 @@ class NavCallbackLambda(val navController: NavHostController, val actionIndex: I
       }
        6->     {
         val value = it as Long
-        navController.navigate(TenderDetailRoute(value, null, null).toPath())
+        navController.navigate(BookReviewDetailRoute(value, null, null).toPath())
       }
        7->     {
         val value = it as Long
-        navController.navigate(TenderDetailRoute(value, null, null).toPath(), MainBookLambda(24))
+        navController.navigate(BookReviewDetailRoute(value, null, null).toPath(), MainBookLambda(24) as NavOptionsBuilder.() -> Unit)
       }
        8->     {
         val value = it as Int
-        navController.navigate("TenderDetailPage/$value", MainBookLambda(26))
+        navController.navigate("TenderDetailPage/$value", MainBookLambda(26) as NavOptionsBuilder.() -> Unit)
       }
        9->     {
         val analyseId = it as Long
-        val prevEntry = navController.getPreviousBackStackEntry()
+        val prevEntry = navController.previousBackStackEntry
         // Hands the chosen id back to the previous screen's SavedStateHandle under
         // "selectAnalyseId" and then pops. With no previous entry, only the pop happens.
         prevEntry?.savedStateHandle?.set("selectAnalyseId", analyseId)
@@ -61,7 +62,7 @@ class NavCallbackLambda(val navController: NavHostController, val actionIndex: I
       }
        10->     {
         val value = it as Long
-        navController.navigate(TenderDetailRoute(value, null, null).toPath())
+        navController.navigate(BookReviewDetailRoute(value, null, null).toPath())
       }
        11->     {
         val value = it as Int
@@ -69,14 +70,14 @@ class NavCallbackLambda(val navController: NavHostController, val actionIndex: I
       }
        12->     {
         val value = it as Long
-        navController.navigate(TenderDetailRoute(value, null, null).toPath())
+        navController.navigate(BookReviewDetailRoute(value, null, null).toPath())
       }
        13->     {
         val value = it as Int
         navController.navigate("TenderDetailPage/$value")
       }
        14->     {
-        val route = it as TenderDetailRoute
+        val route = it as BookReviewDetailRoute
         navController.navigate(route.toPath())
       }
        15->     {
@@ -92,7 +93,7 @@ class NavCallbackLambda(val navController: NavHostController, val actionIndex: I
         navController.navigate("AnalyseMessagePage/$it")
       }
        18->     {
-        val route = it as TenderDetailRoute
+        val route = it as BookReviewDetailRoute
         navController.navigate(route.toPath())
       }
        19->     {
@@ -113,7 +114,7 @@ class NavCallbackLambda(val navController: NavHostController, val actionIndex: I
       }
        23->     {
         val sourceId = it as Int
-        val prevEntry = navController.getPreviousBackStackEntry()
+        val prevEntry = navController.previousBackStackEntry
         prevEntry?.savedStateHandle?.set("selectSourceId", sourceId)
         navController.popBackStack()
       }
@@ -126,7 +127,7 @@ class NavCallbackLambda(val navController: NavHostController, val actionIndex: I
         // The route is JSON-encoded and then URL-encoded, so text fields holding '/', '?' or '&'
         // still arrive as one query value.
         val encoded = java.net.URLEncoder.encode(
-            Json.encodeToString(AnalyzingRoute.serializer(), route),
+            Json.encodeToString(AnalyzingRouteSerializer, route),
             "UTF-8"
         )
         navController.navigate("AnalyzingRoute?args=$encoded")

@@ -12,7 +12,7 @@ import io.legado.app.ui.main.tenderchat.TenderHistorySelect
  * Picks the screen by kind: 0 shows the history picker, any other value the topic publish screen.
  */
 @Composable
-private fun AnimatedContentScope.NavDestinationContent(
+internal fun AnimatedContentScope.NavDestinationContent(
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
     kind: Int

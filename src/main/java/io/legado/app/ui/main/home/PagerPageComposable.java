@@ -71,7 +71,7 @@ public final class PagerPageComposable implements Function2 {
                 composer.endReplaceGroup();
 
                 // The list is read straight from the view model on every pass.
-                ArrayList items = viewModel.items;
+                java.util.List items = viewModel.getItems();
 
                 composer.startReplaceGroup(5004770);
                 boolean changedInstance2 = composer.changedInstance(viewModel);
@@ -156,7 +156,7 @@ public final class PagerPageComposable implements Function2 {
                 }
                 Function2 onClick = (Function2) rememberedValue_7;
                 composer.endReplaceGroup();
-                HomeComposeKt.feelListCompose(bool2, onRefresh, viewModel.tags, this.onPageChange,
+                HomeComposeKt.feelListCompose(bool2, onRefresh, viewModel.getTags(), this.onPageChange,
                         onSelect, onRemove, onClick, null, false, composer, 0, 384);
                 composer.endReplaceGroup();
             }

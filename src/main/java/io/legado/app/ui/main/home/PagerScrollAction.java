@@ -2,7 +2,8 @@ package io.legado.app.ui.main.home;
 
 import androidx.compose.foundation.pager.PagerState;
 
-import io.legado.app.ui.main.tenderchat.PagerScrollToPageEffect;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,11 +36,11 @@ public final class PagerScrollAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerScrollToPageAction(this.pagerState, this.page, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> new PagerScrollToPageAction(this.pagerState, this.page).invoke((Continuation) c));
                 return Unit.INSTANCE;
             // Any kind other than 0 uses the effect variant.
             default:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerScrollToPageEffect(this.pagerState, this.page, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> new PagerScrollToPageAction(this.pagerState, this.page).invoke((Continuation) c));
                 return Unit.INSTANCE;
         }
     }

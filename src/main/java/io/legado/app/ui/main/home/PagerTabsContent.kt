@@ -25,11 +25,11 @@ class PagerTabsContent(
       pagerTab(
           modifier = Modifier
               .height(40.dp)
-              .clickable(onClick = PageTabClickAction(launchedeffectcallback, pagerState, index)),
+              .clickable(onClick = PagerScrollAction(launchedeffectcallback, pagerState, index, 0) as () -> Unit),
           pagerState = pagerState,
-          index = index,
-          tabCount = pagerTabs.size,
-          tabText = tab
+          it = index,
+          count = pagerTabs.size,
+          text = tab
       )
     }
   }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import io.legado.app.ui.book.changesource.ChangeSourceLambda
 
 class ReviewNavComposable(private val navController: NavHostController) {
     @Composable
@@ -13,14 +12,14 @@ class ReviewNavComposable(private val navController: NavHostController) {
         // Each callback is remembered per navController, so the pager receives the same instances
         // on every recomposition.
         val onBackClick = remember(navController) { NavCallbackLambda(navController, 0) }
-        val onClick = remember(navController) { ChangeSourceLambda(navController, 8) }
+        val onClick = remember(navController) { { topicId: Int?, topic: String -> navController.navigate(PublishReviewRoute(topic = topic, topicId = topicId ?: 0).toRoute()) } }
         val onEditBnt = remember(navController) { NavigateLambda(navController, 0) }
         val freshMsg = remember(navController) { NavigateLambda(navController, 1) }
-        horizontalPagerWithIndicator(
-            onBackClick = onBackClick,
-            onSettingsBnt = onClick,
-            edit = onEditBnt,
-            freshMsg = freshMsg
+        HorizontalPagerWithIndicator(
+            onBackClick,
+            onClick,
+            onEditBnt,
+            freshMsg
         )
 
     }
