@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
@@ -93,7 +94,7 @@ class HomeDispatchFunction(
                 val navController = owner as NavHostController
 
                 navGraph.composable(route = "Home") {
-                    ReviewNavComposable(navController = navController)
+                    with(ReviewNavComposable(navController)) { Content(it) }
                 }
 
                 // One fragment instance is captured by every route below that takes one.
@@ -105,19 +106,16 @@ class HomeDispatchFunction(
                 navGraph.composable(
                     route = "BookReviewDetailRoute/{id}?itemId={itemId}&itemType={itemType}",
                     arguments = listOf(
-                        navArgument("id", MainBookLambda(14)),
-                        navArgument("itemId", MainBookLambda(19)),
-                        navArgument("itemType", MainBookLambda(20))
+                        navArgument("id", MainBookLambda(14) as NavArgumentBuilder.() -> Unit),
+                        navArgument("itemId", MainBookLambda(19) as NavArgumentBuilder.() -> Unit),
+                        navArgument("itemType", MainBookLambda(20) as NavArgumentBuilder.() -> Unit)
                     ),
                 ) {
-                    BookReviewDetailRoute(
-                        navController = navController,
-                        fragment = fragment
-                    )
+                    ReviewDetailRouteContent(navController, fragment)(this, it)
                 }
 
                 navGraph.composable(route = "TenderHome") {
-                    TenderChatRoute(navController = navController)
+                    TenderChatRouteContent(navController)(this, it)
                 }
 
                 navGraph.composable(route = "TenderHomeSelect") {
@@ -126,7 +124,7 @@ class HomeDispatchFunction(
 
                 navGraph.composable(
                     route = "AnalyserRoute?args={args}",
-                    arguments = listOf(navArgument("args", MainBookLambda(21))),
+                    arguments = listOf(navArgument("args", MainBookLambda(21) as NavArgumentBuilder.() -> Unit)),
                 ) {
                     TenderAnalyseNavRoute(
                         navController = navController,
@@ -136,111 +134,84 @@ class HomeDispatchFunction(
 
                 navGraph.composable(
                     route = "AnalyzingRoute?args={args}",
-                    arguments = listOf(navArgument("args", MainBookLambda(7))),
+                    arguments = listOf(navArgument("args", MainBookLambda(7) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    AnalyzingRoute(
-                        navController = navController,
-                        fragment = fragment
-                    )
+                    DetailRouteContent(navController, fragment)(this, it)
                 }
 
                 navGraph.composable(
                     route = "TenderHistory/{analyseType}/{tendSourceId}",
                     arguments = listOf(
-                        navArgument("analyseType", MainBookLambda(8)),
-                        navArgument("tendSourceId", MainBookLambda(9))
+                        navArgument("analyseType", MainBookLambda(8) as NavArgumentBuilder.() -> Unit),
+                        navArgument("tendSourceId", MainBookLambda(9) as NavArgumentBuilder.() -> Unit)
                     ),
                 ) {
-                    TenderHistoryRoute(
-                        navController = navController,
-                        fragment = fragment
-                    )
+                    ComposeNavRouteContent(navController, fragment)(this, it)
                 }
 
                 navGraph.composable(
                     route = "TenderDetailPage/{tendId}",
-                    arguments = listOf(navArgument("tendId", MainBookLambda(10))),
+                    arguments = listOf(navArgument("tendId", MainBookLambda(10) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    TenderChatPageRoute(navController = navController)
+                    TenderChatComposable(navController)(this, it)
                 }
 
                 navGraph.composable(
                     route = "PublishReviewRoute?args={args}",
-                    arguments = listOf(navArgument("args", MainBookLambda(11))),
+                    arguments = listOf(navArgument("args", MainBookLambda(11) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    PublishReviewRoute(
-                        onBackClick = { navController.popBackStack() },
-                        navController = navController
-                    )
+                    PublishReviewComposable(navController)(this, it)
                 }
 
                 navGraph.composable(route = "PublishTender") {
-                    PublishTenderRoute(
-                        onBackClick = { navController.popBackStack() },
-                        onPublishClick = { navController.popBackStack() }
-                    )
+                    with(PublishTenderComposable(navController)) { Content(it) }
                 }
 
                 navGraph.composable(route = "TenderHistorySelect") {
-                    TenderHistorySelectRoute(navController = navController)
+                    NavDestinationContent(it, navController, 0)
                 }
 
                 navGraph.composable(route = "MyHome") {
-                    UserNavComposable(
-                        navController = navController,
-                        fragment = fragment
-                    )
+                    ComposeNavHostLambda(navController, fragment)(this, it)
                 }
 
                 navGraph.composable(
                     route = "UserHome/{uid}",
-                    arguments = listOf(navArgument("uid", MainBookLambda(12))),
+                    arguments = listOf(navArgument("uid", MainBookLambda(12) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    UserNavContentComposable(
-                        navController = navController,
-                        fragment = fragment
-                    )
+                    UserNavContentComposable(navController, fragment)(this, it)
                 }
 
                 navGraph.composable(route = "MessageHome") {
-                    MessageNavContentComposable(
-                        navController = navController,
-                        fragment = fragment
-                    )
+                    MessageNavContentComposable(navController, fragment)(this, it)
                 }
 
                 navGraph.composable(
                     route = "TendMessagePage/{lastTime}",
-                    arguments = listOf(navArgument("lastTime", MainBookLambda(15))),
+                    arguments = listOf(navArgument("lastTime", MainBookLambda(15) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    TendMessagePageRouteWithMessageFragment(
-                        navController = navController,
-                        messageFragment = fragment
-                    )
+                    with(LastTimeRouteWithFragment(navController, fragment)) { invoke(it) }
                 }
 
                 navGraph.composable(
                     route = "LikeMessagePage/{lastTime}",
-                    arguments = listOf(navArgument("lastTime", MainBookLambda(16))),
+                    arguments = listOf(navArgument("lastTime", MainBookLambda(16) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    LikeMessagePageRoute(navController = navController)
+                    with(LastTimeRoute(navController)) { invoke(it) }
                 }
 
                 navGraph.composable(
                     route = "AnalyseMessagePage/{lastTime}",
-                    arguments = listOf(navArgument("lastTime", MainBookLambda(17))),
+                    arguments = listOf(navArgument("lastTime", MainBookLambda(17) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    AnalyseMessagePageRoute(navController = navController)
+                    NavHostComposable(navController, it)
                 }
 
                 navGraph.composable(
                     route = "PublishTopicPage?feelId={feelId}",
-                    arguments = listOf(navArgument("feelId", MainBookLambda(18))),
+                    arguments = listOf(navArgument("feelId", MainBookLambda(18) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    PublishTopicRoute(
-                        onBackClick = { navController.popBackStack() },
-                        navController = navController
-                    )
+                    NavDestinationContent(it, navController, 1)
                 }
             }
 
@@ -259,7 +230,7 @@ class HomeDispatchFunction(
                 val label = extra as String
                 // Lazy list keys must be unique within the list; two messages with the same key
                 // make Compose throw.
-                scope.items(messages, key = HomeLambda(5)) { message ->
+                scope.items(messages, key = DefaultLambda(5) as (Any?) -> Any) { message ->
                     AnalyseMessageItemRow(message = message, text = label)
                 }
             }
