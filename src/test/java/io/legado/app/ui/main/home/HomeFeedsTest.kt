@@ -50,11 +50,13 @@ class HomeFeedsTest {
         // An exposure report (recommend feedback) takes the review out of later recommendations.
         HomeViewModelAction(vm, 1).invoke(ids[0], vm.items.first { it.id == ids[0] }.recommendID)
         HomeViewModelAction(vm, 0).invoke(ids[1], 2)
-        // Reports and the refresh run in order on the main thread.
-        HotDiscussionStateProvider(vm, 1)()
-        HomeBackend.await { !vm.loading.value }
+        // The reports go out on their own; refresh until the like shows.
+        HomeBackend.await {
+            HotDiscussionStateProvider(vm, 1)()
+            HomeBackend.await { !vm.loading.value }
+            vm.items.firstOrNull { it.id == ids[1] }?.numLike == 1
+        }
         assertEquals(ids.drop(1).toSet(), vm.items.map { it.id }.toSet())
-        assertEquals(1, vm.items.first { it.id == ids[1] }.numLike)
     }
 
     @Test
