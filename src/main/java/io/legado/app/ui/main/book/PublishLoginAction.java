@@ -3,13 +3,15 @@ package io.legado.app.ui.main.book;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 
-import app.helpers.AppUtils;
+import io.legado.app.api.readUser.ReadUserOuterClass;
 import io.legado.app.help.coroutine.CoroutineCallback;
 import io.legado.app.help.coroutine.CoroutineTask;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 
@@ -29,11 +31,10 @@ public final class PublishLoginAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.actionType) {
             case 0:
-                float f = PublishTenderFields.defaultSpacing;
                 // The first state becomes false and the second true before the pager work starts.
                 this.nameState.setValue(Boolean.FALSE);
                 this.errorState.setValue(Boolean.TRUE);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerScrollBlock((PagerState) this.owner, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PagerScrollToPage((PagerState) this.owner).invoke(c));
                 break;
             default:
                 // The stored name is rewritten through l0 before any check, so all checks see the
@@ -41,20 +42,20 @@ public final class PublishLoginAction implements Function0 {
                 this.nameState.setValue(StringsKt.replace((String) this.nameState.getValue(), " ", "", false));
                 if (StringsKt.isBlank((String) this.nameState.getValue())) {
                     this.errorState.setValue("用户名不能包含空格");
-                } else if (((String) this.nameState.getValue()).length() > 8) {
+                } else if (((String) this.nameState.getValue()).length() > 7) {
                     this.errorState.setValue("用户名不能超过7个字");
                 } else if (((String) this.nameState.getValue()).length() < 2) {
                     this.errorState.setValue("用户名不能短于2个字");
                 } else {
                     // Only a name that passes every check reaches the update request.
                     kotlinx.coroutines.CoroutineScope defaultScope = CoroutineTask.defaultScope;
-                    CoroutineTask task = AppUtils.createCoroutine$default(this.scope, null, new io.legado.app.ui.main.login.UpdateUserAction(this.nameState, null), 6);
+                    CoroutineTask task = CoroutineTask.Companion.async(this.scope, Dispatchers.getIO(), (s, c) -> new io.legado.app.ui.main.login.UpdateUserAction(this.nameState).invoke(c));
                     // 20000 ms is a 20 second limit for the update.
                     task.timeoutMillis = 20000L;
                     // On success the handler receives the owner callback and both states; on error
                     // only the error state is updated.
-                    task.successCallback = new CoroutineCallback(null, new io.legado.app.ui.main.login.UpdateUserSuccessHandler((Function0) this.owner, this.nameState, this.errorState, null));
-                    task.errorCallback = new CoroutineCallback(null, new io.legado.app.ui.main.login.UpdateUserErrorHandler(this.errorState, null));
+                    task.successCallback = new CoroutineCallback(null, (s, reply, c) -> new io.legado.app.ui.main.login.UpdateUserSuccessHandler((Function0) this.owner, this.nameState, this.errorState).invoke((ReadUserOuterClass.UpdateUserReply) reply, (Continuation) c));
+                    task.errorCallback = new CoroutineCallback(null, (s, e, c) -> new io.legado.app.ui.main.login.UpdateUserErrorHandler(this.errorState).invoke((Throwable) e, (Continuation) c));
                     break;
                 }
                 break;

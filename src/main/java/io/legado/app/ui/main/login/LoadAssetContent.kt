@@ -10,7 +10,7 @@ import java.io.InputStreamReader
 class LoadAssetContent(
     private val context: Context,
     private val fileName: String,
-    private val content: MutableState<String>
+    private val content: MutableState<String?>
 ) {
     suspend operator fun invoke() {
         // Asset reads run on the IO dispatcher, keeping file access off the caller's thread.

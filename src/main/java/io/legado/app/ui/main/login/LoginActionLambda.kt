@@ -55,13 +55,13 @@ class LoginActionLambda(
                             phoneState.value
                         )
                     }.apply {
-                        onError = CoroutineCallback(null) { error ->
+                        errorCallback = CoroutineCallback(null) { error ->
                             sendSmsErrorHandler(
                                 messageState,
                                 error
                             )
                         }
-                        onSuccess = CoroutineCallback(null) { reply ->
+                        successCallback = CoroutineCallback(null) { reply ->
                             sendSmsResultHandler(messageState, reply)
                         }
                     }
@@ -91,11 +91,11 @@ class LoginActionLambda(
                 }.apply {
                     // The bind request gets 20 000 ms. The send-code request above sets no
                     // timeout.
-                    this.timeout = 20 * 1000L
-                    this.onSuccess = CoroutineCallback(null) {
+                    this.timeoutMillis = 20 * 1000L
+                    this.successCallback = CoroutineCallback(null) {
                         loginResultHandler(showUserUpdate, sendingState, it)
                     }
-                    this.onError = CoroutineCallback(null) {
+                    this.errorCallback = CoroutineCallback(null) {
                         loginErrorHandler(sendingState, it)
                     }
                 }

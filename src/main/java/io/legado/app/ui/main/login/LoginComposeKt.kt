@@ -1,3 +1,5 @@
+@file:JvmName("LoginComposeKt")
+
 package io.legado.app.ui.main.login
 
 import androidx.compose.foundation.layout.Arrangement
@@ -23,30 +25,31 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import io.legado.app.ui.main.book.PublishLoginAction
 import kotlinx.coroutines.delay
 
 @Composable
 fun LoginPage(close: () -> Unit) {
-    var phoneNumber by remember { mutableStateOf("") }
-    var code by remember { mutableStateOf("") }
-    var isPolicyAccepted by remember { mutableStateOf(false) }
-    var showPrivacyPolicy by remember { mutableStateOf(false) }
-    var isCounting by remember { mutableStateOf(false) }
+    val phoneNumber = remember { mutableStateOf("") }
+    val code = remember { mutableStateOf("") }
+    val isPolicyAccepted = remember { mutableStateOf(false) }
+    val showPrivacyPolicy = remember { mutableStateOf(false) }
+    val isCounting = remember { mutableStateOf(false) }
     var countdown by remember { mutableStateOf(60) }
     val coroutineScope = rememberCoroutineScope()
-    var error by remember { mutableStateOf("") }
-    var isPrivacyVisible by remember { mutableStateOf(false) }
-    var codeEnabled by remember { mutableStateOf(false)}
+    val error = remember { mutableStateOf("") }
+    val showUserUpdate = remember { mutableStateOf(false) }
+    val codeEnabled = remember { mutableStateOf(false)}
     // 每秒减一，倒计时结束后复位
-    LaunchedEffect(isPolicyAccepted) {
-        if (isPolicyAccepted) {
+    LaunchedEffect(isCounting.value) {
+        if (isCounting.value) {
             while (countdown > 0) {
                 delay(1000)
                 countdown--
             }
             // Clearing the key relaunches this effect with false, so the body does nothing until
-            // the next acceptance.
-            isPolicyAccepted = false
+            // the next code is sent.
+            isCounting.value = false
             // Matches the initial value of 60, so every new count starts from the same number of
             // seconds.
             countdown = 60
@@ -55,17 +58,17 @@ fun LoginPage(close: () -> Unit) {
     Scaffold(
         topBar = { Text("登录") },
     ) { paddingValues ->
-        LoginScaffold(codeEnabled, isPrivacyVisible, isCounting, phoneNumber, { code = it }, code, { showPrivacyPolicy = it }, showPrivacyPolicy, isPolicyAccepted, { isPolicyAccepted = it }, error, countdown, { isCounting = it }, coroutineScope, { error = it }, { countdown = it }, close)
+        LoginScaffold(showPrivacyPolicy, isPolicyAccepted, close, phoneNumber, coroutineScope, codeEnabled, isCounting, error, remember(countdown) { mutableStateOf("${countdown}s 后重试") }, showUserUpdate, code, paddingValues)
     }
 }
 
 @Composable
 fun UpdateUser(关闭: () -> Unit, mUserName: String) {
     // remember has no key, so later changes to mUserName do not reset what the user has typed.
-    var userName by remember { mutableStateOf(mUserName) }
-    // Starts as a warning shown in the error colour until launchPublish reports something through
-    // the setter.
-    var error by remember { mutableStateOf("注意用户名不可随意修改") }
+    val userName = remember { mutableStateOf(mUserName) }
+    // Starts as a warning shown in the error colour until PublishLoginAction reports something
+    // through the state.
+    val error = remember { mutableStateOf("注意用户名不可随意修改") }
     val coroutineScope = rememberCoroutineScope()
     Column {
         Column(
@@ -76,17 +79,17 @@ fun UpdateUser(关闭: () -> Unit, mUserName: String) {
             Text("设置新用户名", fontSize = 24.sp)
             Spacer(modifier = Modifier.height(16.dp))
             TextField(
-                value = userName,
-                onValueChange = { userName = it },
+                value = userName.value,
+                onValueChange = { userName.value = it },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("用户名") },
                 singleLine = true
             )
-            Text(text = error, color = MaterialTheme.colorScheme.error)
+            Text(text = error.value, color = MaterialTheme.colorScheme.error)
             FilledTonalButton(
                 modifier = Modifier.fillMaxWidth(),
-                onClick = { coroutineScope.launchPublish(userName, { error = it }, 关闭) },
-                enabled = userName.isNotBlank(),
+                onClick = { PublishLoginAction(coroutineScope, userName, error, 关闭, 1).invoke() },
+                enabled = userName.value.isNotBlank(),
                 content = { Text("确定") }
             )
         }

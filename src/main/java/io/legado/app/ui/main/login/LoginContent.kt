@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import io.legado.app.help.config.ConfigStore
+import io.legado.app.help.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -40,10 +40,10 @@ fun LoginContent(
     onSubmit: () -> Unit
 ) {
     // While isLoadingConfig is true, UpdateUser replaces the whole binding form. It gets the
-    // stored phone, or an empty string when none is stored.
+    // stored user name, or an empty string when none is stored.
     if (isLoadingConfig.value) {
         // 从存储中检查已有配置
-        val prebindingPhone = ConfigStore.getPhone() ?: ""
+        val prebindingPhone = AppConfig.userName
         UpdateUser(
             onSubmit,
             prebindingPhone
@@ -67,7 +67,7 @@ fun LoginContent(
                 value = phoneNumber.value,
                 onValueChange = { phoneNumber.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = LoginComposables.phoneLabel,
+                label = { Text("手机号") },
                 singleLine = true
             )
             Spacer(Modifier.height(8.dp))
@@ -85,7 +85,7 @@ fun LoginContent(
                     onValueChange = { verifyCode.value = it },
                     modifier = Modifier.weight(1f),
                     enabled = codeEnabled.value,
-                    label = LoginComposables.codeLabel,
+                    label = { Text("验证码") },
                     singleLine = true
                 )
 
@@ -97,12 +97,11 @@ fun LoginContent(
                         scope.launch {
                             // This runs in the caller's scope, so the request is not tied to this
                             // button and ends only with that scope.
-                            getVerificationCode(
-                                isCountingDown = isCounting,
-                                nationalCode = phoneNumber,
-                                errorMessage =  errorMessage,
-                                codeEnabled = codeEnabled
-                            )
+                            LoginActionLambda(
+                                0, scope, isCounting as MutableState<Any>, phoneNumber,
+                                errorMessage,
+                                codeEnabled
+                            ).invoke()
                         }
                     },
                     modifier = Modifier
@@ -134,7 +133,7 @@ fun LoginContent(
                 Text("我已阅读并同意")
                 TextButton(
                     onClick = { isPrivacyVisible.value = true },
-                    content = LoginComposables.privacyPolicyButtonContent
+                    content = { Text("《隐私政策》") }
                 )
             }
 
@@ -145,18 +144,17 @@ fun LoginContent(
                     scope.launch {
                         // isLoadingConfig is handed over here, and setting it to true swaps this
                         // form for UpdateUser.
-                        postUserData(
-                            nationalCode = errorMessage,
-                            phoneNumber = phoneNumber,
-                            verifyCode = verifyCode,
-                            isLoading = isLoadingConfig
-                        )
+                        LoginActionLambda(
+                            1, scope, errorMessage as MutableState<Any>, phoneNumber,
+                            verifyCode,
+                            isLoadingConfig
+                        ).invoke()
                     }
                 },
                 modifier = Modifier
                     .fillMaxWidth(),
                 enabled = verifyCode.value.isNotEmpty() && agreed.value,
-                content = LoginComposables.submitButtonContent
+                content = { Text("绑定") }
             )
         }
     }

@@ -11,5 +11,5 @@ fun loginErrorHandler(
     // 登录请求
     errorStr.value = "请求异常"
     // The toast shows the raw exception text, while errorStr keeps only the generic message.
-    ToastUtils.showToast(AppContextHolder.getAppContext(), e.message)
+    ToastUtils.showToast(AppContextHolder.appContext, e.message)
 }

@@ -75,7 +75,7 @@ public final class LoginHostContent implements Function2 {
                         // with. It is created through rememberComposableLambda under this
                         // composer.
                         MaterialThemeKt.MaterialTheme(null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(-2083276323, true, new LoginHostContent(this.fragment, 0),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-2083276323, true, new LoginHostContent(this.fragment, 0),
                                 composer, 54), composer, 3072, 7);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

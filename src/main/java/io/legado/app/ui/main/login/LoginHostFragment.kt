@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 
@@ -18,7 +19,7 @@ class LoginHostFragment : Fragment() {
         // LoginHostContent gets this fragment as its argument.
         val composeLogin = ComposeView(requireContext()).apply {
             setContent {
-                LoginHostContent(this@LoginHostFragment)
+                LoginHostContent(this@LoginHostFragment, 1).invoke(currentComposer, 0)
             }
         }
         return composeLogin

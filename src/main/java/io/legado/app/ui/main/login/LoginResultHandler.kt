@@ -13,7 +13,7 @@ fun loginResultHandler(
     // On success it toasts and sets showUserUpdate. On failure it leaves that flag alone and
     // writes the reply's message into errorStr.
     if (!reply.hasError()) {
-        ToastUtils.showToast(AppContextHolder.getAppContext(), "成功！")
+        ToastUtils.showToast(AppContextHolder.appContext, "成功！")
         showUserUpdate.value = true
     } else {
         errorStr.value = reply.error.message

@@ -45,8 +45,7 @@ fun LoginScaffold(
         val privacyPolicyContent = remember { mutableStateOf<String?>(null) }
 
         LaunchedEffect(Unit) {
-            privacyPolicyContent.value =
-                loadAssetContent(context, "privacyPolicy.md")
+            LoadAssetContent(context, "privacyPolicy.md", privacyPolicyContent)()
         }
 
         // Null content means the read has not finished. Confirm and decline both close the dialog
@@ -59,15 +58,15 @@ fun LoginScaffold(
                     TextButton(onClick = {
                         isPolicyAccepted.value = true
                         showPrivacyPolicy.value = false
-                    }, content = LoginComposables.confirmButtonContent)
+                    }, content = { Text("同意") })
                 },
                 dismissButton = {
                     TextButton(onClick = {
                         isPolicyAccepted.value = false
                         showPrivacyPolicy.value = false
-                    }, content = LoginComposables.dismissButtonContent)
+                    }, content = { Text("不同意") })
                 },
-                title = LoginComposables.privacyPolicyTitle,
+                title = { Text("隐私政策") },
                 text = {
                     Text(content)
                 }

@@ -12,6 +12,6 @@ class UpdateUserErrorHandler(
         // 处理错误的回调
         userErrorStr.value = "请求异常"
         // The field gets fixed text; the exception message only goes to a toast.
-        ToastUtils.toastOnUi(AppContextHolder.appContext(), e.message)
+        ToastUtils.showToast(AppContextHolder.appContext, e.message)
     }
 }

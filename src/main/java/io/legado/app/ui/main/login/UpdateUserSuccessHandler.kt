@@ -25,7 +25,7 @@ class UpdateUserSuccessHandler(
             editor.putString("userName", userName.value)
             // apply() writes asynchronously, so the toast and close do not wait for disk.
             editor.apply()
-            ToastUtils.toastOnUi(AppContextHolder.appContext(), "成功！")
+            ToastUtils.showToast(AppContextHolder.appContext, "成功！")
             关闭()
         }
     }
