@@ -225,7 +225,7 @@ class Tend(private val b: Backend) {
                 else -> a
             }
             analyses[a.id] = a
-            AnalyseResult.newBuilder().setStatus(a.status).build()
+            a
         }
         // SourceID > 0: the analyses made with that source; otherwise the caller's own. Newest first.
         b.on("tend/v1/pageAnalyse", PageAnalyseRequest.parser(), PageAnalyseReply.getDefaultInstance()) { r ->

@@ -303,7 +303,7 @@ object TendApi {
     /**
      * isDetail defaults to false, so callers must ask for the detailed result explicitly.
      */
-    suspend fun 获取分析结果(analyseID:Long,isDetail: Boolean = false): AnyInterface<TendOuterClass.AnalyseResult> {
+    suspend fun 获取分析结果(analyseID:Long,isDetail: Boolean = false): AnyInterface<TendOuterClass.AnalyseInfo> {
         val request = TendOuterClass.GetAnalyseResultRequest.newBuilder()
             .setAnalyseID(analyseID)
             .setIsDetail(isDetail)

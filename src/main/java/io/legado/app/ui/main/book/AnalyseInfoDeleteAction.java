@@ -25,8 +25,8 @@ public final class AnalyseInfoDeleteAction implements Function0 {
         switch (this.variant) {
             case 0:
                 PublishReviewViewModel publishReviewViewModel = (PublishReviewViewModel) this.target;
-                Set set = publishReviewViewModel.seenIds;
-                SnapshotStateList snapshotStateList = publishReviewViewModel.analyseInfos;
+                Set set = publishReviewViewModel.getSeenIds();
+                SnapshotStateList snapshotStateList = publishReviewViewModel.getAnalyseInfos();
                 int i = this.index;
                 // The ID is read before the element is removed; in the other order, the wrong ID
                 // leaves seenIds, or get fails at the last index. index must be in range.

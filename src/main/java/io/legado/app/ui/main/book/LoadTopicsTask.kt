@@ -13,7 +13,7 @@ class LoadTopicsTask(
      */
     suspend operator fun invoke() {
         try {
-            TendApi.分页查询话题列表(5, 1, ids = listOf(topicId.toLong())).also {
+            TendApi.分页查询话题列表(5, 1, topicIds = listOf(topicId.toLong())).also {
                 if (it.hasError()) {
                     throw FyInternalException(it.error.message)
                 } else {

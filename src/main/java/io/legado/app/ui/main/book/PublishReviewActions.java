@@ -23,18 +23,19 @@ public final class PublishReviewActions implements Function0 {
         // and any other value submits.
         switch (this.variant) {
             case 0:
-                return Integer.valueOf(this.viewModel.analyseInfos.size());
+                return Integer.valueOf(this.viewModel.getAnalyseInfos().size());
             case 1:
                 this.viewModel.selectAnalyse("\u957f\u6309\u5220\u9664\u5206\u6790\u5361");
                 return Unit.INSTANCE;
             default:
                 PublishReviewViewModel publishReviewViewModel = this.viewModel;
-                MutableStateFlow countFlow = publishReviewViewModel.countFlow;
-                // Submission is skipped while countFlow holds 1. Otherwise each call hands a new
-                // PublishReviewTask to viewModelScope, which is tied to the view model's lifetime.
+                MutableStateFlow countFlow = publishReviewViewModel.getCountFlow();
+                // Submission is skipped while countFlow holds 1. Otherwise countFlow becomes 1 and
+                // each call hands a new PublishReviewTask to viewModelScope, which is tied to the
+                // view model's lifetime.
                 if (((Number) countFlow.getValue()).intValue() != 1) {
-                    ((Number) countFlow.getValue()).intValue();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(publishReviewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishReviewTask(publishReviewViewModel, null));
+                    countFlow.setValue(1);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(publishReviewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PublishReviewTask(publishReviewViewModel).invoke(c));
                 }
                 return Unit.INSTANCE;
         }

@@ -18,7 +18,7 @@ internal fun publishReviewAnalyseLoader(
         val analyseLoadId = selectAnalyseId.value
         if (analyseLoadId > 0L) {
             viewModel.viewModelScope.launch {
-                loadAnalyseResultTask(analyseLoadId, viewModel)
+                LoadAnalyseResultTask(analyseLoadId, viewModel)()
             }
 
         }

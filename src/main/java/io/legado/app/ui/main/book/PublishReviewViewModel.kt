@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.legado.app.api.tend.TendOuterClass.AnalyseInfo
+import io.legado.app.api.tend.TendOuterClass.TopicInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -19,20 +20,20 @@ class PublishReviewViewModel(val mode: Int, handle: SavedStateHandle) : ViewMode
      */
     val selectedAnalyseIdFlow = handle.getStateFlow("selectAnalyseId", 0L)
     fun selectAnalyse(id: String) {
-        viewModelScope.launch { ShowMessageTask(id) }
+        viewModelScope.launch { ShowMessageTask(id)() }
     }
 
     fun loadAnalyse(analyseInfo: AnalyseInfo) {
         // skip analyses that were already loaded
         if (seenIds.contains(analyseInfo.id)) return
-        viewModelScope.launch { AddAnalyseTask(analyseInfo) }
+        viewModelScope.launch { AddAnalyseTask(this@PublishReviewViewModel, analyseInfo)() }
     }
 
     /**
      * Holds AnalyseInfo ids and is checked by loadAnalyse before launching AddAnalyseTask.
      */
     val seenIds = mutableSetOf<Long>()
-    val pendingIds = mutableSetOf<Long>()
+    val pendingIds = mutableSetOf<Int>()
 
     val countFlow = MutableStateFlow(0)
     /**
@@ -40,7 +41,7 @@ class PublishReviewViewModel(val mode: Int, handle: SavedStateHandle) : ViewMode
      */
     val countState = countFlow.asStateFlow()
 
-    val reviews = mutableStateListOf<AnalyseInfo>()
+    val reviews = mutableStateListOf<TopicInfo>()
     val selectIdFlow = MutableStateFlow(0L)
     val selectIdState = selectIdFlow.asStateFlow()
 

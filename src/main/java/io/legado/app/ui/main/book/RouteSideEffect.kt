@@ -1,20 +1,20 @@
 package io.legado.app.ui.main.book
 
 import androidx.lifecycle.viewModelScope
-import io.legado.app.ui.main.home.AnalyseRoute
+import io.legado.app.ui.main.home.PublishReviewRoute
 import kotlinx.coroutines.launch
 
 /**
  * 带 API 调用的副作用子函数
  */
-suspend fun RouteSideEffect(route: AnalyseRoute,viewModel: PublishReviewViewModel){
-    val analyseId =route.analysisId
-    val topicId =route.topicId
+suspend fun RouteSideEffect(route: PublishReviewRoute,viewModel: PublishReviewViewModel){
+    val analyseId =route.分析id
+    val topicId =route.话题id
     // Analysis results load only for review type 1 with a positive id.
-    if ( route.reviewType ==1 && analyseId >0){
+    if ( route.书评类型 ==1 && analyseId >0){
         if (analyseId >0){
              viewModel.viewModelScope.launch{
-                viewModel.loadAnalyseResultTask(analyseId)
+                LoadAnalyseResultTask(analyseId, viewModel)()
             }
         }
     }
@@ -24,7 +24,7 @@ suspend fun RouteSideEffect(route: AnalyseRoute,viewModel: PublishReviewViewMode
         if (!viewModel.pendingIds.contains(topicId)){
             viewModel.pageState.value =topicId
             viewModel.viewModelScope.launch{
-                viewModel.loadTopicsTask(topicId)
+                LoadTopicsTask(topicId, viewModel)()
             }
         }
     }

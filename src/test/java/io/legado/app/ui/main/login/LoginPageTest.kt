@@ -33,7 +33,7 @@ class LoginPageTest {
     fun setUp() = StubSession.start()
 
     @After
-    fun tearDown() = StubBackend.stop()
+    fun tearDown() = StubSession.stop()
 
     private fun waitForText(text: String) = compose.waitUntil(5000) {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()

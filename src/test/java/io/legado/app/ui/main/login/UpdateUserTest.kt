@@ -4,7 +4,6 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import backend.StubBackend
 import io.legado.app.help.config.AppConfig
 import io.legado.app.ui.main.StubSession
 import org.junit.After
@@ -27,7 +26,7 @@ class UpdateUserTest {
     fun setUp() = StubSession.start()
 
     @After
-    fun tearDown() = StubBackend.stop()
+    fun tearDown() = StubSession.stop()
 
     /** Spaces are dropped, 2 to 7 characters pass, and the accepted name is stored in AppConfig. */
     @Test
