@@ -9,7 +9,7 @@ import io.legado.app.ui.main.home.MessageStore
 /**
  * Loads the book review with the given id and appends it to the view model's list.
  */
-private class BookReviewLoader(private val feelId: Long, private val model: PublishTopicViewModel) {
+class BookReviewLoader(private val feelId: Long, private val model: PublishTopicViewModel) {
     /**
      * Failures are reported through MessageStore rather than rethrown, so the caller never sees
      * them.
@@ -18,8 +18,8 @@ private class BookReviewLoader(private val feelId: Long, private val model: Publ
         try {
             val resp = TendApi.分页获取书评(
                 TendOuterClass.FeelType.FeelType_ids,
-                page = 1,
-                ids = listOf(feelId)
+                pageNum = 1,
+                feelIds = listOf(feelId)
             )
             // An error response is rethrown as FyInternalException so the next catch posts the
             // server's own message.
@@ -33,10 +33,10 @@ private class BookReviewLoader(private val feelId: Long, private val model: Publ
             items.addAll(feelRows)
         } catch (e: FyInternalException) {
             // Must stay ahead of the generic catch; a null message falls back to the fixed text.
-            MessageStore.instance.post(e.message ?: "添加书评 失败")
+            MessageStore.post(e.message ?: "添加书评 失败")
         } catch (e: Exception) {
             e.printStackTrace()
-            MessageStore.instance.post("添加书评 失败")
+            MessageStore.post("添加书评 失败")
         }
     }
 }

@@ -1,6 +1,5 @@
 package io.legado.app.ui.main.book
 
-import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
@@ -12,10 +11,10 @@ suspend fun createTopic(viewModel: PublishTopicViewModel) {
     val unknownError = "思考创建失败"
     try {
         val bookIds: List<Long> = viewModel.items.map { it.id }
-        val reply: TendOuterClass.SaveTopicReply = TendApi.创建话题(
-            topic = viewModel.inputState.value,
-            summary = "",
-            bookIds = bookIds
+        val reply = TendApi.创建话题(
+            content = viewModel.inputState.value,
+            labels = "",
+            feelIds = bookIds
         )
         // A reply that carries an error becomes FyInternalException, so the first catch shows the
         // server's message.

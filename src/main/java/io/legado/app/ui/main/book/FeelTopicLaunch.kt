@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal fun FeelTopicLaunch(feelId: Long?, viewModel: PublishTopicViewModel) {
     if (feelId != null && feelId > 0) {
         viewModel.viewModelScope.launch {
-            LoadFeelCoroutine(feelId, viewModel)
+            BookReviewLoader(feelId, viewModel)()
         }
     }
 }

@@ -23,16 +23,16 @@ public final class PublishTopicPlanAction implements Function0 {
             case 0:
                 // Variant 0 only shows a fixed message through viewModelScope. Nothing is
                 // submitted.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMessageCoroutine("正在规划中", null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ShowMessageCoroutineKt.showMessage("正在规划中", c));
                 return Unit.INSTANCE;
             default:
                 PublishTopicViewModel publishTopicViewModel = this.viewModel;
-                MutableStateFlow countFlow = publishTopicViewModel.countFlow;
-                // Submission is skipped while countFlow holds 1. Otherwise every call passes a new
-                // PublishTopicSubmit to viewModelScope, so repeated taps can start several.
+                MutableStateFlow countFlow = publishTopicViewModel.getCountFlow();
+                // Submission is skipped while countFlow holds 1. Otherwise countFlow becomes 1 and
+                // the call passes createTopic to viewModelScope.
                 if (((Number) countFlow.getValue()).intValue() != 1) {
-                    ((Number) countFlow.getValue()).intValue();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(publishTopicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishTopicSubmit(publishTopicViewModel, null));
+                    countFlow.setValue(1);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(publishTopicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> CreateTopicCoroutineKt.createTopic(publishTopicViewModel, c));
                 }
                 return Unit.INSTANCE;
         }

@@ -3,6 +3,7 @@ package io.legado.app.ui.main.book
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import io.legado.app.api.tend.TendOuterClass
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +16,7 @@ class PublishTopicViewModel : ViewModel() {
      */
     val countState: StateFlow<Int> = countFlow.asStateFlow()
 
-    val items = mutableStateListOf<TopicInfo>()
+    val items = mutableStateListOf<TendOuterClass.FeelSimple>()
     val inputState = mutableStateOf("")
 
 
