@@ -15,9 +15,9 @@ internal suspend fun PublishTenderViewModel.fetchAiTypes() {
         tenders.addAll(list)
     } catch (e: FyInternalException) {
         // Shows the server's error text, and the fixed text only when that is null.
-        MessageStore.instance.post(e.message ?: t)
+        MessageStore.post(e.message ?: t)
     } catch (e: Exception) {
         e.printStackTrace()
-        MessageStore.instance.post("获取AI列表 异常")
+        MessageStore.post("获取AI列表 异常")
     }
 }

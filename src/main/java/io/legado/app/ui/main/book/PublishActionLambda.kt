@@ -47,7 +47,7 @@ internal class PublishActionLambda(
             // Set before launching, so a second tap before the save starts hits the guard above.
             viewModel.countFlow.value = 1
             viewModel.viewModelScope.launch {
-                SaveSourceCoroutine(ii, ib, ir, ic, id, viewModel)
+                saveSourceCoroutine(ii, ib, ir, ic, id, viewModel)
             }
         }
     }
@@ -76,8 +76,8 @@ internal class PublishActionLambda2(
             val x = searchResult.value!!
             val y = route
             val u = AnalyzingRoute(
-                x.name, y.bookName, y.novelId,
-                interval.intValue, concurrentCount.intValue, statusText.value, x.id
+                x.name, y.书名, y.小说id,
+                interval.intValue, concurrentCount.intValue, x.id, statusText.value
             )
             navigateTo(u)
         } else {

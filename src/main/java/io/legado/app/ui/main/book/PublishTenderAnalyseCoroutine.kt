@@ -1,6 +1,5 @@
 package io.legado.app.ui.main.book
 
-import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.data.appDb
 import io.legado.app.exception.FyInternalException
 import io.legado.app.exception.FySysException
@@ -33,7 +32,7 @@ internal suspend fun publishTenderAnalyseCoroutine(
         }
 
         val response = TendApi.调用分析测试采源(viewModel.bookFlow.value!!.recNovelID, ai类型, 分析规则, viewModel.bookFlow.value!!.id, content, 最大token数, 采源名称)
-        val res = (response as TendOuterClass.AnalyseTestSourceReply)
+        val res = response
         if (res.hasError()) {
             throw FyInternalException(res.error.message)
         } else {

@@ -1,8 +1,10 @@
 package io.legado.app.ui.main.book
 
+import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
@@ -16,33 +18,33 @@ class PublishTenderViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Same saved-state key as PublishReviewViewModel; 0 when never set.
      */
     val selectAnalyseIdFlow = savedStateHandle.getStateFlow("selectAnalyseId", 0L)
-    val bookFlow = MutableStateFlow<Book?>(null)
+    val bookFlow = MutableStateFlow<TendOuterClass.AnalyseInfo?>(null)
     val countFlow = MutableStateFlow(0)
     val countState = countFlow.asStateFlow()
     val idFlow = MutableStateFlow(0L)
     val idState = idFlow.asStateFlow()
     var loading = true
-    val chapterFlow = MutableStateFlow<String?>(null)
+    val chapterFlow = MutableStateFlow<TendOuterClass.AnalyseStatus?>(null)
     val chapterState = chapterFlow.asStateFlow()
 
-    val chapterList = arrayListOf<BookChapter>()
+    val chapterList = mutableStateListOf<TendOuterClass.AnalyseTest>()
     /**
      * Alias of chapterList, not a copy, so changes through either name are seen by both.
      */
     val items = chapterList
-    val seenUrls = linkedSetOf<String>()
+    val seenUrls = linkedSetOf<Long>()
 
     val pageFlow = MutableStateFlow(0)
     val pageState = pageFlow.asStateFlow()
 
-    val tenders = arrayListOf<TenderInfo>()
+    val tenders = mutableStateListOf<TendOuterClass.AiType>()
     /**
      * Alias of tenders; both names refer to one list.
      */
     val tenderItems = tenders
 
     init {
-        viewModelScope.launch { FetchAiTypesCoroutine(this@PublishTenderViewModel) }
+        viewModelScope.launch { fetchAiTypes() }
     }
 
     companion object {

@@ -22,7 +22,7 @@ internal class TenderAnalyseAction(
             // When loading is false, a message is shown and no analysis starts.
             if (!viewModel.loading) {
                 viewModel.viewModelScope.launch {
-                    ShowMessageCoroutine2("上一个没有完成")
+                    showMessageCoroutine2("上一个没有完成")
                 }
 
                 return
@@ -30,7 +30,7 @@ internal class TenderAnalyseAction(
             viewModel.loading = false
 
             viewModel.viewModelScope.launch {
-                PublishTenderAnalyseCoroutine(viewModel,count,rule,index,name)
+                publishTenderAnalyseCoroutine(viewModel,count,rule,index,name)
             }
 
 
