@@ -21,7 +21,7 @@ class PublishComposeSlot(private val kind: Int, private val content: Any?) {
         // types throws ClassCastException.
         when (kind) {
             // ── 发布话题页主体 ──
-            0 -> PublishTopicScreens.publishTopicCompose(scope as PaddingValues, content as PublishTopicViewModel)
+            0 -> publishTopicCompose(scope as PaddingValues, content as PublishTopicViewModel)
             // ── 分页标签指示器 ──
             1 -> pagerTabIndicator(scope as List<TabPosition>, content as PagerState)
             // ── Markdown 文本 ──

@@ -1,3 +1,5 @@
+@file:JvmName("PublishReviewComposables")
+
 package io.legado.app.ui.main.book
 
 import androidx.compose.foundation.background
@@ -28,7 +30,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
 import io.legado.app.ui.main.home.PublishReviewRoute
+import io.legado.app.ui.main.home.PublishReviewViewModelFactory
+import kotlinx.serialization.json.Json
 
 @Composable
 fun AddTenderBookCard(addBook: () -> Unit) {
@@ -83,14 +89,14 @@ fun PublishReviewPage(
 ) {
     // Keyed on the route, so the side effect reruns only when the route changes.
     LaunchedEffect(tendIntent) {
-        RouteSideEffect(tendIntent, viewModel)
+        tendIntent?.let { RouteSideEffect(it, viewModel) }
     }
     val countState by viewModel.countState.collectAsState()
     val selectIdState by viewModel.selectIdState.collectAsState()
-    val analyseIdState by viewModel.selectedAnalyseIdFlow.collectAsState()
+    val analyseIdState = viewModel.selectedAnalyseIdFlow.collectAsState()
     // Each new analyse id cancels the previous load and starts another.
-    LaunchedEffect(analyseIdState) {
-        PublishReviewAnalyseLoader(viewModel, analyseIdState)
+    LaunchedEffect(analyseIdState.value) {
+        publishReviewAnalyseLoader(viewModel, analyseIdState)
     }
     val focusManager = LocalFocusManager.current
     Box(
@@ -131,7 +137,22 @@ fun PublishReviewPage(
             }
 
             // Opens the detail for the currently collected selected id.
-            2 -> publishSuccessDetail { 查看书评详情(selectIdState) }
+            2 -> PublishSuccessDetail { 查看书评详情(selectIdState) }
         }
     }
+}
+
+/**
+ * The "PublishReviewRoute?args={args}" destination: args is a PublishReviewRoute as JSON. A picked
+ * review opens its detail page; cards come from the analysis history.
+ */
+@Composable
+fun PublishReviewRoute(onBackClick: () -> Unit, navController: NavHostController) {
+    val route = navController.currentBackStackEntry?.arguments?.getString("args")
+        ?.let { Json.decodeFromString(PublishReviewRoute.serializer(), it) }
+    val viewModel: PublishReviewViewModel = viewModel(factory = PublishReviewViewModelFactory(route, navController))
+    PublishReviewPage(
+        route, onBackClick, { navController.navigate("BookReviewDetailRoute/$it") },
+        { navController.navigate("TenderHistorySelect") }, {}, viewModel
+    )
 }

@@ -164,7 +164,7 @@ class PublishTenderItem(
             horizontalAlignment = Alignment.Start,
         ) {
             // toInt truncates toward zero, so a slider position of 1023.9 stores 1023.
-            customSlider(
+            CustomSlider(
                 value = maxOutput.intValue.toFloat(),
                 onValueChange = {
                     maxOutput.intValue = it.toInt()
@@ -172,8 +172,8 @@ class PublishTenderItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 7.dp),
-                0,
-                0,
+                2,
+                2048,
             )
             Row(
                 verticalAlignment = Alignment.Top,

@@ -1,3 +1,5 @@
+@file:JvmName("PublishTenderKt")
+
 package io.legado.app.ui.main.book
 
 import androidx.compose.foundation.background
@@ -29,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import io.legado.app.ui.main.tenderchat.JumpToBottom
 import kotlinx.coroutines.launch
 import kotlin.math.log10
@@ -101,7 +104,7 @@ fun PublishTenderPage(
     viewModel: PublishTenderViewModel,
     返回: () -> Unit,
     打开分析历史选择: () -> Unit,
-    查看采源详情: (String?) -> Unit,
+    查看采源详情: (Int) -> Unit,
 ) {
     val tenderObj by viewModel.countFlow.collectAsState()
     // Forwards every distinct count emitted by the flow to the view model; an equal value does not
@@ -260,4 +263,13 @@ fun TestResultPage(
             showButton = showButton,
         )
     }
+}
+
+/**
+ * The "PublishTender" destination: the page keeps its view model on the back stack entry, and a
+ * published source hands over to [onPublishClick].
+ */
+@Composable
+fun PublishTenderRoute(onBackClick: () -> Unit, onPublishClick: () -> Unit) {
+    PublishTenderPage(viewModel(), onBackClick, {}, { onPublishClick() })
 }

@@ -59,7 +59,7 @@ fun PagerScope.PublishTenderPagerContent(
             val onRetry : () -> Unit = remember { { 加载更多翻译() } }
             noDataRetryCard(loading = false, onRetry = onRetry)
         }else{
-            testResultPage(viewModel.items, modifier = Modifier.padding(7.dp))
+            TestResultPage(viewModel.items, modifier = Modifier.padding(7.dp))
         }
     }
 }

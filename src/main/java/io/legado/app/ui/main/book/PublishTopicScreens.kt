@@ -1,3 +1,5 @@
+@file:JvmName("PublishTopicScreens")
+
 package io.legado.app.ui.main.book
 
 import androidx.compose.foundation.background
@@ -29,6 +31,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.LaunchedEffect
 import io.legado.app.ui.main.home.feelListCompose
@@ -68,7 +71,7 @@ fun publishTopicCompose(
         // the view model holds the text.
         TextField(
             value = viewModel.inputState.value,
-            onValueChange = { viewModel.setInput(it) },
+            onValueChange = { viewModel.inputState.value = it },
             modifier = Modifier
                 .padding(14.dp)
                 .fillMaxWidth()
@@ -84,7 +87,7 @@ fun publishTopicCompose(
             ),
         )
         ElevatedButton(
-            onClick = { viewModel.topicPlan() },
+            onClick = { PublishTopicPlanAction(viewModel, 0).invoke() },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(14.dp),
@@ -126,12 +129,12 @@ fun publishTopicPage(
     // A fixed key returns the same view model on every recomposition for the current store owner.
     val viewModel: PublishTopicViewModel = viewModel(
         key = "publishTopicViewModel",
-        factory = PublishTopicPageViewModelFactory(),
+        factory = PublishTopicViewModelFactory(),
     )
     // Restarts when bookId changes: the running load is cancelled and feelTopicLaunch runs again
     // with the new id, which may be null.
     LaunchedEffect(bookId) {
-        viewModel.feelTopicLaunch(bookId)
+        FeelTopicLaunch(bookId, viewModel)
     }
     val loadState = viewModel.countState.collectAsState()
     val focusManager = LocalFocusManager.current
@@ -161,10 +164,18 @@ fun publishTopicPage(
             }
 
             2 -> {
-                publishSuccess { viewModel.switchTab(返回) }
+                publishSuccess { 返回(); viewModel.inputState.value = "" }
             }
 
             else -> { /* Nothing to display */ }
         }
     }
+}
+
+/**
+ * The "PublishTopicPage?feelId={feelId}" destination: the review to quote comes from the route.
+ */
+@Composable
+fun PublishTopicRoute(onBackClick: () -> Unit, navController: NavHostController) {
+    publishTopicPage(navController.currentBackStackEntry?.arguments?.getLong("feelId"), onBackClick)
 }
