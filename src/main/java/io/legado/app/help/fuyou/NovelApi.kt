@@ -15,7 +15,7 @@ import io.legado.app.api.novel.NovelOuterClass.UpdateNovelReadRequest
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookSource
 import io.legado.app.utils.ToastUtils
-import io.legado.app.utils.gson
+import io.legado.app.utils.GSON
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -44,7 +44,7 @@ object NovelApi {
         try {
             val url = bookSource.bookSourceUrl
             // The whole source is sent as JSON alongside its URL.
-            val sourceJson = gson().toJson(bookSource)
+            val sourceJson = GSON.toJson(bookSource)
             val reply = 保存书源(url, sourceJson)
             if (!reply.hasError()) {
                 return reply.data.id.toInt()
@@ -97,11 +97,11 @@ object NovelApi {
                 return reply.data.novelRecID
             } else {
                 // 触发提示
-                ToastUtils.showToast(AppContextHolder.getContext(),"保存小说异常:${reply.error.message}")
+                ToastUtils.showToast(AppContextHolder.appContext,"保存小说异常:${reply.error.message}")
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.showToast(AppContextHolder.getContext(),"保存小说异常!")
+            ToastUtils.showToast(AppContextHolder.appContext,"保存小说异常!")
         }
         // Reached after either toast, so 0 marks failure to the caller.
         return 0;

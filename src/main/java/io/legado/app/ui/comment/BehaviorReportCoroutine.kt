@@ -13,7 +13,7 @@ class BehaviorReportCoroutine(
      */
     suspend operator fun invoke()  {
         try {
-            val timestamp = TimeUtils.format(Date())
+            val timestamp = TimeUtils.formatDate(Date())
             RecApi.用户行为上报(事件类型,5,评论id,"0",timestamp, "")
         } catch (e: Exception) {
             e.printStackTrace()

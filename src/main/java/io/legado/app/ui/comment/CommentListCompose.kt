@@ -40,7 +40,7 @@ fun CommentItem(comment: TendOuterClass.CommentInfo, 点赞请求: (TendOuterCla
         viewModel(key = "replyViewModel_${comment.id}", factory = object : ViewModelProvider.Factory {
             // one reply list per comment, keyed by the comment id
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = ReplyViewModel(comment) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ReplyViewModel(comment.id) as T
         })
     // remember has no keys, so this stays at its first value even if a different comment reaches
     // this call site. Replies show only when the comment reported at least one.
@@ -82,7 +82,7 @@ fun CommentItem(comment: TendOuterClass.CommentInfo, 点赞请求: (TendOuterCla
             Column(modifier = Modifier.width(30.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
                 LikeButton(
                     false,
-                    onLike = remember(点赞请求, comment) { { _ -> 点赞请求(comment); likeCount++ } },
+                    点赞 = remember(点赞请求, comment) { { _ -> 点赞请求(comment); likeCount++ } },
                     modifier = Modifier.padding(start = 3.dp, top = 21.dp, bottom = 3.dp).size(20.dp)
                 )
                 // With zero likes, no number is shown.
@@ -113,9 +113,9 @@ fun CommentItem(comment: TendOuterClass.CommentInfo, 点赞请求: (TendOuterCla
                         Text(
                             text = "------展开${remainingReplies}条回复",
                             modifier = Modifier.padding(bottom = 4.dp).clickable(onClick = remember(replyViewModel) { {
-                                // loadMoreReplies reports the new remaining count. When it reaches
-                                // 0, this link disappears.
-                                replyViewModel.loadMoreReplies { newRemaining -> remainingReplies = newRemaining }
+                                // loadMoreReplies reports how many replies came in, which are no
+                                // longer remaining. When it reaches 0, this link disappears.
+                                replyViewModel.loadMoreReplies { newRemaining -> remainingReplies -= newRemaining }
                             } }),
                             color = MaterialTheme.colorScheme.tertiary,
                             style = MaterialTheme.typography.bodySmall
@@ -157,7 +157,7 @@ fun ReplyCard(reply: TendOuterClass.ReplyInfo, 点赞请求: (TendOuterClass.Rep
         Column(modifier = Modifier.width(30.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
             LikeButton(
                 false,
-                onLike = remember(点赞请求, reply) { { _ -> 点赞请求(reply); likeCount++ } },
+                点赞 = remember(点赞请求, reply) { { _ -> 点赞请求(reply); likeCount++ } },
                 modifier = Modifier.padding(start = 3.dp, top = 21.dp, bottom = 3.dp).size(20.dp)
             )
             if(likeCount > 0) {

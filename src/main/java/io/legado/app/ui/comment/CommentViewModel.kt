@@ -27,7 +27,7 @@ class CommentViewModel(fnVid: Long) : ViewModel() {
         loading.value = true
         
         viewModelScope.launch {
-            CommentLoadCoroutine(fnVid)(this)
+            CommentLoadCoroutine(this@CommentViewModel, fnVid)()
         }
     }
 }

@@ -6,7 +6,7 @@ import io.legado.app.exception.FySysException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
 
-class LoadRepliesCoroutine(
+internal class LoadRepliesCoroutine(
     private val model: ReplyViewModel,
     private val 展开了多少条: (Int) -> Unit
 ) {
@@ -15,9 +15,9 @@ class LoadRepliesCoroutine(
         val loading = model.loading
         try {
             val result = TendApi.分页查询评论回复(
-                page = model.page,
-                commentUuid = model.commentId,
-                type = TendOuterClass.ReplyQueryType.Reply_Comment
+                页码 = model.page,
+                commentId = model.commentId,
+                typePage = TendOuterClass.ReplyQueryType.Reply_Comment
             )
             if (result.hasError()) {
                 throw FyInternalException(result.error.message)
@@ -57,7 +57,7 @@ class LoadRepliesCoroutine(
             MessageStore.post("回复加载失败")
         } finally {
             // Runs on every exit, including the empty-page return and every caught error.
-            loading.n(null, false)
+            loading.value = false
         }
     }
 }

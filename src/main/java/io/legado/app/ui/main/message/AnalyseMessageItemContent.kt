@@ -18,7 +18,7 @@ import io.legado.app.utils.TimeUtils
 class AnalyseMessageItemContent(
     private val items: List<RecOuterClass.AnalyseMessage>,
     private val lastTime: String
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -38,7 +38,7 @@ class AnalyseMessageItemContent(
                 CardDefaults.cardColors(containerColor = Color.White)
             }
         ) {
-            AnalyseMessageCard(item)
+            with(AnalyseMessageCard(item)) { Content() }
         }
     }
 }

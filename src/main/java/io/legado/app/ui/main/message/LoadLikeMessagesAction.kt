@@ -7,7 +7,7 @@ import io.legado.app.ui.main.home.MessageStore
 suspend fun loadLikeMessagesAction(viewModel: LikeMessageViewModel) {
   val failMsg = "查询点赞消息列表 失败"
   try {
-    val response = RecApi.查询点赞消息列表(accountId = 0, page = viewModel.page)
+    val response = RecApi.查询点赞消息列表(status = 0, pageNum = viewModel.page)
     if (response.hasError()) {
       throw FyInternalException(response.error.message)
     }
@@ -23,9 +23,9 @@ suspend fun loadLikeMessagesAction(viewModel: LikeMessageViewModel) {
       }
     }
   } catch (e: FyInternalException) {
-    MessageStore.instance.post(e.message ?: failMsg)
+    MessageStore.post(e.message ?: failMsg)
   } catch (e: Exception) {
-    MessageStore.instance.post(failMsg)
+    MessageStore.post(failMsg)
   } finally {
     // Clears the loading flag on success and on every failure.
     viewModel.isLoading.value = false

@@ -32,6 +32,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -54,6 +55,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.CachePolicy
@@ -61,9 +63,11 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.request.error
 import coil3.request.placeholder
+import kotlinx.coroutines.launch
 import io.legado.app.R
 import io.legado.app.api.rec.RecOuterClass
-import io.legado.app.ui.main.home.ReplyInputBar
+import io.legado.app.data.entities.Book
+import io.legado.app.ui.main.home.ReplyInputBox
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -81,12 +85,12 @@ fun AnalyseMessagePage(
         topBar = { MessageComposeLambdas.topBack(onBack) }
     ) {
         val list by viewModel.analyseList.collectAsState()
-        April(
+        PullToRefreshBox(
             state = rememberPullToRefreshState(),
-            onAction = {
+            onRefresh = {
                 viewModel.loadMessages()
             },
-            isLoading = isLoading,
+            isRefreshing = isLoading,
             modifier = Modifier.padding(it)
         ) {
             LazyColumn(state=listState) {
@@ -403,7 +407,7 @@ fun LikeMessageCard(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun LikeMessagePage(lastTime: String, openReview: (RecOuterClass.LikeMessage) -> Unit, onBack: () -> Unit) {
+fun LikeMessagePage(lastTime: String, openReview: (Any) -> Unit, onBack: () -> Unit) {
     // The key gives one view model per ViewModelStoreOwner, so the list and the mask flag survive
     // recomposition of this page.
     val viewModel = viewModel(key = "likeMessageViewModel") { LikeMessageViewModel() }
@@ -415,29 +419,26 @@ fun LikeMessagePage(lastTime: String, openReview: (RecOuterClass.LikeMessage) ->
             topBar = { MessageComposeLambdas.topBack(onBack) }
         ) {
             val list by viewModel.likeList.collectAsState()
-            April(
+            PullToRefreshBox(
                 state = rememberPullToRefreshState(),
-                onAction = {
+                onRefresh = {
                     viewModel.loadMessages()
                 },
-                isLoading =isLoading,
+                isRefreshing =isLoading,
                 modifier = Modifier.padding(it)
             ) {
                 LazyColumn(state = listState) {
                     items(list) { item ->
                         LikeMessageCard(
                             message = item, isRead = viewModel.isRead(item.likeId),
-                            onOpenReview = {
-                                viewModel.unread.value = true
-                                openReview(item)
-                            })
+                            onOpenReview = LikeMessageOnClick(viewModel, openReview, item, showMask))
                     }
                 }
             }
         }
         // While the flag is true, a 60% black Surface covers the whole page. Its empty clickable
-        // consumes taps, so the list underneath cannot be touched. This page only ever sets the
-        // flag to true.
+        // consumes taps, so the list underneath cannot be touched. LikeMessageOnClick sets the
+        // flag while it looks up the liked comment or reply, and clears it when done.
         if (viewModel.unread.value) {
             Surface(
                 modifier = Modifier
@@ -464,7 +465,7 @@ fun LikeMessagePage(lastTime: String, openReview: (RecOuterClass.LikeMessage) ->
 
 @Composable
 fun MessageHome(
-    onOpenReview: (RecOuterClass.ContentMessage) -> Unit,
+    onOpenReview: (Any) -> Unit,
     onOpenTendList: (String) -> Unit,
     onOpenLikeList: (String) -> Unit,
     onOpenAnalyseList: (String) -> Unit,
@@ -521,29 +522,24 @@ fun MessageHome(
                     message = item,
                     onLike = {
 
-                    }, onOpenReview = {
-                        viewModel.unread.value = true
-                        onOpenReview(item)
-                    },
-                    onReply = {
-                        showDialog.value = true
-                    },
+                    }, onOpenReview = OpenFeelAction(viewModel, item, onOpenReview),
+                    onReply = ContentMessageClickAction(viewModel, item, showDialog),
                     isRead = viewModel.isRead(item.messageId),
                     onMarkRead = {
                         MessageCache.addReadMessage(getMessageTypeString(MessageType.ContentAll), item.messageId)
                     })
             }
         }
-        // The bar is shown after a reply is requested. Submitting text stores it as the keyword
-        // and then hides the bar.
+        // The bar is shown after a reply is requested. Submitting text sends it as the reply and
+        // then hides the bar.
         if (showDialog.value) {
-            ReplyInputBar(
+            ReplyInputBox(
                 manager,
                 keyword,
                 0,
                 { viewModel.loadMessages(true) },
                 { text ->
-                    viewModel.updateKeyword(text)
+                    viewModel.viewModelScope.launch { viewModel.sendReplyAction(text) }
                     showDialog.value = false
                 },
                 Modifier
@@ -808,7 +804,7 @@ fun TendMessageCard(
 @Composable
 fun TendMessagePage(
     keyword: String,
-    onOpenBookDetail: (RecOuterClass.TendMessage) -> Unit,
+    onOpenBookDetail: (Book) -> Unit,
     onOpenSearch: (String) -> Unit,
     onBack: () -> Unit,
 ) {
@@ -821,10 +817,10 @@ fun TendMessagePage(
         topBar = { MessageComposeLambdas.topBack(onBack) }
     ) {
         val list by viewModel.tendList.collectAsState()
-        April(
+        PullToRefreshBox(
             state = rememberPullToRefreshState(),
-            isLoading = isLoading,
-            onAction = {
+            isRefreshing = isLoading,
+            onRefresh = {
                 viewModel.loadMessages()
             },
             modifier = Modifier.padding(it)
@@ -837,7 +833,7 @@ fun TendMessagePage(
                         item, isRead = viewModel.isRead(item.tendId),
                         onOpenBook = {
                             MessageCache.addReadTendMessage(item.tendId)
-                            onOpenBookDetail(item)
+                            TendMessageOpenAction(item, onOpenSearch, onOpenBookDetail)()
                         }
                     )
                 }

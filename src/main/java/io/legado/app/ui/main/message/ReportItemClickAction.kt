@@ -10,12 +10,12 @@ suspend fun reportItemClickAction(itemType: Int, itemId: Long) {
     // Sends action type 2 with source "message", stamped with the current device time; failures
     // are only logged.
     RecApi.用户行为上报(
-        type = 2,
+        eventType = 2,
         itemType = itemType,
         itemId = itemId,
-        topicId = "0",
-        clientTime = TimeUtils.formatDate(Date()),
-        source = "message"
+        duration = "0",
+        eventTime = TimeUtils.formatDate(Date()),
+        eventOrigin = "message"
     )
   } catch (e: Exception) {
     e.printStackTrace()

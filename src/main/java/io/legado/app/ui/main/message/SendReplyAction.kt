@@ -18,11 +18,11 @@ suspend fun MessageViewModel.sendReplyAction(内容: String) {
 
     // A null novelId or replyUser throws here and ends in the generic failure message.
     val replyResponse = TendApi.发表回复(
-        comment = 内容,
+        content = 内容,
         commentId = targetCommentId,
-        novelId = novelId!!,
-        replyRootId = rootId,
-        user = replyUser!!
+        feelId = novelId!!,
+        fatherId = rootId,
+        replyUserUid = replyUser!!
     )
 
     if (replyResponse.hasError()) {
@@ -35,14 +35,14 @@ suspend fun MessageViewModel.sendReplyAction(内容: String) {
     replyUser = null
     inputText.value = ""
     novelId = null
-    replyCommentId = 0L
-    MessageStore.instance.post("发送成功")
+    replyCommentId = -1L
+    MessageStore.post("发送成功")
   } catch (e: FySysException) {
-    MessageStore.instance.post(e.message ?: "发送失败")
+    MessageStore.post(e.message ?: "发送失败")
   } catch (e: FyInternalException) {
-    MessageStore.instance.post(e.message ?: "发送失败")
+    MessageStore.post(e.message ?: "发送失败")
   } catch (e: Exception) {
     e.printStackTrace()
-    MessageStore.instance.post("发送失败")
+    MessageStore.post("发送失败")
   }
 }

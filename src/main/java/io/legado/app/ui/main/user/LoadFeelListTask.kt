@@ -9,7 +9,7 @@ import io.legado.app.ui.main.home.MessageStore
  */
 internal suspend fun UserHomeViewModel.loadFeelList() {
     try {
-        val response = TendApi.分页获取书评(feelType, uid = userId, page = pageIndex)
+        val response = TendApi.分页获取书评(feelType, uid = userId, pageNum = pageIndex)
         if (response.hasError()) {
             throw FyInternalException(response.error.message)
         }
@@ -34,13 +34,13 @@ internal suspend fun UserHomeViewModel.loadFeelList() {
                 pageIndex++
             }
         } else {
-            MessageStore.instance.post("没有更多了")
+            MessageStore.post("没有更多了")
         }
     } catch (e: FyInternalException) {
-        MessageStore.instance.post(e.message ?: "获取书评列表失败")
+        MessageStore.post(e.message ?: "获取书评列表失败")
         mutableFeelCount.value = 3
     } catch (e: Exception) {
-        MessageStore.instance.post("获取书评列表失败")
+        MessageStore.post("获取书评列表失败")
         mutableFeelCount.value = 3
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun UserHomeViewModel.loadMySourceList() {
             // When every returned id was already loaded, nothing is added and finally still runs
             // after this return.
             if (newData.isNullOrEmpty()) {
-                MessageStore.instance.post("没有更多了")
+                MessageStore.post("没有更多了")
                 userLoaded = false
                 return
             } else {
@@ -32,9 +32,9 @@ internal suspend fun UserHomeViewModel.loadMySourceList() {
             }
         }
     } catch (e: FyInternalException) {
-        MessageStore.instance.post(e.message ?: "获取我的采源失败")
+        MessageStore.post(e.message ?: "获取我的采源失败")
     } catch (e: Exception) {
-        MessageStore.instance.post("获取我的采源失败")
+        MessageStore.post("获取我的采源失败")
     } finally {
         userLoaded = false
     }

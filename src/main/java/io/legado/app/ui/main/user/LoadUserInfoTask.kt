@@ -12,10 +12,10 @@ internal suspend fun UserHomeViewModel.loadUserInfo() {
         }
 
         // On any failure mutableUser keeps its previous value; only a message is posted.
-        mutableUser.m(response.data)
+        mutableUser.value = response.data
     } catch (e: FyInternalException) {
-        MessageStore.instance.post(e.message ?: "获取用户信息失败")
+        MessageStore.post(e.message ?: "获取用户信息失败")
     } catch (e: Exception) {
-        MessageStore.instance.post("获取用户信息失败")
+        MessageStore.post("获取用户信息失败")
     }
 }

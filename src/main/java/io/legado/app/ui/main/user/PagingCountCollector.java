@@ -27,14 +27,14 @@ public final class PagingCountCollector implements FlowCollector {
                     // The flag is set before the load starts, so a repeated emit of the same count
                     // starts no second load.
                     this.viewModel.recordsLoading = true;
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadReadRecordsAction(this.viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadReadRecordsActionKt.LoadReadRecordsAction(this.viewModel, cont));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj).intValue();
                 if (intValue2 > 15 && intValue2 == this.viewModel.messages.size() && !this.viewModel.userLoaded) {
                     this.viewModel.userLoaded = true;
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMySourceListTask(this.viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadMySourceListTaskKt.loadMySourceList(this.viewModel, cont));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -22,7 +22,7 @@ public final class UserHomeAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.actionKind) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostMessage("正在开发中", null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PostMessageKt.PostMessage("正在开发中", cont));
                 return kotlin.Unit.INSTANCE;
             default:
                 UserHomeViewModel viewModel = this.viewModel;
@@ -31,7 +31,7 @@ public final class UserHomeAction implements kotlin.jvm.functions.Function0 {
                 // 1 starts LoadFeelListTask.
                 if (((Number) feelCount.getValue()).intValue() != 1) {
                     feelCount.setValue(1);
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFeelListTask(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadFeelListTaskKt.loadFeelList(viewModel, cont));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -1,53 +1,54 @@
 package io.legado.app.ui.main.user
 
+import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.legado.app.api.novel.NovelOuterClass
 import io.legado.app.api.readUser.ReadUserOuterClass
 import io.legado.app.api.tend.TendOuterClass
-import io.legado.app.help.config.UserConfig
+import io.legado.app.help.config.AppConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class UserHomeViewModel(val userId: String) : ViewModel() {
-    private val _feelCount = MutableStateFlow(0)
-    val feelCount = _feelCount.asStateFlow()
-    private val _user = MutableStateFlow<ReadUserOuterClass.UserSimple?>(null)
-    val user = _user.asStateFlow()
-    val cachedItems = mutableListOf<NovelOuterClass.NovelInfo>()
+    @JvmField val mutableFeelCount = MutableStateFlow(0)
+    val feelCount = mutableFeelCount.asStateFlow()
+    val mutableUser = MutableStateFlow<ReadUserOuterClass.UserSimple?>(null)
+    val user = mutableUser.asStateFlow()
+    val cachedItems = mutableListOf<TendOuterClass.FeelSimple>()
     var pageIndex = 1
-    val selectedIds = mutableSetOf<Int>()
+    val selectedIds = mutableSetOf<Long>()
     var isSelf = false
     var feelType = TendOuterClass.FeelType.FeelType_User
-    val readNovels = mutableListOf<NovelOuterClass.NovelInfo>()
+    @JvmField val readNovels = mutableStateListOf<NovelOuterClass.NovelInfo>()
     var readPage = 1
     val readNovelIds = mutableSetOf<Int>()
-    val followedIds = mutableSetOf<String>()
-    val extraItems = mutableListOf<Any>()
-    var extraPage = 1
-    var recordsLoading = false
-    var userLoaded = false
+    val followedIds = mutableSetOf<Int>()
+    @JvmField val messages = mutableStateListOf<TendOuterClass.SourceInfo>()
+    var feelPage = 1
+    @JvmField var recordsLoading = false
+    @JvmField var userLoaded = false
 
     init {
         // Own profile: the header is filled from the locally stored uid, name and avatar, so it
         // can show before any network reply.
-        if (userId == UserConfig.uid) {
+        if (userId == AppConfig.uid) {
             isSelf = true
             feelType = TendOuterClass.FeelType.FeelType_My
-            _user.value = ReadUserOuterClass.UserSimple.newBuilder()
-                .setUid(UserConfig.uid)
-                .setUserName(UserConfig.userName)
-                .setUserAvatar(UserConfig.prefs.getString("UserAvatar", ""))
+            mutableUser.value = ReadUserOuterClass.UserSimple.newBuilder()
+                .setUid(AppConfig.uid)
+                .setUserName(AppConfig.userName)
+                .setUserAvatar(AppConfig.prefs.getString("UserAvatar", ""))
                 .build()
             // Flag set before launching, so a second check here would not start
-            // LoadMySourceListTask twice.
+            // loadMySourceList twice.
             if (!userLoaded) {
                 userLoaded = true
-                viewModelScope.launch { LoadMySourceListTask(this@UserHomeViewModel) }
+                viewModelScope.launch { loadMySourceList() }
             }
         } else {
-            viewModelScope.launch { LoadUserInfoTask(this@UserHomeViewModel) }
+            viewModelScope.launch { loadUserInfo() }
         }
         // Marks a records load in flight; LoadReadRecordsAction clears it in its finally block.
         if (!recordsLoading) {
