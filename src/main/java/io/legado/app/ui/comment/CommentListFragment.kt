@@ -75,7 +75,7 @@ class CommentListFragment() : BaseDialogFragment(R.layout.dialog_comment_view, f
         toolBar.title = "评论"
 
         // This stays null only when there are no arguments. A missing key reads as 0.
-        val timeCount = arguments?.getInt("timeCount")
+        timeCount = arguments?.getInt("timeCount")
         // Throws if the fragment was created without arguments.
         readFeelId = requireArguments().getInt("readFeelId")
 

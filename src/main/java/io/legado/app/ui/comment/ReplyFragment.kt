@@ -63,20 +63,20 @@ internal class ReplyFragment : BaseDialogFragment(
 
             MessageType.COMMENT.code -> {
                 targetType = 3
-                message.contentId
+                contentId = message.contentId
                 parentId = message.myId
             }
 
             MessageType.REPLY.code -> {
                 targetType = 3
                 contentId = message.contentId
-                message.myId
+                parentId = message.myId
             }
 
             MessageType.AGAIN_REPLY.code -> {
                 targetType = 3
                 contentId = message.contentId
-                message.commentId
+                parentId = message.commentId
             }
         }
         userId = message.userId

@@ -19,7 +19,7 @@ class ReplyPageSuccess(
 
             // 检查加载状态
             if (commentAdapter.loadedPages >= commentAdapter.pages) {
-                commentAdapter.hasMore = true
+                commentAdapter.hasMore = false
             }
         } ?: run {
             commentAdapter.hasMore = false

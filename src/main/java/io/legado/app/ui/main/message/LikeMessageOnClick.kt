@@ -32,10 +32,9 @@ class LikeMessageOnClick(
                 )
             } else {
                 viewModel.viewModelScope.launch {
-                    OpenReviewCoroutine(
+                    viewModel.OpenReviewCoroutine(
                         itemType,
                         itemID,
-                        viewModel,
                         onOpenComment,
 
                         )

@@ -14,7 +14,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
-import io.legado.app.help.config.UserConfig
+import io.legado.app.help.config.AppConfig
+import io.legado.app.data.entities.Book
 import io.legado.app.api.novel.NovelOuterClass
 import kotlin.reflect.KClass
 
@@ -23,10 +24,10 @@ fun UserHome(
     userId: String,
     进入分析历史: () -> Unit,
     返回: () -> Unit,
-    导航到书评详情: (NovelOuterClass.NovelInfo) -> Unit,
-    打开书籍详情: (NovelOuterClass.NovelInfo) -> Unit,
+    导航到书评详情: (Long) -> Unit,
+    打开书籍详情: (Book) -> Unit,
     打开搜索书籍: (String) -> Unit,
-    打开采源详情: (SourceInfo) -> Unit,
+    打开采源详情: (Int) -> Unit,
     打开创建采源: () -> Unit
 ) {
     // Disabled, so system back is not routed to 返回 here.
@@ -46,9 +47,9 @@ fun UserHome(
     var menuExpanded by remember { mutableStateOf(false) }
     val feelCount by viewModel.feelCount.collectAsState()
     val userState by viewModel.user.collectAsState()
-    // Worked out from UserConfig.uid at each composition, apart from viewModel.isSelf, which is
+    // Worked out from AppConfig.uid at each composition, apart from viewModel.isSelf, which is
     // fixed at creation.
-    val isSelf = userId == UserConfig.uid
+    val isSelf = userId == AppConfig.uid
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),

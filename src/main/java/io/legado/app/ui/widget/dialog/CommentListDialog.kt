@@ -10,15 +10,14 @@ import io.legado.app.base.BaseDialogFragment
 import io.legado.app.base.adapter.ItemViewHolder
 import io.legado.app.base.adapter.RecyclerAdapter
 import io.legado.app.databinding.ItemLogBinding
-import io.legado.app.ui.book.toc.FragmentBindingFactory
-import io.legado.app.ui.main.tenderchat.SwitchLambda
+import app.helper.ViewHelper
 import io.legado.app.utils.setLayout
 import io.legado.app.utils.viewbindingdelegate.viewBinding
 
 class CommentListDialog : BaseDialogFragment(R.layout.dialog_recycler_view, false) {
 
-    private val binding by viewBinding(FragmentBindingFactory(23))
-    private val adapter by lazy(SwitchLambda(this, 8))
+    private val binding by viewBinding { ViewHelper.bindRecyclerDialog(it, "fragment") }
+    private val adapter by lazy { TextAdapter(requireContext()) }
     private var comments:ArrayList<String>? = null
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {

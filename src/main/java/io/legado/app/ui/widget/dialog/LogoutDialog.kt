@@ -6,16 +6,16 @@ import android.view.View
 import io.legado.app.R
 import io.legado.app.base.BaseDialogFragment
 import io.legado.app.base.MenuItemClickListener
-import io.legado.app.ui.book.toc.FragmentBindingFactory
+import io.legado.app.databinding.DialogLogoutViewBinding
 import io.legado.app.utils.applyTint
 import io.legado.app.utils.setHtml
 import io.legado.app.utils.setLayout
 import io.legado.app.utils.viewbindingdelegate.viewBinding
-import theme.primaryColor
+import io.legado.app.lib.theme.primaryColor
 
 class LogoutDialog : BaseDialogFragment(R.layout.dialog_logout_view, false) {
 
-    private val binding by viewBinding(FragmentBindingFactory(24))
+    private val binding by viewBinding(DialogLogoutViewBinding::bind)
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolBar.setBackgroundColor(primaryColor)
@@ -38,7 +38,7 @@ class LogoutDialog : BaseDialogFragment(R.layout.dialog_logout_view, false) {
                 else -> binding.textView.text = content
             }
         }
-        binding.btnLogout.setOnClickListener {
+        binding.btLogout.setOnClickListener {
             // Allows dismissal after state is saved without throwing IllegalStateException.
             dismissAllowingStateLoss()
         }

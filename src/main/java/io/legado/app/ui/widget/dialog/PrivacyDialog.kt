@@ -10,7 +10,7 @@ import io.legado.app.utils.applyTint
 import io.legado.app.utils.setHtml
 import io.legado.app.utils.setLayout
 import io.noties.markwon.Markwon
-import theme.ThemeColorHelper
+import io.legado.app.lib.theme.primaryColor
 
 /**
  * 富文本对话框
@@ -28,7 +28,7 @@ class PrivacyDialog() : BaseDialogFragment(R.layout.dialog_privacy_view, false) 
     var onCopy: () -> Unit = {}
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolBar.setBackgroundColor(ThemeColorHelper.primaryColor(this))
+        binding.toolBar.setBackgroundColor(primaryColor)
         binding.toolBar.inflateMenu(R.menu.dialog_text)
         binding.toolBar.menu.applyTint(requireContext())
         binding.toolBar.setOnMenuItemClickListener { item ->
@@ -51,17 +51,17 @@ class PrivacyDialog() : BaseDialogFragment(R.layout.dialog_privacy_view, false) 
             when (bundle.getString("mode")) {
                 // Markdown is rendered later through the view's message queue, while HTML and
                 // plain text are set at once.
-                ContentFormat.MD.name -> binding.tvContent.post {
-                    Markwon.create(requireContext()).setMarkdown(binding.tvContent, content)
+                ContentFormat.MD.name -> binding.textView.post {
+                    Markwon.create(requireContext()).setMarkdown(binding.textView, content)
                 }
                 ContentFormat.HTML.name -> {
-                    binding.tvContent.setHtml(content)
+                    binding.textView.setHtml(content)
                 }
-                else -> binding.tvContent.text = content
+                else -> binding.textView.text = content
             }
         }
-        binding.dialogBtn.setOnClickListener { onDismiss.invoke(); dismiss() }
-        binding.dialogBtn2.setOnClickListener { onCopy.invoke(); dismiss() }
+        binding.btAgrees.setOnClickListener { onDismiss.invoke(); dismiss() }
+        binding.btRefuse.setOnClickListener { onCopy.invoke(); dismiss() }
     }
 
 
