@@ -1,5 +1,6 @@
 package io.legado.app.ui.main.user
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -25,35 +26,42 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import coil3.compose.rememberAsyncImagePainter
+import coil3.request.CachePolicy
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.error
+import coil3.request.placeholder
 import io.legado.app.R
 import io.legado.app.api.novel.NovelOuterClass
+import io.legado.app.data.entities.Book
 import io.legado.app.ui.book.read.BindingInflater
-import io.legado.app.utils.formatHours
+import io.legado.app.utils.TimeUtils
 
 class NovelListItem(
     private val items: List<NovelOuterClass.NovelInfo>,
-    private val openSearchBook: (Any?) -> Any?,
-    private val openBookDetail: (Any?) -> Any?,
+    private val openSearchBook: (String) -> Unit,
+    private val openBookDetail: (Book) -> Unit,
     private val viewModel: UserHomeViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun invoke(block: LazyItemScope, index: Int) {
         val novel = items[index]
         // Cover image request sized to the 60x90 dp thumbnail
-        val imageRequest = k0.d_2(LocalContext.current)
-        imageRequest.c = novel.cover
+        val imageRequest = ImageRequest.Builder(LocalContext.current)
+        imageRequest.data(novel.cover)
         // Density is truncated before scaling. At 2.75 it becomes 2, so the request asks for
         // 120x180 px rather than about 165x248.
-        imageRequest.c(
+        imageRequest.size(
             LocalDensity.current.density.toInt() * 60,
             LocalDensity.current.density.toInt() * 90
         )
-        k0.h_2.a(imageRequest)
-        imageRequest.e_2 = novel.cover
-        imageRequest.j = k0.b.ENABLED
-        k0.j.c(imageRequest, R.drawable.image_cover_default)
-        k0.j.a(imageRequest, R.drawable.image_cover_default)
-        val painter = rememberAsyncImagePainter(imageRequest.a())
+        imageRequest.crossfade(true)
+        imageRequest.memoryCacheKey(novel.cover)
+        imageRequest.memoryCachePolicy(CachePolicy.ENABLED)
+        imageRequest.placeholder(R.drawable.image_cover_default)
+        imageRequest.error(R.drawable.image_cover_default)
+        val painter = rememberAsyncImagePainter(imageRequest.build())
         // Rebuilt when the novel or either callback changes. This is the only handler here that is
         // given the novel.
         val onLongClick: () -> Unit = remember(novel, openSearchBook, openBookDetail) {
@@ -62,7 +70,7 @@ class NovelListItem(
         // Keyed on viewModel alone and given no novel, so every item gets an equal click action
         // whichever book it shows.
         val onClick: () -> Unit = remember(viewModel) {
-            BindingInflater(viewModel, 18)
+            { BindingInflater(viewModel, 18)() }
         }
 
         Box(
@@ -109,7 +117,7 @@ class NovelListItem(
                     // Limited to one line, so a long hours value is cut off instead of wrapping
                     // the badge taller.
                     Text(
-                        text = "已读 ${formatHours(novel.readTime)}h",
+                        text = "已读 ${TimeUtils.formatHours(novel.readTime)}h",
                         modifier = Modifier
                             .padding(2.dp, 1.dp, 3.dp, 1.dp),
                         color = MaterialTheme.colorScheme.primary,

@@ -18,7 +18,7 @@ import io.legado.app.ui.main.tenderchat.Avatar
 class SourceListItem(
     private val items: List<TendOuterClass.SourceInfo>,
     private val openSourceDetail: (Any?) -> Any?,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(block: LazyItemScope, index: Int) {
         // Index must lie within items; an out-of-range index throws here.
@@ -31,7 +31,7 @@ class SourceListItem(
             // Keyed on both the callback and the source, so the click action is rebuilt only when
             // either changes and is reused across other recompositions.
             val onClick: () -> Unit = remember(openSourceDetail, source) {
-                SourceInfoClickAction(openSourceDetail, source)
+                { SourceInfoClickAction(openSourceDetail, source)() }
             }
             Avatar(
                 name = source.name,
