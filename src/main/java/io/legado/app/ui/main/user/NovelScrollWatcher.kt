@@ -12,15 +12,10 @@ class NovelScrollWatcher(
 ) {
     suspend operator fun invoke() {
         // snapshotFlow emits only when the computed index changes. This suspends until the
-        // collecting coroutine is cancelled.
+        // collecting coroutine is cancelled. PagingCountCollector loads the next page of reading
+        // records once the end of the loaded ones shows.
         snapshotFlow { visibleEndIndex(novelState) }
-            .collect { index ->
-                viewModel.onPagingCountChanged(
-                    PagedItemType.NOVEL,
-                    index,
-                    viewModel.readNovels.size.coerceAtLeast(1)
-                )
-            }
+            .collect(PagingCountCollector(viewModel, 0))
     }
 
     // 首个可见项索引加可见项数

@@ -22,16 +22,10 @@ class SourceScrollWatcher(
      * 并交给 viewModel。
      */
     suspend operator fun invoke() {
-        // The list size is read when a value is emitted, so a size change alone triggers no
-        // report. An empty list is reported as size 1.
+        // PagingCountCollector loads the next page of sources once the end of the loaded ones
+        // shows; a size change alone triggers nothing.
         snapshotFlow { visibleEndIndex(sourceState) }
-            .collect { index ->
-                viewModel.onPagingCountChanged(
-                    PagedItemType.SOURCE,
-                    index,
-                    viewModel.messages.size.coerceAtLeast(1)
-                )
-            }
+            .collect(PagingCountCollector(viewModel, 1))
     }
 
     private fun visibleEndIndex(state: LazyListState): Int {

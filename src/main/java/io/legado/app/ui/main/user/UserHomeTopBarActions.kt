@@ -19,7 +19,7 @@ fun RowScope.UserHomeTopBarActions(
     if (!loggedIn) {
         IconButton(
             onClick = remember(loggedState, viewModel) {
-                ViewModelAction(loggedState, viewModel, enabledState, 10)
+                ViewModelAction(viewModel, 10, enabledState, loggedState)
             },
             enabled = !enabledState.value,
             content = UserHomeComposables.LoginIcon
