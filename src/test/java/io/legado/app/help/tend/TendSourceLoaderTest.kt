@@ -14,7 +14,8 @@ class TendSourceLoaderTest {
 
     @Test
     fun sourceIsFetchedOnceThenReadFromTheDatabase() = runBlocking {
-        StubSession.signIn()
+        StubSession.start()
+        StubSession.signIn("1")
         val id = TendApi.保存采源("人物分析", "", 1, 1, "分析%s的人物", 500, "简介").data.id.toInt()
 
         assertEquals("人物分析", TendSourceLoader.getOrFetchSource(id).name)

@@ -31,7 +31,8 @@ class UpdateUserTest {
     /** Spaces are dropped, 2 to 7 characters pass, and the accepted name is stored in AppConfig. */
     @Test
     fun checksNameThenStoresIt() {
-        StubSession.signIn()
+        StubSession.start()
+        StubSession.signIn("1")
         var closed = false
         compose.setContent { UpdateUser({ closed = true }, "ab") }
         for ((name, error) in listOf("abcdefgh" to "用户名不能超过7个字", "a" to "用户名不能短于2个字")) {
