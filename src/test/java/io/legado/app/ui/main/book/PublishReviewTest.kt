@@ -25,8 +25,7 @@ class PublishReviewTest {
     /** Without a card the send fails; an analysis card loaded by id and a title publish the review. */
     @Test
     fun addAnalysisCardAndPublish() {
-        StubSession.start()
-        StubSession.signIn("1")
+        StubSession.signIn()
         val analyseId = runBlocking {
             val source = TendApi.保存采源("采源甲", "", 1, 1, "分析【%s】%s", 200, "介绍").data.id.toInt()
             TendApi.调用采源分析(1, 0, 1, source, null, 0, "天色已晚。").data.id

@@ -24,8 +24,7 @@ class PublishTopicTest {
     /** The quoted review is loaded by id, and the topic is created with the text and that review. */
     @Test
     fun quoteReviewAndCreateTopic() {
-        StubSession.start()
-        StubSession.signIn("1")
+        StubSession.signIn()
         val feelId = runBlocking {
             TendApi.发表书评(emptyList(), TendOuterClass.FeelInfo.newBuilder().setTitle("好书").setContent("好书").build()).data.id
         }

@@ -31,8 +31,7 @@ class UpdateUserTest {
     /** Spaces are dropped, 2 to 7 characters pass, and the accepted name is stored in AppConfig. */
     @Test
     fun checksNameThenStoresIt() {
-        StubSession.start()
-        StubSession.signIn("1")
+        StubSession.signIn()
         var closed = false
         compose.setContent { UpdateUser({ closed = true }, "ab") }
         for ((name, error) in listOf("abcdefgh" to "用户名不能超过7个字", "a" to "用户名不能短于2个字")) {
