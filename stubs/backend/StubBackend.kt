@@ -31,6 +31,7 @@ object StubBackend {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         // No executor is set, so requests are handled one at a time on the server's thread.
         s.createContext(BASE) { b.handle(it, it.requestURI.path.removePrefix(BASE)) }
+        s.createContext(BASE + "findbook/v1/", FindBooks.start(b))
         s.start()
         server = s
         backend = b

@@ -1,10 +1,13 @@
 package io.legado.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import io.legado.app.R;
 
 /**
  * Binding of a ConstraintLayout root and its RecyclerView. Both references are fixed when
@@ -17,6 +20,11 @@ public final class ActivityFuyouMessageLikeBinding implements ViewBinding {
     public ActivityFuyouMessageLikeBinding(ConstraintLayout rootView, RecyclerView listView) {
         this.rootView = rootView;
         this.listView = listView;
+    }
+
+    public static ActivityFuyouMessageLikeBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_fuyou_message_like, null, false);
+        return new ActivityFuyouMessageLikeBinding((ConstraintLayout) root, root.findViewById(R.id.recycler_view));
     }
 
     @Override // androidx.viewbinding.ViewBinding

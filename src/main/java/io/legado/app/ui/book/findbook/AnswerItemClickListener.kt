@@ -7,8 +7,7 @@ import io.legado.app.data.entities.fuyou.FeelBehave
 import io.legado.app.databinding.ItemReadfeelFindBinding
 import io.legado.app.help.ApiProvider
 import io.legado.app.help.coroutine.CoroutineCallback
-import io.legado.app.help.coroutine.CoroutineTask
-import io.legado.app.utils.HtmlUtils
+import io.legado.app.utils.gone
 
 /**
  * Click listener for an answer item: mode 0 tenders the book, mode 1 opens it.
@@ -52,12 +51,11 @@ class AnswerItemClickListener private constructor(
             0 -> {
                 // The button is hidden before the request so repeat taps cannot resend it. Nothing
                 // here shows it again on failure.
-                HtmlUtils.gone(binding.btnTender)
+                binding.btnTender.gone()
                 val feel = adapter.items.getOrNull(holder.layoutPosition)
                 if (null != feel) {
                     val activity = adapter.callBack as FindbookAnswerActivity
                     val model = activity.viewModel
-                    // With no API instance, nothing is sent and the button stays hidden.
                     ApiProvider.getApi()?.let {
                         // feel.id must be non-null. On success, the item is bound back into this
                         // row's binding.
@@ -65,11 +63,8 @@ class AnswerItemClickListener private constructor(
                             model.viewModelScope,
                             FeelBehave(feel.id!!, "5", 0)
                         )
-                        CoroutineTask.onSuccess(
-                            task,
-                            BindFeelContinuation(this@AnswerItemClickListener.binding, feel, null)
-                        )
-                        task.error = CoroutineCallback(null, TenderErrorHandler(null))
+                        task.onSuccess { FeelBookSaveCoroutine(this@AnswerItemClickListener.binding, feel)(this, it) }
+                        task.errorCallback = CoroutineCallback(null) { ImportFailedCoroutine()(this, it) }
                     }
                 }
             }

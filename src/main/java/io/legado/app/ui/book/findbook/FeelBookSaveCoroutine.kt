@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 class FeelBookSaveCoroutine(private val binding: ItemReadfeelFindBinding,private val feel :FyFeel) {
 	  suspend operator fun invoke(scope:CoroutineScope,detail:FyFeel) {
      
-    if (detail.novelName!=null) binding.tvName.text=detail.novelName
+    if (detail.novelName!=null) binding.tvBookName.text=detail.novelName
         feel.novelUrl=detail.novelUrl!!
-    binding.tvAuthor.text=detail.novelAuthor
+    binding.tvBookAuthor.text=detail.novelAuthor
     binding.bookInfo.disableLongClick()
         val sourcestr=detail.sourceJson
         val source=kotlin.runCatching{
@@ -32,8 +32,8 @@ class FeelBookSaveCoroutine(private val binding: ItemReadfeelFindBinding,private
             Book(detail.novelUrl!!,detail.listChapterUrl,s.bookSourceUrl,
                 s.bookSourceName,detail.novelName!!,detail.novelAuthor!!,detail.labels,null,
                 detail.novelPhoto,null,detail.novelIntroduction,
-                null,null,0,0,null,0L,0L,0,0,null,0,0,0L,null,false,0,s.customOrder,null,null,detail.novelId?:0).run
-                {appDb.searchBookDao.insert(toSearchBook())
+                null,null,0,0,null,0L,0L,0,0,null,0,0,0L,null,false,0,s.customOrder,null,null,detail.novelId?:0).run {
+                appDb.searchBookDao.insert(toSearchBook())
                     appDb.bookDao.insert(this)}
   }
         

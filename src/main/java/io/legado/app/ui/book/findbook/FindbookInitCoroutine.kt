@@ -7,7 +7,7 @@ class FindbookInitCoroutine(private val model: FindbookAnswerViewModel,private v
 	suspend operator fun invoke(scope:CoroutineScope){
 		if(model.findbook==null)
 		if(findId!=0){
-			model.findbook= FyFindbook(id=findId,findcontent=findContent)
+			model.findbook= FyFindbook(id=findId,solicited=findContent)
 		}
 		model.loadData()
 	}

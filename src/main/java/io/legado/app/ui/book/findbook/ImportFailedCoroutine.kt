@@ -6,6 +6,6 @@ import app.util.AppContextHolder
 
 class ImportFailedCoroutine {
 	suspend operator fun invoke(scope: CoroutineScope,e: Throwable){
-		 ViewHelper.showToastConcat(AppContextHolder.context,"采书失败！",e.localizedMessage)
+		 ViewHelper.showToastConcat(AppContextHolder.appContext,"采书失败！",e.localizedMessage)
 	}
 }

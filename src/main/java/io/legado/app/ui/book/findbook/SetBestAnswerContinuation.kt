@@ -14,6 +14,6 @@ suspend fun FindbookAnswerActivity.setBestAnswer(feel: FyFeel, position: Int, da
         markBestAnswer(feel.id);
         adapter.refreshItem(position)
     } else {
-        ToastUtils.showToast(AppContextHolder.getContext(), "设置最佳答案失败")
+        ToastUtils.showToast(AppContextHolder.appContext, "设置最佳答案失败")
     }
 }

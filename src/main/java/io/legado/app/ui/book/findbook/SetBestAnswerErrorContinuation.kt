@@ -8,6 +8,6 @@ import app.helper.ViewHelper
  */
 suspend fun setBestAnswerError(it: Throwable) {
     ViewHelper.showToastConcat(
-        AppContextHolder.getContext(), "设置最佳答案失败:", it.localizedMessage
+        AppContextHolder.appContext, "设置最佳答案失败:", it.localizedMessage
     )
 }

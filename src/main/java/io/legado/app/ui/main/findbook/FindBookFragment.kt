@@ -18,10 +18,14 @@ import io.legado.app.data.entities.fuyou.FyFindbook
 import io.legado.app.databinding.FragmentFindbookBinding
 import io.legado.app.databinding.ViewLoadMoreBinding
 import io.legado.app.help.config.AppConfig
+import io.legado.app.lib.theme.accentColor
+import io.legado.app.lib.theme.primaryColor
+import io.legado.app.lib.theme.primaryTextColor
 import io.legado.app.ui.widget.recycler.LoadMoreView
 import io.legado.app.ui.widget.recycler.UpLinearLayoutManager
 import io.legado.app.ui.widget.recycler.VerticalDivider
-import io.legado.app.utils.HtmlUtils
+import io.legado.app.utils.applyTint
+import io.legado.app.utils.setEdgeEffectColor
 import io.legado.app.utils.viewbindingdelegate.viewBinding
 
 import java.util.LinkedList
@@ -30,26 +34,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import theme.ThemeColorSettings
-
 class FindBookFragment() : VMBaseFragment<FindBookViewModel>(R.layout.fragment_findbook),
     FindBookAction {
     override val viewModel: FindBookViewModel by viewModels()
-    private val binding by viewBinding(FragmentFindbookBinding::bind)
-    private val adapter by lazy { FindBookAdapter(requireContext(), this) }
+    val binding by viewBinding(FragmentFindbookBinding::bind)
+    val adapter by lazy { FindBookAdapter(requireContext(), this) }
     private val layoutManager by lazy { UpLinearLayoutManager(requireContext()) }
     private val searchView: SearchView by lazy {
-        binding.titleBar.binding.searchViewMain
+        binding.titleBar.findViewById(R.id.search_view)
     }
     private var groupMenu: SubMenu? = null
     private val groups = linkedSetOf<String>()
 
-    private val filter = FyFindbook()
-    private val seenIds = hashSetOf<String>()
-    private var page = 1
-    private val pageSize = 20
-    private var lastPage = 1
-    private val loadMoreView by lazy {
+    @JvmField
+    val filter = FyFindbook()
+    val seenIds = hashSetOf<Int>()
+    var page = 1
+    val pageSize = 20
+    var lastPage = 1
+    val loadMoreView by lazy {
         LoadMoreView(requireContext())
     }
 
@@ -58,7 +61,8 @@ class FindBookFragment() : VMBaseFragment<FindBookViewModel>(R.layout.fragment_f
         LinkedList<Any>()
     }
 
-    private var selectedTab = 1
+    @JvmField
+    var selectedTab = 1
     override fun onCompatCreateOptionsMenu(menu: Menu) {
         menuInflater.inflate(R.menu.main_findbook, menu)
         groupMenu = menu.findItem(R.id.menu_group)?.subMenu
@@ -110,7 +114,7 @@ class FindBookFragment() : VMBaseFragment<FindBookViewModel>(R.layout.fragment_f
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         setSupportToolbar(binding.titleBar.toolbar)
 
-        HtmlUtils.applyTint(ThemeColorSettings.getPrimaryTextColor(this), searchView)
+        searchView.applyTint(primaryTextColor)
         searchView.apply {
             // The search field stays expanded but loses focus right away.
             this.onActionViewExpanded()
@@ -139,20 +143,20 @@ class FindBookFragment() : VMBaseFragment<FindBookViewModel>(R.layout.fragment_f
                 return false
             }
         })
-        binding.tvTab1.setOnClickListener(FindBookTabClickListener(this, 1))
-        binding.tvTab2.setOnClickListener(FindBookTabClickListener(this, 2))
-        binding.tvTab3.setOnClickListener(FindBookTabClickListener(this, 3))
-        binding.tvTab4.setOnClickListener(FindBookTabClickListener(this, 4))
-        HtmlUtils.setEdgeEffectColor(binding.recyclerView, ThemeColorSettings.getPrimaryColor(this))
+        binding.tvFindbookHot.setOnClickListener(FindBookTabClickListener(this, 1))
+        binding.tvFindbookNight.setOnClickListener(FindBookTabClickListener(this, 2))
+        binding.tvFindbookReward.setOnClickListener(FindBookTabClickListener(this, 3))
+        binding.tvReadfeel.setOnClickListener(FindBookTabClickListener(this, 4))
+        binding.rvFindbook.setEdgeEffectColor(primaryColor)
 
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.addItemDecoration(VerticalDivider(requireContext()))
-        binding.recyclerView.adapter = adapter
+        binding.rvFindbook.layoutManager = layoutManager
+        binding.rvFindbook.addItemDecoration(VerticalDivider(requireContext()))
+        binding.rvFindbook.adapter = adapter
         adapter.addFooterView {
             ViewLoadMoreBinding.bind(loadMoreView)
         }
         loadMoreView.setOnClickListener(FindBookTabClickListener(this, 0))
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvFindbook.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Fires on every scroll once the bottom is reached; loadMore's hasMore and
@@ -162,11 +166,8 @@ class FindBookFragment() : VMBaseFragment<FindBookViewModel>(R.layout.fragment_f
                 }
             }
         })
-        launch {
-            fuyouAppDb.fyFindbookDao.run { clearNoReceive() }
-        }
         // Without a login token nothing is fetched and the footer shows no more at once.
-        if (AppConfig.loginToken == "") {
+        if (AppConfig.refreshToken == "") {
             loadMoreView.noMore(null)
         } else {
             loadMore()
@@ -177,7 +178,7 @@ class FindBookFragment() : VMBaseFragment<FindBookViewModel>(R.layout.fragment_f
      * Must run before loadMore on a filter change: it clears results and seen ids and sets both
      * page counters back to 1.
      */
-    private fun resetList() {
+    fun resetList() {
         loadMoreView.reset()
         adapter.clearItems()
         seenIds.clear()
@@ -185,31 +186,31 @@ class FindBookFragment() : VMBaseFragment<FindBookViewModel>(R.layout.fragment_f
         lastPage = 1
     }
 
-    private fun updateTabStyles() {
+    fun updateTabStyles() {
         when (selectedTab) {
             1 -> {
-                binding.tvTab1.setTextColor(ThemeColorSettings.getAccentColor(this))
-                binding.tvTab1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                binding.tvFindbookHot.setTextColor(accentColor)
+                binding.tvFindbookHot.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             }
 
             2 -> {
-                binding.tvTab2.setTextColor(ThemeColorSettings.getAccentColor(this))
-                binding.tvTab2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                binding.tvFindbookNight.setTextColor(accentColor)
+                binding.tvFindbookNight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             }
 
             3 -> {
-                binding.tvTab3.setTextColor(ThemeColorSettings.getAccentColor(this))
-                binding.tvTab3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                binding.tvFindbookReward.setTextColor(accentColor)
+                binding.tvFindbookReward.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             }
 
             4 -> {
-                binding.tvTab4.setTextColor(ThemeColorSettings.getAccentColor(this))
-                binding.tvTab4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                binding.tvReadfeel.setTextColor(accentColor)
+                binding.tvReadfeel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             }
         }
     }
 
-    private fun loadMore() {
+    fun loadMore() {
         if (loadMoreView.hasMore && !loadMoreView.isLoading) {
             loadMoreView.startLoad()
             // Copied so the background fetch and the update afterwards use the page this call
@@ -219,31 +220,7 @@ class FindBookFragment() : VMBaseFragment<FindBookViewModel>(R.layout.fragment_f
                 loadMoreView.noMore(getString(R.string.empty))
                 return
             }
-            launch(Dispatchers.IO) {
-                try {
-                    val books = fuyouAppDb.fyFindbookDao.getPage(filter, currentPage, pageSize)
-                    // The adapter, footer and page counters are only touched on the main thread.
-                    withContext(Dispatchers.Main) {
-                        page = currentPage + 1
-                        // Only a full page moves lastPage up to the next page. For example, page 1
-                        // returns 20, so page becomes 2 and lastPage becomes 2. Page 2 then
-                        // returns 7, so page becomes 3 and lastPage stays 2, and the next call
-                        // stops at the page > lastPage check.
-                        if (books.size >= pageSize) {
-                            lastPage = page
-                        }
-                        adapter.addItems(books)
-                        loadMoreView.reset()
-                        if (books.size < pageSize) {
-                            loadMoreView.noMore(getString(R.string.empty))
-                        }
-                    }
-                } catch (t: Throwable) {
-                    withContext(Dispatchers.Main) {
-                        loadMoreView.noMore(getString(R.string.error_load_more))
-                    }
-                }
-            }
+            launch { FindBookPageContinuation(this@FindBookFragment, currentPage)(this) }
         }
     }
 

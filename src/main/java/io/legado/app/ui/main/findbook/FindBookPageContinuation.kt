@@ -10,8 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class FindBookPageContinuation(private val fragment: FindBookFragment, private val pageNum: Int) {
     suspend operator fun invoke(scope: CoroutineScope): CoroutineTask<*>? {
-  // Returns null when no publisher is available.
-  return     ApiProvider.getCommentPublisher()
+  return     ApiProvider.getApi()
             ?.run {
                 // The request uses the fragment's lifecycleScope rather than the scope argument.
                 queryPageFindBook(
@@ -21,15 +20,14 @@ class FindBookPageContinuation(private val fragment: FindBookFragment, private v
                     fragment.filter
                 )
                     .onSuccess { response: PageResponse<FyFindbook> ->
-                        fragment.loadMoreView.loadComplete()
+                        fragment.loadMoreView.stopLoad()
                         // lastPage is overwritten on every response.
                         fragment.lastPage = response.pages
                         when {
                             !response.list.isNullOrEmpty() -> {
-                                // The page number only advances while it is below lastPage. For
-                                // example, page 3 of 3 stays at 3, so the next load fetches the
-                                // same page again and seenIds drops the repeats.
-                                if (fragment.page < fragment.lastPage) fragment.page++
+                                // The page number only advances while it is below lastPage; the
+                                // last page ends the list.
+                                if (fragment.page < fragment.lastPage) fragment.page++ else fragment.loadMoreView.noMore()
                                 response.list!!.forEach { findbook: FyFindbook ->
                                     // 跳过已加载过的帖子
                                     if (fragment.seenIds.isNotEmpty() && fragment.seenIds.contains(findbook.id)) {

@@ -3,7 +3,7 @@ package io.legado.app.ui.main.findbook;
 import android.view.View;
 
 import kotlin.reflect.KProperty;
-import theme.ThemeColorHelper;
+import io.legado.app.lib.theme.ThemeColorsKt;
 
 /**
  * Handles one tab of the find-book header: index 0 is load-more, 1 to 3 are fixed tabs, and any
@@ -23,11 +23,9 @@ public final class FindBookTabClickListener implements View.OnClickListener {
         FindBookFragment findBookFragment = this.fragment;
         switch (this.tabIndex) {
             case 0:
-                KProperty[] derivedStateFactoryArr = FindBookFragment.propertyDelegates;
                 // Skips the click while a load is running, so repeated taps cannot start
                 // overlapping loads.
                 if (!findBookFragment.getLoadMoreView().isLoading) {
-                    findBookFragment.getLoadMoreView().startLoad();
                     findBookFragment.loadMore();
                     break;
                 }
@@ -39,8 +37,8 @@ public final class FindBookTabClickListener implements View.OnClickListener {
                     // Resets the style of every tab first, so only the tab highlighted next stands
                     // out. Unit 2 is sp, giving 16sp text.
                     findBookFragment.updateTabStyles();
-                    findBookFragment.getBinding4().tvAll.setTextColor(ThemeColorHelper.textColor(findBookFragment));
-                    findBookFragment.getBinding4().tvAll.setTextSize(2, 16.0f);
+                    findBookFragment.getBinding().tvFindbookHot.setTextColor(ThemeColorsKt.getPrimaryTextColor(findBookFragment));
+                    findBookFragment.getBinding().tvFindbookHot.setTextSize(2, 16.0f);
                     // The label must be set before resetList and loadMore so that the first new
                     // page uses this tab's filter.
                     findBookFragment.filter.setLabels(null);
@@ -54,8 +52,8 @@ public final class FindBookTabClickListener implements View.OnClickListener {
             case 2:
                 if (findBookFragment.selectedTab != 2) {
                     findBookFragment.updateTabStyles();
-                    findBookFragment.getBinding4().tvNightTalk.setTextColor(ThemeColorHelper.textColor(findBookFragment));
-                    findBookFragment.getBinding4().tvNightTalk.setTextSize(2, 16.0f);
+                    findBookFragment.getBinding().tvFindbookNight.setTextColor(ThemeColorsKt.getPrimaryTextColor(findBookFragment));
+                    findBookFragment.getBinding().tvFindbookNight.setTextSize(2, 16.0f);
                     findBookFragment.filter.setLabels("采书夜话");
                     findBookFragment.resetList();
                     findBookFragment.loadMore();
@@ -66,8 +64,8 @@ public final class FindBookTabClickListener implements View.OnClickListener {
             case 3:
                 if (findBookFragment.selectedTab != 3) {
                     findBookFragment.updateTabStyles();
-                    findBookFragment.getBinding4().tvBookHunt.setTextColor(ThemeColorHelper.textColor(findBookFragment));
-                    findBookFragment.getBinding4().tvBookHunt.setTextSize(2, 16.0f);
+                    findBookFragment.getBinding().tvFindbookReward.setTextColor(ThemeColorsKt.getPrimaryTextColor(findBookFragment));
+                    findBookFragment.getBinding().tvFindbookReward.setTextSize(2, 16.0f);
                     findBookFragment.filter.setLabels("找书悬赏");
                     findBookFragment.resetList();
                     findBookFragment.loadMore();
@@ -79,8 +77,8 @@ public final class FindBookTabClickListener implements View.OnClickListener {
             default:
                 if (findBookFragment.selectedTab != 4) {
                     findBookFragment.updateTabStyles();
-                    findBookFragment.getBinding4().tvReview.setTextColor(ThemeColorHelper.textColor(findBookFragment));
-                    findBookFragment.getBinding4().tvReview.setTextSize(2, 16.0f);
+                    findBookFragment.getBinding().tvReadfeel.setTextColor(ThemeColorsKt.getPrimaryTextColor(findBookFragment));
+                    findBookFragment.getBinding().tvReadfeel.setTextSize(2, 16.0f);
                     findBookFragment.filter.setLabels("读后感");
                     findBookFragment.resetList();
                     findBookFragment.loadMore();

@@ -11,7 +11,7 @@ import io.legado.app.base.VMBaseActivity
 import io.legado.app.data.entities.fuyou.FyFindbook
 import io.legado.app.databinding.ActivityFindbookEditBinding
 import io.legado.app.help.ApiProvider
-import io.legado.app.utils.HtmlUtils
+import io.legado.app.utils.hideSoftInput
 import io.legado.app.utils.LogUtils
 
 /**
@@ -38,20 +38,18 @@ class FindbookEditActivity : VMBaseActivity<ActivityFindbookEditBinding, FindBoo
                 binding.run {
                     // Focus is dropped and the keyboard hidden before the request starts, so the
                     // keyboard does not stay on screen while the post is sent or after finish().
-                    f.clearFocus()
-                    HtmlUtils.hideKeyboard(f)
-                    // When no publisher is returned, the run block is skipped and the tap does
-                    // nothing beyond the super call.
-                    ApiProvider.getCommentPublisher()
+                    tieFindbook.clearFocus()
+                    tieFindbook.hideSoftInput()
+                    ApiProvider.getApi()
                         ?.run {
-                            // The text of g is parsed as days, and the labels of d are joined with
+                            // The grains shown are parsed as days, and the labels are joined with
                             // single spaces. For example, ["a", "b"] becomes "a b". The request
                             // runs in lifecycleScope, so it is tied to this activity's lifecycle.
                             publishFindBook(
                                 lifecycleScope, FyFindbook(
-                                    solicited = f.text?.toString(),
-                                    days = g.text.toString().toInt(),
-                                    tags = d.lableList.joinToString(" ")
+                                    solicited = tieFindbook.text?.toString(),
+                                    days = tvGrains.text.toString().toInt(),
+                                    labels = lbKind.lableList.joinToString(" ")
                                 )
                             )
                                 .onSuccess { findbook: FyFindbook ->
@@ -70,7 +68,7 @@ class FindbookEditActivity : VMBaseActivity<ActivityFindbookEditBinding, FindBoo
                                         "发布找书贴失败！msg：${e.localizedMessage}"
                                     )
                                     ViewHelper.showToastConcat(
-                                        viewModel.contextForToast,
+                                        viewModel.context,
                                         "找书贴发布失败！",
                                         e.localizedMessage
                                     )
@@ -84,15 +82,15 @@ class FindbookEditActivity : VMBaseActivity<ActivityFindbookEditBinding, FindBoo
         return super.onCompatOptionsItemSelected(item)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.run {
             // The indices 0 to 4 pick the branches of FindbookEditClickListener's when and must
             // stay in step with it.
-            b.setOnClickListener(FindbookEditClickListener(this, this@FindbookEditActivity, 0))
-            c.setOnClickListener(FindbookEditClickListener(this, this@FindbookEditActivity, 1))
-            h.setOnClickListener(FindbookEditClickListener(this, this@FindbookEditActivity, 2))
-            j.setOnClickListener(FindbookEditClickListener(this, this@FindbookEditActivity, 3))
-            i.setOnClickListener(FindbookEditClickListener(this, this@FindbookEditActivity, 4))
+            btNight.setOnClickListener(FindbookEditClickListener(this, this@FindbookEditActivity, 0))
+            btReward.setOnClickListener(FindbookEditClickListener(this, this@FindbookEditActivity, 1))
+            tvMultiply1.setOnClickListener(FindbookEditClickListener(this, this@FindbookEditActivity, 2))
+            tvMultiply5.setOnClickListener(FindbookEditClickListener(this, this@FindbookEditActivity, 3))
+            tvMultiply10.setOnClickListener(FindbookEditClickListener(this, this@FindbookEditActivity, 4))
         }
     }
 

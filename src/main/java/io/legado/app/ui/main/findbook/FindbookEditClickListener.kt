@@ -4,8 +4,10 @@ import android.content.Context
 import android.view.View
 import io.legado.app.R
 import io.legado.app.databinding.ActivityFindbookEditBinding
-import io.legado.app.utils.HtmlUtils
-import theme.ThemeColorHelper
+import io.legado.app.lib.theme.primaryColor
+import io.legado.app.lib.theme.secondaryTextColor
+import io.legado.app.utils.gone
+import io.legado.app.utils.visible
 
 /**
  * A single listener class serves five views. Any value of which other than 0 to 3 falls through to
@@ -23,51 +25,51 @@ class FindbookEditClickListener(
         when (which) {
             0 -> {
                 binding.run {
-                    // Labels are cleared first so that d only ever holds one of the two type
+                    // Labels are cleared first so that lbKind only ever holds one of the two type
                     // labels.
-                    d.clearLabels()
-                    d.addLabel(context.getString(R.string.findbook_night))
-                    g.setText("0")
-                    HtmlUtils.hideView(e)
+                    lbKind.clearLabels()
+                    lbKind.addLabel(context.getString(R.string.findbook_night))
+                    tvGrains.setText("0")
+                    llReward.gone()
                 }
             }
             // 悬赏
             1 -> {
                 binding.run {
-                    d.clearLabels()
-                    d.addLabel(context.getString(R.string.findbook_reward))
+                    lbKind.clearLabels()
+                    lbKind.addLabel(context.getString(R.string.findbook_reward))
                     // This is the same amount that the last branch sets.
-                    g.setText("100")
-                    HtmlUtils.showView(e)
+                    tvGrains.setText("100")
+                    llReward.visible()
                 }
             }
             // 十金
             2 -> {
                 binding.run {
-                    g.setText("10")
-                    // Exactly one of h, j and i gets the primary color, and the other two get the
+                    tvGrains.setText("10")
+                    // Exactly one of the three amounts gets the primary color, and the other two get the
                     // secondary color. Keep all three branches in sync when adding an option.
-                    h.setTextColor(ThemeColorHelper.getPrimaryColor(context))
-                    j.setTextColor(ThemeColorHelper.getSecondaryColor(context))
-                    i.setTextColor(ThemeColorHelper.getSecondaryColor(context))
+                    tvMultiply1.setTextColor(context.primaryColor)
+                    tvMultiply5.setTextColor(context.secondaryTextColor)
+                    tvMultiply10.setTextColor(context.secondaryTextColor)
                 }
             }
             // 五十金
             3 -> {
                 binding.run {
-                    g.setText("50")
-                    j.setTextColor(ThemeColorHelper.getPrimaryColor(context))
-                    h.setTextColor(ThemeColorHelper.getSecondaryColor(context))
-                    i.setTextColor(ThemeColorHelper.getSecondaryColor(context))
+                    tvGrains.setText("50")
+                    tvMultiply5.setTextColor(context.primaryColor)
+                    tvMultiply1.setTextColor(context.secondaryTextColor)
+                    tvMultiply10.setTextColor(context.secondaryTextColor)
                 }
             }
             // 百金
             else -> {
                 binding.run {
-                    g.setText("100")
-                    i.setTextColor(ThemeColorHelper.getPrimaryColor(context))
-                    j.setTextColor(ThemeColorHelper.getSecondaryColor(context))
-                    h.setTextColor(ThemeColorHelper.getSecondaryColor(context))
+                    tvGrains.setText("100")
+                    tvMultiply10.setTextColor(context.primaryColor)
+                    tvMultiply5.setTextColor(context.secondaryTextColor)
+                    tvMultiply1.setTextColor(context.secondaryTextColor)
                 }
             }
         }

@@ -24,6 +24,8 @@ class LoadMoreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(
     var isLoading = false
 
     init {
+        // Never 0 high, so a list can be scrolled to it (which loads the next page) and it clicked.
+        minimumHeight = (40 * resources.displayMetrics.density).toInt()
         addView(progressBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(tvText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         progressBar.gone()

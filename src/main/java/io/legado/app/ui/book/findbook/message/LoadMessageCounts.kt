@@ -1,8 +1,8 @@
 package io.legado.app.ui.book.findbook.message
 
 import androidx.lifecycle.viewModelScope
+import io.legado.app.help.ApiProvider
 import io.legado.app.help.FuyouApi
-import io.legado.app.help.FuyouApiProvider
 
 //查询各类消息数，成功后保存查询时间
 class LoadMessageCounts(private val v_model: FuyouMessageViewModel) {
@@ -11,7 +11,7 @@ class LoadMessageCounts(private val v_model: FuyouMessageViewModel) {
             // messageTime is read before the requests, because each successful count overwrites
             // its stored time.
             messageTime = FuyouMessageViewModel.getParam(messageTimeKey)
-            val dog_r: FuyouApi? = FuyouApiProvider.get()
+            val dog_r: FuyouApi? = ApiProvider.getApi()
             dog_r?.let {
                 // The three counts are fetched independently, so one failing leaves the others and
                 // their stored times untouched.
@@ -19,13 +19,13 @@ class LoadMessageCounts(private val v_model: FuyouMessageViewModel) {
                 val save_message_r = MessageCountSaveR(v_model)
                 ops_r.onSuccess { count -> save_message_r(count) }
             }
-            val dog_s: FuyouApi? = FuyouApiProvider.get()
+            val dog_s: FuyouApi? = ApiProvider.getApi()
             dog_s?.let {
                 val ops_s = it.getMessageNum(viewModelScope, FuyouMessageViewModel.getParam(systemTimeKey), 1)
                 val save_message_s = MessageCountSaveS(v_model)
                 ops_s.onSuccess { count -> save_message_s(count) }
             }
-            val dog_d: FuyouApi? = FuyouApiProvider.get()
+            val dog_d: FuyouApi? = ApiProvider.getApi()
             dog_d?.let {
                 val ops_d = it.getMessageNum(viewModelScope, FuyouMessageViewModel.getParam(replyTimeKey), 3)
                 val save_message_d = MessageCountSaveD(v_model)

@@ -11,8 +11,8 @@ import io.legado.app.data.entities.fuyou.MessageType
 import io.legado.app.data.entities.rule.RowUi
 import io.legado.app.databinding.ItemCommentListBinding
 import io.legado.app.databinding.ItemMessageContentBinding
+import io.legado.app.help.ApiProvider
 import io.legado.app.help.FuyouApi
-import io.legado.app.help.FuyouApiProvider
 import io.legado.app.help.fuyou.WhitePostRequestBlock
 import io.legado.app.ui.comment.CommentAdapter
 import io.legado.app.ui.comment.CommentListFragment
@@ -73,7 +73,7 @@ class MessageActionListener: View.OnClickListener{
                         // Answer messages are only marked as liked locally, and no request is sent
                         // for them.
                         if(it.type != MessageType.ANSWER.code) {
-                            val dog: FuyouApi? = FuyouApiProvider.get()
+                            val dog: FuyouApi? = ApiProvider.getApi()
                             dog?.let {
                                 // contentId must be non-null here or the click throws.
                                 it.sendLikeBehave(
@@ -102,7 +102,7 @@ class MessageActionListener: View.OnClickListener{
                     val cur_pos = holder_adapter.layoutPosition
                     val comment: FyComment? = adapter.items.getOrNull(cur_pos)
                     comment?.let {
-                        val dog: FuyouApi? = FuyouApiProvider.get()
+                        val dog: FuyouApi? = ApiProvider.getApi()
                         dog?.let { it.sendLikeBehave(comment.id!!, 2) }
                     }
                 }

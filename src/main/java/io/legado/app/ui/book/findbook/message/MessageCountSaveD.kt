@@ -8,7 +8,7 @@ class MessageCountSaveD(private val v_model: FuyouMessageViewModel) {
     operator fun invoke(i: Int) {
         with(v_model) {
             // Storing now means the next reply count starts from this moment.
-            appDb.fyParamsDao.updateValue(replyTimeKey, TimeUtils.format(
+            appDb.fyParamsDao.updateValue(replyTimeKey, TimeUtils.formatDate(
                 Date())
             )
             // postValue lets this run off the main thread.

@@ -8,7 +8,7 @@ class MessageCountSaveR(private val v_model: FuyouMessageViewModel) {
     operator fun invoke(i: Int) {
         with(v_model) {
             // Storing now means the next update count starts from this moment.
-            appDb.fyParamsDao.updateValue(updateTimeKey, TimeUtils.format(
+            appDb.fyParamsDao.updateValue(updateTimeKey, TimeUtils.formatDate(
                 Date())
             )
             // postValue lets this run off the main thread.

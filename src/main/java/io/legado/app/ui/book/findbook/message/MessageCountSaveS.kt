@@ -8,7 +8,7 @@ class MessageCountSaveS(private val v_model: FuyouMessageViewModel) {
     operator fun invoke(i: Int) {
         with(v_model) {
             // Storing now means the next system count starts from this moment.
-            appDb.fyParamsDao.updateValue(systemTimeKey, TimeUtils.format(
+            appDb.fyParamsDao.updateValue(systemTimeKey, TimeUtils.formatDate(
                 Date())
             )
             // postValue lets this run off the main thread.

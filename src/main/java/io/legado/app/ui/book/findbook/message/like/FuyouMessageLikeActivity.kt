@@ -20,10 +20,10 @@ class FuyouMessageLikeActivity :
     val loadMoreView by lazy { LoadMoreView(this) }
     private val loadedIds = HashSet<Int>()
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding.messageList.addItemDecoration(VerticalDivider(this))
-        binding.messageList.adapter = adapter
-        adapter.addHeaderView {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        binding.listView.addItemDecoration(VerticalDivider(this))
+        binding.listView.adapter = adapter
+        adapter.addFooterView {
             ViewLoadMoreBinding.bind(loadMoreView)
         }
         // The first request below calls loadNextPage directly and skips loadMore, so the loading
@@ -32,7 +32,7 @@ class FuyouMessageLikeActivity :
         loadMoreView.setOnClickListener {
             loadMore()
         }
-        binding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // canScrollVertically(1) is false once the list cannot scroll further down. This
@@ -45,11 +45,11 @@ class FuyouMessageLikeActivity :
         viewModel.listLiveData.observe(this) {
             loadMoreView.stopLoad()
             // An empty first page shows the empty text. An empty later page only ends paging.
-            if (it.isEmpty() && adapter.getItems().isEmpty()) {
+            if (it.isEmpty() && adapter.items.isEmpty()) {
                 loadMoreView.noMore(getString(R.string.empty))
             } else if (it.isEmpty()) {
                 loadMoreView.noMore()
-            } else if (adapter.getItems().toSet().contains(it.first()) && adapter.getItems()
+            } else if (adapter.items.toSet().contains(it.first()) && adapter.items
                     .toSet().contains(it.last())
             ) {
                 // the same page was delivered again

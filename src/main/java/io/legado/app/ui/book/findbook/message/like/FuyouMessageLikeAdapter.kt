@@ -28,7 +28,7 @@ class FuyouMessageLikeAdapter(
             // there is no Bundle, so a payload update leaves the row as it is.
             val bundle = payloads.getOrNull(0) as? Bundle
             if (bundle == null) {
-                val dateFormat: String = TimeUtils.dateFormat(item.updateTime)
+                val dateFormat: String = TimeUtils.formatTime(item.updateTime)
                 tvCreateTime.text = dateFormat
                 tvContent.text = item.content
                 tvLikeNum.text = "${item.likeNum} 赞"

@@ -7,8 +7,8 @@ import io.legado.app.base.BaseViewModel
 import io.legado.app.data.entities.fuyou.FyMessageComment
 import io.legado.app.help.ApiProvider
 import io.legado.app.help.coroutine.CoroutineCallback
-import io.legado.app.utils.DialogUtils
-import io.legado.app.utils.ToastUtils
+import io.legado.app.utils.printOnDebug
+import io.legado.app.utils.toErrorMessage
 
 class FuyouMessageLikeViewModel(application: Application) : BaseViewModel(application) {
 
@@ -22,9 +22,6 @@ class FuyouMessageLikeViewModel(application: Application) : BaseViewModel(applic
     val pageSize = 20
     var currentPage = 1
 
-    /**
-     * If getApi() returns null, this does nothing and posts no data or error.
-     */
     fun loadNextPage() {
         val publisher = ApiProvider.getApi() ?: return
         publisher.queryPageMessageLike(viewModelScope, currentPage, pageSize).let { task ->
@@ -41,8 +38,8 @@ class FuyouMessageLikeViewModel(application: Application) : BaseViewModel(applic
                     }
                 }
                 errorCallback = CoroutineCallback(null) {
-                    DialogUtils.logError(it)
-                    errorLiveData.postValue(ToastUtils.errorMessage(it))
+                    it.printOnDebug()
+                    errorLiveData.postValue(it.toErrorMessage())
                 }
             }
         }

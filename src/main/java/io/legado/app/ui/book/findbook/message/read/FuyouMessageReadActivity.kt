@@ -14,15 +14,15 @@ import io.legado.app.utils.viewbindingdelegate.viewBinding
 class FuyouMessageReadActivity :
     VMBaseActivity<ActivityFuyouMessageReadBinding, FuyouMessageReadViewModel>() {
     override val binding by viewBinding(ActivityFuyouMessageReadBinding::inflate)
-    private val viewModel: FuyouMessageReadViewModel by viewModels()
+    override val viewModel: FuyouMessageReadViewModel by viewModels()
     private val adapter by lazy { FuyouMessageReadAdapter(this) }
     private val loadMoreView by lazy { LoadMoreView(this, null) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        binding.recyclerView.addItemDecoration(
+        binding.listView.addItemDecoration(
             VerticalDivider(this)
         )
-        binding.recyclerView.adapter = adapter
+        binding.listView.adapter = adapter
         adapter.addFooterView {
             ViewLoadMoreBinding.bind(loadMoreView)
         }
@@ -32,7 +32,7 @@ class FuyouMessageReadActivity :
         loadMoreView.setOnClickListener {
             loadMore()
         }
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // True once the list is at its bottom. This fires on every scroll event, so
@@ -61,7 +61,7 @@ class FuyouMessageReadActivity :
                 if (viewModel.page > viewModel.pages) {
                     loadMoreView.noMore(null)
                 }
-                adapter.setItems(messageArray)
+                adapter.addItems(messageArray.filter { m -> adapter.items.none { it.id == m.id } })
             }
         }
 

@@ -31,7 +31,7 @@ class FuyouMessageReadAdapter(context: Context) : RecyclerAdapter<FyMessageFeel,
         if (bundle == null) {
             binding.apply {
                 // Throws if userId is null, so every item must carry one.
-                tvUserName.text = TimeUtils.formatUserId(item.userId!!)
+                tvUserName.text = TimeUtils.formatUserName(item.userId!!)
                 tvReadNum.text = item.numRead.toString()
                 tvCreateTime.text = TimeUtils.formatTime(item.createTime)
                 tvContent.text = item.content

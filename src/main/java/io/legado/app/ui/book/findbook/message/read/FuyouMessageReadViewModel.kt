@@ -25,7 +25,6 @@ class FuyouMessageReadViewModel(application: Application) : BaseViewModel(applic
     }
 
     fun loadMessages() {
-        // If no API is available, nothing is posted, so the footer keeps showing loading.
         ApiProvider.getApi()?.queryPageMessageRead(viewModelScope, page, pageSize)
             ?.onSuccess { result: PageResponse<FyMessageFeel> ->
                 val data = result.list ?: arrayListOf()

@@ -1,11 +1,13 @@
 package io.legado.app.ui.book.findbook.message.tender
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import io.legado.app.R
 import io.legado.app.base.VMBaseActivity
+import io.legado.app.data.entities.fuyou.FyMessageFeel
 import io.legado.app.databinding.ActivityFuyouMessageTenderBinding
 import io.legado.app.databinding.ViewLoadMoreBinding
 import io.legado.app.ui.widget.recycler.LoadMoreView
@@ -19,12 +21,12 @@ class FuyouMessageTenderActivity :
     FuyouMessageTenderListener {
 
 
-    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityFuyouMessageTenderBinding.inflate(layoutInflater)
     }
 
-    val viewModel by viewModels<FuyouMessageTenderViewModel>()
-    override fun getViewBinding(): ViewBinding {
+    override val viewModel by viewModels<FuyouMessageTenderViewModel>()
+    fun getViewBinding(): ViewBinding {
         return binding
     }
 
@@ -36,11 +38,11 @@ class FuyouMessageTenderActivity :
         LoadMoreView(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
 
         binding.apply {
-            messageList.addItemDecoration(VerticalDivider(this@FuyouMessageTenderActivity))
-            messageList.adapter = adapter
+            listView.addItemDecoration(VerticalDivider(this@FuyouMessageTenderActivity))
+            listView.adapter = adapter
             adapter.addFooterView { ViewLoadMoreBinding.bind(loadMoreView) }
             // Show the footer as loading before the first request, which initData starts below.
             loadMoreView.startLoad()
@@ -53,7 +55,7 @@ class FuyouMessageTenderActivity :
                     viewModel.loadPage()
                 }
             }
-            messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // False once the list is at its bottom. onScrolled fires repeatedly there, so
@@ -90,7 +92,7 @@ class FuyouMessageTenderActivity :
                 }
             }
 
-            adapter.addItems(message)
+            adapter.addItems(message.filter { m -> adapter.items.none { it.id == m.id } })
         }
         // A failed request leaves the footer showing the error instead of the loading state.
         viewModel.errorMessage.observe(this) {
@@ -106,5 +108,14 @@ class FuyouMessageTenderActivity :
             loadMoreView.startLoad() //加载显示
             viewModel.loadPage()
         }
+    }
+
+    /** Opens the book of the tender message [obj] in the book's detail screen. */
+    override fun onForObj(obj: Any?) {
+        val feel = obj as? FyMessageFeel ?: return
+        startActivity(
+            Intent().setClassName(this, "io.legado.app.ui.book.info.BookInfoActivity")
+                .putExtra("name", feel.novelName).putExtra("author", feel.novelAuthor).putExtra("bookUrl", feel.novelUrl)
+        )
     }
 }

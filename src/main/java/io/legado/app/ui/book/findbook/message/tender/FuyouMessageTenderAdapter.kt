@@ -29,7 +29,7 @@ class FuyouMessageTenderAdapter(context: Context, val callBack: FuyouMessageTend
             // none of the fields below are rebound.
             if (payloads.getOrNull(ZERO_INDEX) is Bundle) return@apply
             //用户名
-            tvUserName.text = TimeUtils.getUserName(item.userId!!)
+            tvUserName.text = TimeUtils.formatUserName(item.userId!!)
             //时间
             tvCreateTime.text = TimeUtils.formatTime(item.createTime)
             //书封面
@@ -57,7 +57,7 @@ class FuyouMessageTenderAdapter(context: Context, val callBack: FuyouMessageTend
             novelUrl.setOnClickListener {
                 // The position is read at click time, so it follows rows that moved after binding.
                 val pos = holder.layoutPosition
-                callBack.onForObj(filterItem(pos))
+                callBack.onForObj(getItem(pos))
             }
         }
     }

@@ -1,7 +1,8 @@
 package io.legado.app.ui.book.findbook.message.tender;
 
 /**
- * Declares no members, so implementing it adds no behaviour.
+ * Told of the tender message whose book the user asked to open.
  */
 public interface FuyouMessageTenderListener {
+    void onForObj(Object obj);
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import io.legado.app.base.BaseViewModel
 import io.legado.app.data.entities.fuyou.FyMessageFeel
 import io.legado.app.help.ApiProvider
-import io.legado.app.utils.msg
 import io.legado.app.utils.printOnDebug
+import io.legado.app.utils.toErrorMessage
 
 class FuyouMessageTenderViewModel(application: Application) : BaseViewModel(application) {
     val messageList = MutableLiveData<List<FyMessageFeel>>()
@@ -26,7 +26,7 @@ class FuyouMessageTenderViewModel(application: Application) : BaseViewModel(appl
     //寄语的分页
     fun loadPage(){
         // page only changes after a successful response, so a failed load retries the same page.
-        ApiProvider.get()?.queryPageMessageTender(viewModelScope,page,pageSize)?.onSuccess {
+        ApiProvider.getApi()?.queryPageMessageTender(viewModelScope,page,pageSize)?.onSuccess {
             // A null list is posted as empty, which the activity treats as no more items.
             val content = it.list ?:ArrayList()
             pages = it.pages
@@ -37,7 +37,7 @@ class FuyouMessageTenderViewModel(application: Application) : BaseViewModel(appl
             }
         }?.onError {
             it.printOnDebug()
-            errorMessage.postValue(it.msg)
+            errorMessage.postValue(it.toErrorMessage())
         }
     }
 
