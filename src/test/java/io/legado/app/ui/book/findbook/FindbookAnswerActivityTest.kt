@@ -32,7 +32,8 @@ class FindbookAnswerActivityTest {
 
     /** My post with [count] answers by another user, the first proposing a book of [firstSource]. */
     private fun open(count: Int, firstSource: String = "https://www.books.example"): FindbookAnswerActivity {
-        StubSession.signIn()
+        StubSession.start()
+        StubSession.signIn("1")
         post = FindBooks.post(AppConfig.uid, "求一本种田文", "找书悬赏")
         repeat(count) {
             FindBooks.answer(post, "20002", "答 $it", "书 $it", if (it == 0) firstSource else "https://www.books.example")

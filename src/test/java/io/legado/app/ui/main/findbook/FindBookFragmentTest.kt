@@ -26,7 +26,8 @@ class FindBookFragmentTest {
 
     @Test
     fun pagesOf20SkipPostsSeenAndStopAtTheLastPage() {
-        StubSession.signIn()
+        StubSession.start()
+        StubSession.signIn("1")
         pauseFrames()
         val first = (1..25).map { FindBooks.post("20001", "求书 $it", "找书悬赏") }
         val fragment = open()
@@ -41,7 +42,8 @@ class FindBookFragmentTest {
 
     @Test
     fun tabsSearchAndStateFilterThePostsAndPublishOpensTheEditor() {
-        StubSession.signIn()
+        StubSession.start()
+        StubSession.signIn("1")
         FindBooks.post("20001", "求一本修仙", "找书悬赏")
         val night = FindBooks.post("20001", "夜里聊聊", "采书夜话")
         val feel = FindBooks.post("20001", "读完了", "读后感")

@@ -20,7 +20,8 @@ class FindbookEditActivityTest {
 
     @Test
     fun aRewardPostIsPublishedAndAFailureToasted() {
-        StubSession.signIn()
+        StubSession.start()
+        StubSession.signIn("1")
         val activity = Robolectric.buildActivity(FindbookEditActivity::class.java).setup().get()
         activity.binding.run {
             btReward.performClick()
@@ -39,7 +40,8 @@ class FindbookEditActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("找书贴发布失败！") == true }
         assertFalse(activity.isFinishing)
 
-        StubSession.signIn()
+        StubSession.start()
+        StubSession.signIn("1")
         shadowOf(activity).clickMenuItem(R.id.menu_save)
         waitFor { activity.isFinishing }
         val post = FindBooks.posts.single()

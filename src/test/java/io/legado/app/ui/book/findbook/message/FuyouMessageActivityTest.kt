@@ -27,7 +27,8 @@ class FuyouMessageActivityTest {
 
     @Test
     fun newCountsSinceTheLastVisitAndTheMessagesAreShownAndTheRowsOpenTheLists() {
-        StubSession.signIn()
+        StubSession.start()
+        StubSession.signIn("1")
         val me = AppConfig.uid
         val other = FindBooks.post("20001", "求书", "找书悬赏")
         val (liked, read, tendered) = (1..3).map { FindBooks.answer(other, me, "答 $it", "书 $it", "https://www.books.example") }

@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
 class FuyouMessageListsTest {
 
     private fun pages(activity: Class<out Activity>, type: Int, id: (Any) -> Int?) {
-        StubSession.signIn()
+        StubSession.start()
+        StubSession.signIn("1")
         pauseFrames()
         val post = FindBooks.post("20001", "求书", "找书悬赏")
         fun answered(n: Int) = FindBooks.answer(post, AppConfig.uid, "答 $n", "书 $n", "https://www.books.example")
