@@ -93,8 +93,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `chapters` (`url` TEXT NOT NULL, `title` TEXT NOT NULL, `bookUrl` TEXT NOT NULL, `index` INTEGER NOT NULL, `start` INTEGER, `end` INTEGER, PRIMARY KEY(`url`, `bookUrl`))");
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_chapters_bookUrl_index` ON `chapters` (`bookUrl`, `index`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `readRecord` (`deviceId` TEXT NOT NULL, `bookName` TEXT NOT NULL, `readTime` INTEGER NOT NULL, PRIMARY KEY(`deviceId`, `bookName`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `txtTocRules` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `rssSources` (`sourceUrl` TEXT NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`sourceUrl`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `txtTocRules` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `enable` INTEGER NOT NULL, `rule` TEXT NOT NULL, `example` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `rssSources` (`sourceUrl` TEXT NOT NULL, `enabled` INTEGER NOT NULL, `sourceName` TEXT NOT NULL, `sourceGroup` TEXT, PRIMARY KEY(`sourceUrl`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `dictRules` (`name` TEXT NOT NULL, `urlRule` TEXT NOT NULL, `showRule` TEXT NOT NULL, `enabled` INTEGER NOT NULL DEFAULT 1, `sortNumber` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`name`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `servers` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `config` TEXT, `sortNumber` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `tendSources` (`id` INTEGER NOT NULL DEFAULT 0, `name` TEXT NOT NULL, `avatar` TEXT NOT NULL, `type` INTEGER NOT NULL DEFAULT 0, `aiType` INTEGER NOT NULL, `numLike` INTEGER NOT NULL, `numFeel` INTEGER NOT NULL, `numAnalyse` INTEGER NOT NULL, `numTender` INTEGER NOT NULL, `instruction` TEXT NOT NULL, `uid` TEXT NOT NULL, `userName` TEXT NOT NULL, `userAvatar` TEXT NOT NULL, `createTime` TEXT NOT NULL, `userNum` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
@@ -263,10 +263,12 @@ public final class AppDatabase_Impl extends AppDatabase {
           return new RoomOpenHelper.ValidationResult(false, "readRecord(io.legado.app.data.entities.ReadRecord)."
               + "\n Expected:\n" + _infoReadRecord + "\n Found:\n" + _existingReadRecord);
         }
-        final HashMap<String, TableInfo.Column> _columnsTxtTocRules = new HashMap<String, TableInfo.Column>(3);
+        final HashMap<String, TableInfo.Column> _columnsTxtTocRules = new HashMap<String, TableInfo.Column>(5);
         _columnsTxtTocRules.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTxtTocRules.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTxtTocRules.put("enable", new TableInfo.Column("enable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTxtTocRules.put("rule", new TableInfo.Column("rule", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTxtTocRules.put("example", new TableInfo.Column("example", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTxtTocRules = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTxtTocRules = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTxtTocRules = new TableInfo("txtTocRules", _columnsTxtTocRules, _foreignKeysTxtTocRules, _indicesTxtTocRules);
@@ -275,9 +277,11 @@ public final class AppDatabase_Impl extends AppDatabase {
           return new RoomOpenHelper.ValidationResult(false, "txtTocRules(io.legado.app.data.entities.TxtTocRule)."
               + "\n Expected:\n" + _infoTxtTocRules + "\n Found:\n" + _existingTxtTocRules);
         }
-        final HashMap<String, TableInfo.Column> _columnsRssSources = new HashMap<String, TableInfo.Column>(2);
+        final HashMap<String, TableInfo.Column> _columnsRssSources = new HashMap<String, TableInfo.Column>(4);
         _columnsRssSources.put("sourceUrl", new TableInfo.Column("sourceUrl", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRssSources.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRssSources.put("sourceName", new TableInfo.Column("sourceName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRssSources.put("sourceGroup", new TableInfo.Column("sourceGroup", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRssSources = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRssSources = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRssSources = new TableInfo("rssSources", _columnsRssSources, _foreignKeysRssSources, _indicesRssSources);

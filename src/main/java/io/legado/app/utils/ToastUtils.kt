@@ -1,6 +1,7 @@
 package io.legado.app.utils
 
 import android.content.Context
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
@@ -14,4 +15,9 @@ object ToastUtils {
     fun showToast(context: Context, message: String?) {
         mainHandler.post { Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
     }
+
+    /** The text of the document at [uri]. */
+    @JvmStatic
+    fun readText(context: Context, uri: Uri): String =
+        context.contentResolver.openInputStream(uri)!!.use { it.reader().readText() }
 }

@@ -96,14 +96,14 @@ class OtherDaosTest {
     @Test
     fun rssSourcesAndTocRulesAreUpdatedByKey() {
         val sqlite = db.openHelper.writableDatabase
-        sqlite.execSQL("INSERT INTO rssSources (sourceUrl, enabled) VALUES ('r1', 1), ('r2', 1)")
+        sqlite.execSQL("INSERT INTO rssSources (sourceUrl, enabled, sourceName) VALUES ('r1', 1, ''), ('r2', 1, '')")
         db.rssSourceDao.update(RssSource("r1", false), RssSource("missing", false))
         val enabled = sqlite.query("SELECT sourceUrl FROM rssSources WHERE enabled = 1").use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
         }
         assertEquals(listOf("r2"), enabled)
 
-        sqlite.execSQL("INSERT INTO txtTocRules (id, name, enable) VALUES (1, '章节', 1), (2, '卷', 1)")
+        sqlite.execSQL("INSERT INTO txtTocRules (id, name, enable, rule) VALUES (1, '章节', 1, ''), (2, '卷', 1, '')")
         db.txtTocRuleDao.update(TxtTocRule(1, "章节", false))
         db.txtTocRuleDao.delete(TxtTocRule(2, "whatever"))
         val rules = sqlite.query("SELECT id, enable FROM txtTocRules").use { c ->

@@ -3,6 +3,8 @@ package io.legado.app.base.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
@@ -63,6 +65,37 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(@JvmField val context: Co
     fun getItem(position: Int): ITEM? = items.getOrNull(position - headers.size)
 
     fun refreshItem(position: Int) = notifyItemChanged(position)
+
+    /** Shows [items], the rows changing only where [itemCallback] finds the old and new lists differ. */
+    fun setItems(items: List<ITEM>?, itemCallback: DiffUtil.ItemCallback<ITEM>) {
+        val old = ArrayList(this.items)
+        val new = items.orEmpty()
+        val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = new.size
+            override fun areItemsTheSame(o: Int, n: Int) = itemCallback.areItemsTheSame(old[o]!!, new[n]!!)
+            override fun areContentsTheSame(o: Int, n: Int) = itemCallback.areContentsTheSame(old[o]!!, new[n]!!)
+        })
+        this.items.clear()
+        this.items.addAll(new)
+        val offset = headers.size
+        diff.dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + offset, count)
+            override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + offset, count)
+            override fun onMoved(from: Int, to: Int) = notifyItemMoved(from + offset, to + offset)
+            override fun onChanged(position: Int, count: Int, payload: Any?) =
+                notifyItemRangeChanged(position + offset, count, payload)
+        })
+    }
+
+    /** Removes the item at [index] of [items]. */
+    fun removeItem(index: Int) {
+        items.removeAt(index)
+        notifyItemRemoved(index + headers.size)
+    }
+
+    /** Rebinds the row at adapter [position] with [payload]. */
+    fun updateItem(position: Int, payload: Any) = notifyItemChanged(position, payload)
 
     override fun getItemCount(): Int = headers.size + items.size + footers.size
 

@@ -12,4 +12,7 @@ data class RssSource(
     @PrimaryKey
     var sourceUrl: String = "",
     var enabled: Boolean = true,
+    var sourceName: String = "",
+    /** The source's groups, joined by commas or other separators; null for none. */
+    var sourceGroup: String? = null,
 )

@@ -13,4 +13,7 @@ data class TxtTocRule(
     var id: Long = System.currentTimeMillis(),
     var name: String = "",
     var enable: Boolean = true,
+    /** The regex a chapter title line matches. */
+    var rule: String = "",
+    var example: String? = null,
 )

@@ -17,7 +17,7 @@ public final class DictRuleFlowCollector implements kotlinx.coroutines.flow.Flow
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         List list = (List) obj;
-        int i = DictRuleActivity.clinitTrigger;
+        int i = DictRuleActivity.$stable;
         DictRuleActivity dictRuleActivity = this.activity;
         // The list replaces the adapter items through its diff callback, so only the changed rows
         // update.

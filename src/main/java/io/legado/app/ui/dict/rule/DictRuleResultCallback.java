@@ -4,11 +4,12 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import dialogs.DexPatcher;
-import io.legado.app.R$string;
+import io.legado.app.R;
+import io.legado.app.lib.dialogs.Alerts;
+import io.legado.app.lib.dialogs.ExportAlertConfig;
 import io.legado.app.ui.association.ImportDictRuleDialog;
 import io.legado.app.ui.file.FileResult;
-import io.legado.app.utils.DialogUtils;
+import io.legado.app.utils.FragmentExtensionsKt;
 import io.legado.app.utils.ToastUtils;
 
 import kotlin.Unit;
@@ -29,16 +30,16 @@ public final class DictRuleResultCallback implements ActivityResultCallback {
                 String str = (String) obj;
                 // Reading this static field makes sure DictRuleActivity is initialised; the value
                 // itself is unused.
-                int i = DictRuleActivity.clinitTrigger;
+                int i = DictRuleActivity.$stable;
                 // A null string result shows nothing.
                 if (str != null) {
-                    DialogUtils.showDialog(this.activity, new ImportDictRuleDialog(str, false));
+                    FragmentExtensionsKt.showDialogFragment(this.activity, new ImportDictRuleDialog(str, false));
                     return;
                 }
                 return;
             case 1:
                 FileResult fileResult = (FileResult) obj;
-                int i2 = DictRuleActivity.clinitTrigger;
+                int i2 = DictRuleActivity.$stable;
                 DictRuleActivity dictRuleActivity = this.activity;
                 Object result;
                 // Any failure while reading the file is caught here and shown as a toast rather
@@ -47,18 +48,18 @@ public final class DictRuleResultCallback implements ActivityResultCallback {
                     Uri uri = fileResult.uri;
                     if (uri != null) {
                         String text = ToastUtils.readText(dictRuleActivity, uri);
-                        DialogUtils.showDialog(dictRuleActivity, new ImportDictRuleDialog(text, false));
+                        FragmentExtensionsKt.showDialogFragment(dictRuleActivity, new ImportDictRuleDialog(text, false));
                         value = Unit.INSTANCE;
                     } else {
                         // A file result without a uri counts as success with no value, so no
                         // dialog and no toast appear.
                         value = null;
                     }
-                    result = kotlin.Result.constructor_impl(value);
+                    result = value;
                 } catch (Throwable th) {
-                    result = kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+                    result = th;
                 }
-                Throwable error = kotlin.Result.exceptionOrNull_impl(result);
+                Throwable error = result instanceof Throwable ? (Throwable) result : null;
                 if (error != null) {
                     // A null localized message is concatenated as "null".
                     ToastUtils.showToast(dictRuleActivity, "readTextError:" + error.getLocalizedMessage());
@@ -67,11 +68,11 @@ public final class DictRuleResultCallback implements ActivityResultCallback {
                 return;
             default:
                 FileResult fileResult2 = (FileResult) obj;
-                int i3 = DictRuleActivity.clinitTrigger;
+                int i3 = DictRuleActivity.$stable;
                 Uri uri2 = fileResult2.uri;
                 // Without a uri, no success alert is shown.
                 if (uri2 != null) {
-                    DexPatcher.alert(this.activity, R$string.export_success, null, new ExportAlertConfig(uri2, this.activity));
+                    Alerts.alert(this.activity, R.string.export_success, null, new ExportAlertConfig(uri2, this.activity));
                     return;
                 }
                 return;

@@ -1,0 +1,21 @@
+package io.legado.app.ui.dict.rule
+
+import android.app.Application
+import io.legado.app.base.BaseViewModel
+import io.legado.app.data.appDb
+import io.legado.app.data.entities.DictRule
+
+class DictRuleEditViewModel(application: Application) : BaseViewModel(application) {
+
+    /** The rule as loaded; null for a new one. */
+    @JvmField
+    var rule: DictRule? = null
+
+    fun initData(name: String?, onFinally: () -> Unit) {
+        execute { rule = name?.let { appDb.dictRuleDao.getByName(it) } }.onSuccess { onFinally() }
+    }
+
+    fun save(rule: DictRule, success: () -> Unit) {
+        execute { appDb.dictRuleDao.insert(rule) }.onSuccess { success() }
+    }
+}

@@ -1,0 +1,53 @@
+package io.legado.app.ui.dict
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.test.core.app.ActivityScenario
+import io.legado.app.R
+import io.legado.app.data.appDb
+import io.legado.app.ui.dict.rule.DictRuleActivity
+import io.legado.app.ui.dict.rule.DictRuleEditDialog
+import io.legado.app.ui.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DictRuleActivityTest {
+
+    /** Rules come in from a picked file through the import dialog, show in the list, and a row's edit dialog saves a change. */
+    @Test
+    fun importListAndEdit() {
+        ActivityScenario.launch(DictRuleActivity::class.java).onActivity { activity ->
+            val file = File(activity.cacheDir, "dict.json")
+            file.writeText("""[{"name":"有道","urlRule":"https://y.example/{{key}}","showRule":"$.a"},{"name":"必应","urlRule":"u","showRule":"s"}]""")
+            shadowOf(activity).clickMenuItem(R.id.menu_import_local)
+            val request = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            waitUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
+            activity.supportFragmentManager.fragments.single().requireView().findViewById<View>(R.id.tv_ok).performClick()
+            waitUntil { activity.adapter.items.size == 2 }
+
+            val row = activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            row.findViewById<View>(R.id.tv_edit).performClick()
+            waitUntil { activity.supportFragmentManager.fragments.lastOrNull() is DictRuleEditDialog }
+            val dialog = activity.supportFragmentManager.fragments.last() as DictRuleEditDialog
+            val url = dialog.requireView().findViewById<EditText>(R.id.tv_url_rule)
+            waitUntil { url.text.isNotEmpty() }
+            url.setText("https://changed.example/{{key}}")
+            val toolbar = dialog.requireView().findViewById<Toolbar>(R.id.tool_bar)
+            toolbar.menu.performIdentifierAction(R.id.menu_save, 0)
+            val name = activity.adapter.items[0].name
+            waitUntil { appDb.dictRuleDao.getByName(name)?.urlRule == "https://changed.example/{{key}}" }
+            waitUntil { dialog.isRemoving || !dialog.isAdded }
+            assertEquals(listOf("必应", "有道").sorted(), appDb.dictRuleDao.getAll().map { it.name }.sorted())
+        }
+    }
+}
