@@ -94,9 +94,6 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(@JvmField val context: Co
         notifyItemRemoved(index + headers.size)
     }
 
-    /** Rebinds the row at adapter [position] with [payload]. */
-    fun updateItem(position: Int, payload: Any) = notifyItemChanged(position, payload)
-
     override fun getItemCount(): Int = headers.size + items.size + footers.size
 
     override fun getItemViewType(position: Int): Int = when {

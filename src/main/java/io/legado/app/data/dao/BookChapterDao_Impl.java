@@ -10,6 +10,7 @@ import androidx.room.util.DBUtil;
 
 import io.legado.app.data.entities.BookChapter;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -71,6 +72,32 @@ public final class BookChapterDao_Impl implements BookChapterDao {
         _result = new BookChapter(_tmpUrl,_tmpTitle,_tmpBookUrl,_tmpIndex,_tmpStart,_tmpEnd);
       } else {
         _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<BookChapter> getChapterList(final String bookUrl) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from chapters where bookUrl = ? order by `index`", 1);
+    _statement.bindString(1, bookUrl);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+      final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+      final List<BookChapter> _result = new ArrayList<BookChapter>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(new BookChapter(_cursor.getString(_cursorIndexOfUrl), _cursor.getString(_cursorIndexOfTitle),
+            bookUrl, _cursor.getInt(_cursorIndexOfIndex),
+            _cursor.isNull(_cursorIndexOfStart) ? null : _cursor.getLong(_cursorIndexOfStart),
+            _cursor.isNull(_cursorIndexOfEnd) ? null : _cursor.getLong(_cursorIndexOfEnd)));
       }
       return _result;
     } finally {

@@ -13,6 +13,9 @@ interface BookDao {
     @Query("select * from books where fyBookId = :fyBookId")
     fun getBook(fyBookId: Int): Book?
 
+    @Query("select * from books where bookUrl = :bookUrl")
+    fun getBook(bookUrl: String): Book?
+
     /** Adds the books; a book with the same bookUrl is replaced. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg book: Book)

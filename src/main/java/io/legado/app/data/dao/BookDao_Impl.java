@@ -149,6 +149,18 @@ public final class BookDao_Impl implements BookDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, fyBookId);
+    return queryBook(_statement);
+  }
+
+  @Override
+  public Book getBook(final String bookUrl) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from books where bookUrl = ?", 1);
+    _statement.bindString(1, bookUrl);
+    return queryBook(_statement);
+  }
+
+  /** The first book [_statement] selects, or null; the statement is released. */
+  private Book queryBook(final RoomSQLiteQuery _statement) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

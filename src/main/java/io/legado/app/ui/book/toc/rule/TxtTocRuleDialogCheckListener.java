@@ -52,9 +52,8 @@ public final class TxtTocRuleDialogCheckListener implements CompoundButton.OnChe
                     TxtTocRule txtTocRule = (TxtTocRule) CollectionsKt.getOrNull(recyclerAdapter.items, holder.getLayoutPosition());
                     // A null rule sets selectedRuleName to null.
                     txtTocRuleDialog.selectedRuleName = txtTocRule != null ? txtTocRule.getName() : null;
-                    // Only the last position is sent the upSelect payload to show the selection
-                    // change.
-                    recyclerAdapter.updateItem(recyclerAdapter.getItemCount() - 1, BundleKt.bundleOf(new Pair("upSelect", null)));
+                    // Every row is sent the upSelect payload, so the old selection is unchecked too.
+                    recyclerAdapter.notifyItemRangeChanged(0, recyclerAdapter.getItemCount(), BundleKt.bundleOf(new Pair("upSelect", null)));
                     break;
                 }
                 break;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.legado.app.base.adapter.ItemViewHolder;
 import io.legado.app.base.adapter.RecyclerAdapter;
 import io.legado.app.data.entities.TxtTocRule;
-import io.legado.app.utils.DialogUtils;
+import io.legado.app.utils.FragmentExtensionsKt;
 
 import kotlin.reflect.KProperty;
 import kotlin.collections.CollectionsKt;
@@ -47,7 +47,7 @@ public final class TxtTocRuleDialogClickListener implements View.OnClickListener
                 int i = TxtTocRuleDialog.TocRegexAdapter.$stable;
                 TxtTocRule selectedRule = (TxtTocRule) CollectionsKt.getOrNull(recyclerAdapter.items, holder.getLayoutPosition());
                 // A missing row still opens the edit dialog, passing a null id.
-                DialogUtils.showEditDialog(txtTocRuleDialog, new TxtTocRuleEditDialog(selectedRule != null ? Long.valueOf(selectedRule.getId()) : null));
+                FragmentExtensionsKt.showDialogFragment(txtTocRuleDialog, new TxtTocRuleEditDialog(selectedRule != null ? Long.valueOf(selectedRule.getId()) : null));
                 break;
             default:
                 int i2 = TxtTocRuleDialog.TocRegexAdapter.$stable;

@@ -18,9 +18,9 @@ public final class TxtTocRuleFlowCollector implements FlowCollector {
         List list = (List) obj;
         int i = TxtTocRuleActivity.$stable;
         TxtTocRuleActivity txtTocRuleActivity = this.activity;
-        // Each emitted list is shown with the adapter's current selection passed along, then the
-        // selection display is refreshed.
-        txtTocRuleActivity.getAdapter().setItems(list, txtTocRuleActivity.getAdapter().selectedItems);
+        // Each emitted list is shown through the adapter's diff callback, then the selection
+        // display is refreshed.
+        txtTocRuleActivity.getAdapter().setItems(list, txtTocRuleActivity.getAdapter().diffItemCallback);
         txtTocRuleActivity.updateSelection();
         return Unit.INSTANCE;
     }

@@ -4,15 +4,14 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import dialogs.DexPatcher;
-
 import io.legado.app.R;
+import io.legado.app.lib.dialogs.Alerts;
+import io.legado.app.lib.dialogs.ExportAlertConfig;
 import io.legado.app.ui.association.ImportTxtTocRuleDialog;
 import io.legado.app.ui.file.FileResult;
-import io.legado.app.utils.DialogUtils;
+import io.legado.app.utils.FragmentExtensionsKt;
 import io.legado.app.utils.ToastUtils;
 import kotlin.Unit;
-import kotlin.ResultKt;
 
 /**
  * One callback type for three activity results; mode fixes the result type: String for 0,
@@ -39,7 +38,7 @@ public final class TxtTocRuleResultCallback implements ActivityResultCallback {
                 int i = TxtTocRuleActivity.$stable;
                 // A null text result shows no dialog.
                 if (str != null) {
-                    DialogUtils.showDialogFragment(txtTocRuleActivity, new ImportTxtTocRuleDialog(str, false));
+                    FragmentExtensionsKt.showDialogFragment(txtTocRuleActivity, new ImportTxtTocRuleDialog(str, false));
                     return;
                 }
                 return;
@@ -55,14 +54,14 @@ public final class TxtTocRuleResultCallback implements ActivityResultCallback {
                     // failure, so no toast appears.
                     if (uri != null) {
                         String strReadText = ToastUtils.readText(txtTocRuleActivity, uri);
-                        DialogUtils.showDialogFragment(txtTocRuleActivity, new ImportTxtTocRuleDialog(strReadText, false));
+                        FragmentExtensionsKt.showDialogFragment(txtTocRuleActivity, new ImportTxtTocRuleDialog(strReadText, false));
                         obj2 = Unit.INSTANCE;
                     }
-                    objConstructor_impl = kotlin.Result.constructor_impl(obj2);
+                    objConstructor_impl = obj2;
                 } catch (Throwable th) {
-                    objConstructor_impl = kotlin.Result.constructor_impl(ResultKt.createFailure(th));
+                    objConstructor_impl = th;
                 }
-                Throwable thExceptionOrNull_impl = kotlin.Result.exceptionOrNull_impl(objConstructor_impl);
+                Throwable thExceptionOrNull_impl = objConstructor_impl instanceof Throwable ? (Throwable) objConstructor_impl : null;
                 if (thExceptionOrNull_impl != null) {
                     ToastUtils.showToast(txtTocRuleActivity, "readTextError:" + thExceptionOrNull_impl.getLocalizedMessage());
                     return;
@@ -74,7 +73,7 @@ public final class TxtTocRuleResultCallback implements ActivityResultCallback {
                 Uri uri2 = fileResult2.uri;
                 // The success alert is shown only when the export returned a uri.
                 if (uri2 != null) {
-                    DexPatcher.alert(txtTocRuleActivity, R.string.export_success, null, new ExportCompletion(uri2, txtTocRuleActivity));
+                    Alerts.alert(txtTocRuleActivity, R.string.export_success, null, new ExportAlertConfig(uri2, txtTocRuleActivity));
                     return;
                 }
                 return;
