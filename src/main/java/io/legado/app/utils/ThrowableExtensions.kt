@@ -4,3 +4,6 @@ package io.legado.app.utils
 fun Throwable.toErrorMessage(): String = localizedMessage ?: javaClass.name
 
 fun Throwable.printOnDebug() = printStackTrace()
+
+val Throwable.stackTraceStr: String
+    get() = stackTraceToString()

@@ -21,3 +21,8 @@ object ToastUtils {
     fun readText(context: Context, uri: Uri): String =
         context.contentResolver.openInputStream(uri)!!.use { it.reader().readText() }
 }
+
+/** Shows [message] in a long toast. */
+fun Context.longToast(message: CharSequence?) {
+    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+}

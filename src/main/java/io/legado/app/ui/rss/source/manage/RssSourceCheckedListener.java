@@ -30,7 +30,7 @@ public final class RssSourceCheckedListener implements CompoundButton.OnCheckedC
 
             case 0:
                 CompoundButton it = compoundButton;
-                int val = RssSourceAdapter.initToken;
+                int val = RssSourceAdapter.$stable;
                 // Only presses by the user count, so checked states set while rebinding a recycled
                 // row change no data.
                 if (it.isPressed()) {
@@ -46,7 +46,7 @@ public final class RssSourceCheckedListener implements CompoundButton.OnCheckedC
                 return;
             default:
                 it = compoundButton;
-                val = RssSourceAdapter.initToken;
+                val = RssSourceAdapter.$stable;
                 if (it.isPressed()) {
                     RssSource rssSource = (RssSource) kotlin.collections.CollectionsKt.getOrNull(adapter.items, holder.getLayoutPosition());
                     if (rssSource != null && it.isPressed()) {

@@ -2,7 +2,7 @@ package io.legado.app.ui.rss.source.manage;
 
 import androidx.appcompat.widget.SearchView;
 
-import io.legado.app.R$id;
+import io.legado.app.R;
 
 /**
  * Lazy initializer; initKind 0 builds the adapter, and any other value finds the search view.
@@ -22,12 +22,12 @@ public final class RssSourceLazyInit implements kotlin.jvm.functions.Function0 {
         RssSourceActivity activity = this.activity;
         switch (this.initKind) {
             case 0:
-                int rssSourceActivity = RssSourceActivity.initToken;
+                int rssSourceActivity = RssSourceActivity.$stable;
                 // The activity is passed as both constructor arguments.
                 return new RssSourceAdapter(activity, activity);
             default:
-                rssSourceActivity = RssSourceActivity.initToken;
-                return (SearchView) activity.getBinding().titleBar.findViewById(R$id.search_view);
+                rssSourceActivity = RssSourceActivity.$stable;
+                return (SearchView) activity.getBinding().titleBar.findViewById(R.id.search_view);
 
         }
     }

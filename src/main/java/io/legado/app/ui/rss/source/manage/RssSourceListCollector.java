@@ -19,9 +19,9 @@ public final class RssSourceListCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         List list = (List) obj;
-        int requestCode = RssSourceActivity.initToken;
+        int requestCode = RssSourceActivity.$stable;
         RssSourceActivity activity = this.activity;
-        activity.getAdapter().setItems(list, activity.getAdapter().itemCallback);
+        activity.getAdapter().setItems(list, activity.getAdapter().diffItemCallback);
         Object result = kotlinx.coroutines.DelayKt.delay(100L, continuation);
         // A suspended result is passed up so the emit resumes later; any other result ends it.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;

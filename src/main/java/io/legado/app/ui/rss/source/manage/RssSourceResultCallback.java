@@ -4,10 +4,12 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import io.legado.app.R$string;
+import io.legado.app.R;
+import io.legado.app.lib.dialogs.Alerts;
+import io.legado.app.lib.dialogs.ExportAlertConfig;
 import io.legado.app.ui.association.ImportRssSourceDialog;
-import io.legado.app.ui.file.FilePickResult;
-import io.legado.app.utils.DialogUtils;
+import io.legado.app.ui.file.FileResult;
+import io.legado.app.utils.FragmentExtensionsKt;
 import io.legado.app.utils.ToastUtils;
 
 /**
@@ -31,16 +33,16 @@ public final class RssSourceResultCallback implements ActivityResultCallback {
         switch (this.resultKind) {
             case 0:
                 String str = (String) obj;
-                int requestCode = RssSourceActivity.initToken;
+                int requestCode = RssSourceActivity.$stable;
                 // A null string shows no dialog.
                 if (str != null) {
-                    DialogUtils.showDialogFragment(activity, new ImportRssSourceDialog(str, false));
+                    FragmentExtensionsKt.showDialogFragment(activity, new ImportRssSourceDialog(str, false));
                     return;
                 }
                 return;
             case 1:
-                FilePickResult result = (FilePickResult) obj;
-                int requestCode2 = RssSourceActivity.initToken;
+                FileResult result = (FileResult) obj;
+                int requestCode2 = RssSourceActivity.$stable;
                 Object readResult;
                 // Any throwable from reading the picked file is caught and shown as a toast, so it
                 // never escapes the callback.
@@ -48,14 +50,14 @@ public final class RssSourceResultCallback implements ActivityResultCallback {
                     Uri uri2 = result.uri;
                     // A null URI shows neither a dialog nor a toast.
                     if (uri2 != null) {
-                        DialogUtils.showDialogFragment(activity, new ImportRssSourceDialog(ToastUtils.readText(activity, uri2), false));
+                        FragmentExtensionsKt.showDialogFragment(activity, new ImportRssSourceDialog(ToastUtils.readText(activity, uri2), false));
                         unitValue4 = kotlin.Unit.INSTANCE;
                     }
-                    readResult = kotlin.Result.constructor_impl(unitValue4);
+                    readResult = unitValue4;
                 } catch (Throwable th) {
-                    readResult = kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+                    readResult = th;
                 }
-                Throwable error = kotlin.Result.exceptionOrNull_impl(readResult);
+                Throwable error = readResult instanceof Throwable ? (Throwable) readResult : null;
                 if (error != null) {
                     String localizedMessage = error.getLocalizedMessage();
                     // A null message still shows, as "readTextError:null".
@@ -64,12 +66,12 @@ public final class RssSourceResultCallback implements ActivityResultCallback {
                 }
                 return;
             default:
-                FilePickResult exportResult = (FilePickResult) obj;
-                int requestCode3 = RssSourceActivity.initToken;
+                FileResult exportResult = (FileResult) obj;
+                int requestCode3 = RssSourceActivity.$stable;
                 Uri uri = exportResult.uri;
                 // A null export URI shows no alert.
                 if (uri != null) {
-                    dialogs.Alerts.alert(activity, R$string.export_success, null, new ExportAlertConfig(uri, activity));
+                    Alerts.alert(activity, R.string.export_success, null, new ExportAlertConfig(uri, activity));
                     return;
                 }
                 return;
