@@ -7,9 +7,9 @@ import java.util.List;
  */
 public final class ImportBookChannelHolder {
     public final List books;
-    public final kotlinx.coroutines.channels.p channel;
+    public final kotlinx.coroutines.channels.SendChannel channel;
 
-    public ImportBookChannelHolder(List list, kotlinx.coroutines.channels.p channel) {
+    public ImportBookChannelHolder(List list, kotlinx.coroutines.channels.SendChannel channel) {
         this.books = list;
         this.channel = channel;
     }

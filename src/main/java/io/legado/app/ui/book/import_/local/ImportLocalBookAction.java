@@ -29,11 +29,11 @@ public final class ImportLocalBookAction implements Function0 {
         ImportBookActivity importBookActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int marker = ImportBookActivity.MARKER;
+                int marker = ImportBookActivity.$stable;
                 return new ImportBookAdapter(importBookActivity, importBookActivity);
             }
             case 1: {
-                int marker = ImportBookActivity.MARKER;
+                int marker = ImportBookActivity.$stable;
                 // Removes every listed file whose string form is in the selected set. The set is
                 // keyed by that string, not by the FileInfo itself.
                 ImportBookAdapter adapter = importBookActivity.getAdapter();
@@ -59,7 +59,7 @@ public final class ImportLocalBookAction implements Function0 {
                 return unitValue;
             }
             case 2: {
-                int marker = ImportBookActivity.MARKER;
+                int marker = ImportBookActivity.$stable;
                 // Clearing the selection alone does not redraw. The full data-set refresh updates
                 // every visible row's checked state.
                 importBookActivity.getAdapter().selected.clear();
@@ -67,7 +67,7 @@ public final class ImportLocalBookAction implements Function0 {
                 return unitValue;
             }
             default: {
-                int marker = ImportBookActivity.MARKER;
+                int marker = ImportBookActivity.$stable;
                 // Every kind above 2 reloads the root listing.
                 importBookActivity.refreshRoot(false);
                 return unitValue;
