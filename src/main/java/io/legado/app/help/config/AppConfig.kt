@@ -39,4 +39,8 @@ object AppConfig {
     /** Turns the 18+ book-source filter (BookSourceFilter) off; it is on. */
     @JvmField
     var disabled = false
+
+    /** The WebDAV server the remote-book screen browses (ServersDialog stores it); -1 for the first one. */
+    val remoteServerId: Long
+        get() = prefs.getLong("remoteServerId", -1)
 }

@@ -18,7 +18,7 @@ public final class WebDavResumeFetchListing extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws WebDavException, UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) throws WebDavException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.fetchListing(this);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reloads the data. Kind 1 returns a new adapter. Kind 2 clears the selection. Every other
- * kind returns the value from RemoteBookDefaults.
+ * kind returns the activity's default view-model factory.
  */
 public final class RemoteBookFactory implements Function0 {
     public final int kind;
@@ -22,16 +22,16 @@ public final class RemoteBookFactory implements Function0 {
         RemoteBookActivity remoteBookActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int marker = RemoteBookActivity.MARKER;
+                int marker = RemoteBookActivity.$stable;
                 remoteBookActivity.refreshData();
                 return unitValue;
             }
             case 1: {
-                int marker = RemoteBookActivity.MARKER;
+                int marker = RemoteBookActivity.$stable;
                 return new RemoteBookAdapter(remoteBookActivity, remoteBookActivity);
             }
             case 2: {
-                int marker = RemoteBookActivity.MARKER;
+                int marker = RemoteBookActivity.$stable;
                 // Clears the selection and redraws every row, then stops the progress bar's
                 // automatic loading.
                 remoteBookActivity.getAdapter().selected.clear();
@@ -40,7 +40,7 @@ public final class RemoteBookFactory implements Function0 {
                 return unitValue;
             }
             default:
-                return RemoteBookDefaults.create(remoteBookActivity);
+                return remoteBookActivity.getDefaultViewModelProviderFactory();
         }
     }
 }

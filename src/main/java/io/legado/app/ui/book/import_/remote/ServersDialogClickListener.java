@@ -6,7 +6,6 @@ import android.view.View;
 import kotlin.reflect.KProperty;
 
 import io.legado.app.help.config.AppConfig;
-import io.legado.app.utils.DialogUtils;
 
 /**
  * Kind 0 stores -1 as the server id. Kind 1 only closes the dialog. Every other kind stores the
@@ -27,9 +26,9 @@ public final class ServersDialogClickListener implements View.OnClickListener {
         ServersDialog serversDialog = this.dialog;
         switch (this.kind) {
             case 0: {
-                KProperty[] delegatedProperties = ServersDialog.$$delegatedProperties;
+                KProperty[] delegatedProperties = ServersDialog.delegatedProperties;
                 AppConfig appConfig = AppConfig.INSTANCE;
-                SharedPreferences.Editor edit = DialogUtils.getPreferences(n5.s.r()).edit();
+                SharedPreferences.Editor edit = appConfig.edit();
                 // Writes -1 rather than removing the key, so the key is always present after this
                 // click.
                 edit.putLong("remoteServerId", -1L);
@@ -42,17 +41,17 @@ public final class ServersDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                KProperty[] delegatedProperties = ServersDialog.$$delegatedProperties;
+                KProperty[] delegatedProperties = ServersDialog.delegatedProperties;
                 serversDialog.dismissAllowingStateLoss();
                 return;
             }
             default: {
-                KProperty[] delegatedProperties = ServersDialog.$$delegatedProperties;
+                KProperty[] delegatedProperties = ServersDialog.delegatedProperties;
                 AppConfig appConfig = AppConfig.INSTANCE;
                 // Reads the id the adapter holds at click time. Selection changes after this click
                 // are not stored.
-                long serverId = ((ServersDialog.ServersAdapter) serversDialog.adapter$delegate.getValue()).selectedServerId;
-                SharedPreferences.Editor edit = DialogUtils.getPreferences(n5.s.r()).edit();
+                long serverId = serversDialog.getAdapter().selectedServerId;
+                SharedPreferences.Editor edit = appConfig.edit();
                 edit.putLong("remoteServerId", serverId);
                 edit.apply();
                 serversDialog.dismissAllowingStateLoss();

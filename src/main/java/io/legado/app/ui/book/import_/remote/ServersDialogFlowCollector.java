@@ -20,8 +20,8 @@ public final class ServersDialogFlowCollector implements kotlinx.coroutines.flow
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         List list = (List) obj;
-        KProperty[] delegatedProperties = ServersDialog.$$delegatedProperties;
-        ((ServersDialog.ServersAdapter) this.dialog.adapter$delegate.getValue()).setItems(list);
+        KProperty[] delegatedProperties = ServersDialog.delegatedProperties;
+        this.dialog.getAdapter().setItems(list);
         // Returns at once with the unit value, so collection never suspends here.
         return Unit.INSTANCE;
     }

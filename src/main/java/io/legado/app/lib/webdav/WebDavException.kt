@@ -1,0 +1,4 @@
+package io.legado.app.lib.webdav
+
+/** A WebDAV request the server refused. */
+class WebDavException(message: String) : RuntimeException(message)
