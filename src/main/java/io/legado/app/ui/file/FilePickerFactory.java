@@ -1,7 +1,5 @@
 package io.legado.app.ui.file;
 
-import app.helpers.AppUtils;
-
 /**
  * Lazy factory chosen by actionType: 0 builds the dialog's PathAdapter, any other value builds its
  * FileAdapter.
@@ -19,10 +17,10 @@ public final class FilePickerFactory implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.actionType) {
             case 0:
-                AppUtils appUtils = FilePickerDialog.companion;
+                FilePickerDialog.Companion companion = FilePickerDialog.Companion;
                 return this.dialog.new PathAdapter();
             default:
-                AppUtils appUtils2 = FilePickerDialog.companion;
+                FilePickerDialog.Companion companion2 = FilePickerDialog.Companion;
                 return this.dialog.new FileAdapter();
         }
     }
