@@ -16,6 +16,11 @@ object ToastUtils {
         mainHandler.post { Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
     }
 
+    /** The non-blank parts of [text] between matches of [regex], trimmed. */
+    @JvmStatic
+    fun split(text: String, regex: Regex): Array<String> =
+        text.split(regex).map { it.trim() }.filter { it.isNotEmpty() }.toTypedArray()
+
     /** The text of the document at [uri]. */
     @JvmStatic
     fun readText(context: Context, uri: Uri): String =

@@ -18,6 +18,14 @@ interface RssSourceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg rssSource: RssSource)
 
+    /** The enabled sources whose group field holds [group]; all enabled ones for an empty group. */
+    @Query("select * from rssSources where enabled = 1 and ifnull(sourceGroup, '') like '%' || :group || '%' order by sourceName")
+    fun flowEnabled(group: String): Flow<List<RssSource>>
+
+    /** The distinct non-blank group fields of the enabled sources; one field may hold several groups. */
+    @Query("select distinct sourceGroup from rssSources where enabled = 1 and trim(sourceGroup) <> ''")
+    fun flowEnabledGroups(): Flow<List<String>>
+
     /** Writes the sources back by sourceUrl; sources that have no row are skipped. */
     @Update
     fun update(vararg rssSource: RssSource)

@@ -102,6 +102,30 @@ public final class RssSourceDao_Impl implements RssSourceDao {
   }
 
   @Override
+  public Flow<List<RssSource>> flowEnabled(final String group) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from rssSources where enabled = 1 and ifnull(sourceGroup, '') like '%' || ? || '%' order by sourceName", 1);
+    _statement.bindString(1, group);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"rssSources"}, () -> query(_statement));
+  }
+
+  @Override
+  public Flow<List<String>> flowEnabledGroups() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select distinct sourceGroup from rssSources where enabled = 1 and trim(sourceGroup) <> ''", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"rssSources"}, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final List<String> _result = new ArrayList<String>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          _result.add(_cursor.getString(0));
+        }
+        return _result;
+      } finally {
+        _cursor.close();
+      }
+    });
+  }
+
+  @Override
   public void insert(final RssSource... rssSource) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

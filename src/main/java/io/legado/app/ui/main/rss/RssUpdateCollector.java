@@ -1,5 +1,6 @@
 package io.legado.app.ui.main.rss;
 
+import io.legado.app.constant.AppPattern;
 import io.legado.app.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public final class RssUpdateCollector implements FlowCollector {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(Boolean.valueOf(
-                            CollectionsKt.addAll(rssFragment.groups, ToastUtils.split((String) it.next(), patterns.Separators.group))));
+                            CollectionsKt.addAll(rssFragment.groups, ToastUtils.split((String) it.next(), AppPattern.splitGroupRegex))));
                 }
                 // Called once, after every emitted string has been split, rather than once per
                 // string.
