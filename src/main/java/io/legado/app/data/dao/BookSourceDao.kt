@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import io.legado.app.data.entities.BookSource
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface BookSourceDao {
@@ -19,4 +20,7 @@ interface BookSourceDao {
     /** The smallest customOrder, or 0 when there are no sources. */
     @Query("select min(customOrder) from book_sources")
     fun getMinOrder(): Int
+
+    @Query("select * from book_sources order by customOrder")
+    fun flowAll(): Flow<List<BookSource>>
 }

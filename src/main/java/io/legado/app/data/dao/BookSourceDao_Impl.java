@@ -3,6 +3,7 @@ package io.legado.app.data.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -12,8 +13,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.legado.app.data.entities.BookSource;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-backed access to the `book_sources` table.
@@ -111,5 +115,26 @@ public final class BookSourceDao_Impl implements BookSourceDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  @Override
+  public Flow<List<BookSource>> flowAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from book_sources order by customOrder", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"book_sources"}, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfBookSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceUrl");
+        final int _cursorIndexOfBookSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceName");
+        final int _cursorIndexOfCustomOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "customOrder");
+        final List<BookSource> _result = new ArrayList<BookSource>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          _result.add(new BookSource(_cursor.getString(_cursorIndexOfBookSourceUrl),
+              _cursor.getString(_cursorIndexOfBookSourceName), _cursor.getInt(_cursorIndexOfCustomOrder)));
+        }
+        return _result;
+      } finally {
+        _cursor.close();
+      }
+    });
   }
 }
