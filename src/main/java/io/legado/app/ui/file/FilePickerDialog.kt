@@ -16,7 +16,7 @@ import io.legado.app.utils.viewbindingdelegate.viewBinding
 import java.io.File
 
 /**
- * Picks a file (mode FILE: a click on it) or a folder (mode DIRECTORY: OK on the open one), from the
+ * Picks a file (mode FILE: a click on it) or a folder (any other mode: OK on the open one), from the
  * arguments "mode", "title", "isShowHideDir", "initPath" and "allowExtensions". The path comes back as the
  * fragment result "FilePickerDialog", key "path".
  */
@@ -85,6 +85,5 @@ class FilePickerDialog : BaseDialogFragment(R.layout.dialog_file_chooser, false)
 
     companion object {
         const val FILE = 0
-        const val DIRECTORY = 1
     }
 }
