@@ -9,7 +9,7 @@ class AnalysingActions(
 ) {
     fun showAnalysingMessage() {
         viewModel.viewModelScope.launch() {
-            ShowMessageTask("正在分析中,请勿退出")
+            ShowMessageTask("正在分析中,请勿退出").run()
         }
     }
 
@@ -34,7 +34,7 @@ class AnalysingActions(
     fun queryAnalyseResult() {
         if (viewModel.lastReviewId > 0L) {
             viewModel.viewModelScope.launch() {
-                FetchAnalyseResultCoroutine(viewModel)
+                viewModel.fetchAnalyseResult()
             }
 
         }

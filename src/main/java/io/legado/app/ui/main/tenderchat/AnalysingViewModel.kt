@@ -14,7 +14,7 @@ class AnalysingViewModel : ViewModel() {
     var pageIndex = 0
     var lastReviewId = 0L
     val loadingFlow = MutableStateFlow(false)
-    val feelInfoFlow = MutableStateFlow<TendOuterClass.GetFeelInfoResponse?>(null)
+    val feelInfoFlow = MutableStateFlow<TendOuterClass.AnalyseResult?>(null)
     val feelInfoState = mutableStateOf<TendOuterClass.GetFeelInfoResponse?>(null)
     val reviewIds = ArrayList<Long>()
 
@@ -33,7 +33,7 @@ class AnalysingViewModel : ViewModel() {
         }
         loadingFlow.value = true
         viewModelScope.launch {
-            LoadFeelInfoCoroutine()
+            loadFeelInfo()
         }
     }
 
@@ -42,7 +42,7 @@ class AnalysingViewModel : ViewModel() {
         // Error responses and empty lists are thrown here and posted as a message, leaving
         // reviewIds and pageIndex unchanged.
         try {
-            val response = TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_Rand, count = 1)
+            val response = TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_Rand, pageNum = 1)
             if (response.hasError()) {
                 throw FyInternalException(response.error.message)
             } else if (response.data == null || response.data.feelListList.isEmpty()) {

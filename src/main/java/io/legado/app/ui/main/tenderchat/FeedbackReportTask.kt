@@ -12,18 +12,18 @@ class FeedbackReportTask(
     suspend fun run() {
         // Type 3 confirms before reporting, so the user sees it even if the report fails.
         if (反馈类型 == 3) {
-            MessageStore.instance.post("投诉已记录！")
+            MessageStore.post("投诉已记录！")
         }
         try {
             val 反馈时间 = TimeUtils.formatDate(Date())
             RecApi.用户行为上报(反馈类型, 4, 分析id, "0", 反馈时间, "TendHistory")
             // Type 2 confirms only after the report succeeds.
             if (反馈类型 == 2) {
-                MessageStore.instance.post("点赞成功！")
+                MessageStore.post("点赞成功！")
             }
 
         } catch (e: Exception) {
-            MessageStore.instance.post("反馈失败")
+            MessageStore.post("反馈失败")
         }
 
 

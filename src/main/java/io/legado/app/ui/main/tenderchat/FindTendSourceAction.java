@@ -20,11 +20,13 @@ public final class FindTendSourceAction implements Function0 {
     // Falls back to a placeholder source carrying only the id when it is not cached.
     @Override // Function0
     public final Object invoke() {
-        TendSource tendSource = (TendSource) this.viewModel.itemStates.get(this.analyseInfo.getTendSourceID());
+        TendSource tendSource = (TendSource) this.viewModel.getItemStates().get(this.analyseInfo.getTendSourceID());
         if (tendSource == null) {
             // A miss builds a fresh placeholder on every call and never stores it, so invoke never
             // returns null.
-            tendSource = new TendSource(this.analyseInfo.getTendSourceID(), "", null, 0, 0, 0, 0, 0, 0, null, null, null, null, null, 0, 32764, null);
+            tendSource = new TendSource();
+            tendSource.setId(this.analyseInfo.getTendSourceID());
+            tendSource.setName("");
         }
         return tendSource;
     }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
  */
 suspend fun HistoryRefreshCoroutine(viewModel: TenderHistoryViewModel, info: TendOuterClass.AnalyseInfo) {
     viewModel.viewModelScope.launch() {
-        HotDiscussionStateProvider(info.tendSourceID, viewModel)
+        CacheSourceInfo(info.tendSourceID, viewModel)
     }
 }

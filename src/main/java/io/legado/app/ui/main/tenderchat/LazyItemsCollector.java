@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,7 +36,7 @@ public final class LazyItemsCollector implements FlowCollector {
             // does not get a second.
             if (!this.seenIndices.contains(Integer.valueOf(item.getIndex()))) {
                 if (this.jobs.get(Integer.valueOf(item.getIndex())) == null) {
-                    this.jobs.put(Integer.valueOf(item.getIndex()), BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportItemViewedCoroutine(this.viewModel, item, this.seenIndices, this.jobs, null)));
+                    this.jobs.put(Integer.valueOf(item.getIndex()), BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, cont) -> ReportItemViewedCoroutineKt.reportItemViewed(this.viewModel, item, this.seenIndices, this.jobs, (Continuation) cont)));
                 }
             }
         }

@@ -14,9 +14,9 @@ suspend fun LoadHistoryPage(
     // The loadingFlow codes used here are 2 for loaded, 3 for failed and 4 for no more data.
     try {
         val reply = TendApi.分页查询分析结果(
-            analyseType = model.queryType,
-            page = model.page,
-            historyMode = model.historyMode
+            model.分析类型,
+            model.page,
+            model.historyMode
         )
         if (reply.hasError()) {
             throw FyInternalException(reply.error.message)

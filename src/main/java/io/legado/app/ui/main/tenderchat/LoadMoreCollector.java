@@ -29,7 +29,7 @@ public final class LoadMoreCollector implements FlowCollector {
             // The 15-item floor stops short lists from paging, and equality fires only when the
             // count matches the list exactly. With 20 loaded, 20 triggers a load, but 10 of 10 or
             // 21 of 20 does not.
-            if (count > 15 && count == this.state.tendItemsView.size()) {
+            if (count > 15 && count == this.state.getTendItemsView().size()) {
                 this.viewModel.startLoading(this.pageSize);
             }
         }

@@ -7,34 +7,34 @@ import io.legado.app.ui.main.home.MessageStore
 
 internal suspend fun TenderDetailViewModel.loadReviewList() {
     try {
-        val reply = TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_Tend, 0, null, page, detailId, null)
+        val reply = TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_Tend, 0, "", page, detailId, null)
         if (reply.hasError()) throw FyInternalException(reply.error.message)
         val data = reply.data ?: throw FyInternalException("获取书评列表失败")
         val rawList = data.feelListList ?: throw FyInternalException("获取书评列表失败")
         // State 4 marks an empty page, 2 a loaded page, and 3 a failure.
         if (rawList.isEmpty()) {
-            detailStateFlow.value = 4
+            countFlow.value = 4
         } else {
             // Drops reviews whose id is already listed, so overlapping pages never add duplicates.
             // Paging below counts the raw page, not the filtered list.
-            val newFeelList = rawList.filter { f -> feelIds.none { it == f.id } }
-            for (newFeel in newFeelList) feelIds.add(newFeel.id)
-            detailStateFlow.value = 2
+            val newFeelList = rawList.filter { f -> selectedIds.none { it == f.id } }
+            for (newFeel in newFeelList) selectedIds.add(newFeel.id)
+            countFlow.value = 2
             if (newFeelList.isNotEmpty()) {
-                feelList.addAll(newFeelList)
+                items.addAll(newFeelList)
                 // A full page means another page may follow.
                 if (data.feelListList.size >= 20) page++
             } else {
                 // Every review on this page was already listed, so the page number stays
                 // unchanged.
-                MessageStore.instance.post("没有更多了")
+                MessageStore.post("没有更多了")
             }
         }
     } catch (e: FyInternalException) {
-        MessageStore.instance.post(e.message ?: "获取书评列表失败")
-        detailStateFlow.value = 3
+        MessageStore.post(e.message ?: "获取书评列表失败")
+        countFlow.value = 3
     } catch (_: Exception) {
-        MessageStore.instance.post("获取书评列表失败")
-        detailStateFlow.value = 3
+        MessageStore.post("获取书评列表失败")
+        countFlow.value = 3
     }
 }

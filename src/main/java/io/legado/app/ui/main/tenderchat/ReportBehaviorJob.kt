@@ -12,7 +12,7 @@ suspend fun reportBehaviorJob(事件类型: Int, feelId: Long, 来源: String) {
             1,
             feelId,
             "0",
-            TimeUtils.format(Date()),
+            TimeUtils.formatDate(Date()),
             来源
         )
 

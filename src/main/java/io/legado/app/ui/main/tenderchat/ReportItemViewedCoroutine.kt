@@ -17,7 +17,7 @@ suspend fun reportItemViewed(
     if (viewModel.historyItems.isNotEmpty()) {
         val itemData = viewModel.historyItems[item.index]
         val reviewId = itemData.id
-        viewModel.viewModelScope.launch(block = FeedbackReportTask(1, reviewId, null))
+        viewModel.viewModelScope.launch { FeedbackReportTask(1, reviewId).run() }
     }
     // The index counts as reported even when historyItems was empty and nothing was sent.
     reportedItems.add(item.index)

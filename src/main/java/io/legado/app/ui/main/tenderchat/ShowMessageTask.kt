@@ -7,6 +7,6 @@ import io.legado.app.ui.main.home.MessageStore
  */
 class ShowMessageTask(private val message: String) {
     suspend fun run() {
-        MessageStore.instance.post(message)
+        MessageStore.post(message)
     }
 }

@@ -1,7 +1,10 @@
 package io.legado.app.ui.main.tenderchat
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import io.legado.app.api.tend.TendOuterClass
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -12,19 +15,32 @@ class TenderDetailViewModel(val detailId: Int) : ViewModel() {
      */
     val countFlow = MutableStateFlow(0)
     val count = countFlow.asStateFlow()
-    val detailFlow = MutableStateFlow<Any?>(null)
+    val detailFlow = MutableStateFlow<TendOuterClass.SourceInfo?>(null)
     val detail = detailFlow.asStateFlow()
-    val itemsFlow = MutableStateFlow<List<Any>>(emptyList())
-    val items = ArrayList<Any>()
+    val itemsFlow = MutableStateFlow<List<@Composable () -> Unit>>(emptyList())
+    val items = mutableStateListOf<TendOuterClass.FeelSimple>()
     var page= 1
     /**
-     * Keeps selections unique while preserving the order they were added.
+     * Ids of the reviews in items, in the order they were added.
      */
-    val selectedIds = LinkedHashSet<Any>()
+    val selectedIds = LinkedHashSet<Long>()
 
     init {
         viewModelScope.launch {
-            LoadSourceInfoCoroutine()
+            loadSourceInfo()
+        }
+    }
+
+    /** Reports that the grid showed the review feelId. */
+    fun change(feelId: String, origin: String) {
+        viewModelScope.launch { reportBehaviorJob(1, feelId.toLong(), origin) }
+    }
+
+    /** Loads the next page of reviews unless a load is running (countFlow 1). */
+    fun refresh() {
+        if (countFlow.value != 1) {
+            countFlow.value = 1
+            viewModelScope.launch { loadReviewList() }
         }
     }
 }

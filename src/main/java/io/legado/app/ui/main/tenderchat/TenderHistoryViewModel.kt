@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.legado.app.api.tend.TendOuterClass
+import io.legado.app.data.entities.TendSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -14,17 +15,19 @@ class TenderHistoryViewModel(val 分析类型: TendOuterClass.AnalyseQueryType, 
     val loadingFlow = MutableStateFlow(0)
     val loading = loadingFlow.asStateFlow()
     var page = 1
-    val historyItems = mutableStateListOf<Any>()
-    val seenIds = LinkedHashSet<Any>()
+    val historyItems = mutableStateListOf<TendOuterClass.AnalyseInfo>()
+    val seenIds = LinkedHashSet<Long>()
     val statusFlow = MutableStateFlow(0)
     val status = statusFlow.asStateFlow()
-    val itemStates = mutableStateMapOf<Any, Any>()
+    val itemStates = mutableStateMapOf<Int, TendSource>()
 
     init {
         // The first page is requested on construction, so loadingFlow is already 1 once init
         // finishes.
         loadNextPage()
     }
+
+    fun findTendSource(info: TendOuterClass.AnalyseInfo) = FindTendSourceAction(this, info).invoke() as TendSource
 
     fun loadNextPage() {
         // 检查状态
@@ -33,7 +36,7 @@ class TenderHistoryViewModel(val 分析类型: TendOuterClass.AnalyseQueryType, 
         }
         loadingFlow.value = 1
         viewModelScope.launch {
-            LoadHistoryPage()
+            LoadHistoryPage(this@TenderHistoryViewModel)
         }
     }
 

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 
 class TenderHomeViewModel : ViewModel() {
     /**
-     * Loading state: 0 idle, 1 loading, 2 loaded, 4 empty page or failure.
+     * Loading state: 0 idle, 1 loading, 2 loaded, 3 failure, 4 empty page.
      */
-    private val loadingState = MutableStateFlow(0)
+    val loadingState = MutableStateFlow(0)
     val stateFlow: StateFlow<Int> = loadingState.asStateFlow()
 
 
@@ -22,6 +22,7 @@ class TenderHomeViewModel : ViewModel() {
      * Each tab's index is passed to the API as the list type, so the order of these tabs matters.
      */
     val tabs = mutableStateListOf<TendListState>()
+    val pageCount get() = tabs.size
 
 
     init {
@@ -40,7 +41,7 @@ class TenderHomeViewModel : ViewModel() {
         }
         loadingState.value = 1
         viewModelScope.launch {
-            loadSourcePage(tab)
+            LoadTenderByType(this@TenderHomeViewModel, tab)
 
 
         }

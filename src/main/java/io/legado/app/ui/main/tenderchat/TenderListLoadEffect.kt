@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 
-private suspend fun TenderListLoadEffect(
+suspend fun TenderListLoadEffect(
     listState: LazyListState,
     theTend: TendListState,
     viewModel: TenderHomeViewModel,

@@ -1,0 +1,56 @@
+package io.legado.app.ui.main.tenderchat
+
+import android.os.Looper
+import backend.StubBackend
+import io.legado.app.api.tend.TendOuterClass
+import io.legado.app.help.config.AppConfig
+import io.legado.app.help.fuyou.FuyouInvoke
+import io.legado.app.help.fuyou.ReadUserApi
+import io.legado.app.help.fuyou.SmsCodeApi
+import io.legado.app.help.fuyou.TendApi
+import io.legado.app.ui.main.home.MessageStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The stand-in backend with a signed-in user, what MessageStore posts, and waiting on the main looper. */
+object TendStub {
+    val posted = mutableListOf<String>()
+
+    fun start() {
+        AppConfig.backendUrl = StubBackend.start()
+        FuyouInvoke.clearToken()
+        posted.clear()
+        CoroutineScope(Dispatchers.Unconfined).launch { MessageStore.messages.collect { posted += it } }
+        runBlocking {
+            ReadUserApi.账户登录()
+            SmsCodeApi.发送短信验证码("13800000000", "", "")
+            ReadUserApi.手机号绑定("13800000000", StubBackend.sentCode("13800000000")!!)
+        }
+    }
+
+    fun source(name: String) = runBlocking { TendApi.保存采源(name, "", 0, 1, "分析%s", 200, "说明$name").data.id.toInt() }
+
+    fun review(sourceId: Int, title: String) = runBlocking {
+        TendApi.发表书评(emptyList(), TendOuterClass.FeelInfo.newBuilder().setTitle(title).setContent("正文")
+            .setTendSourceID(sourceId).build()).data.id
+    }
+
+    fun analyse(sourceId: Int, content: String) = runBlocking {
+        TendApi.调用采源分析(1, 3, 1, sourceId, "", 0, content).data.id
+    }
+
+    /** Runs the main looper, 100 ms of its clock at a time, until [done] holds (10 s of real time at most). */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", done())
+    }
+}
