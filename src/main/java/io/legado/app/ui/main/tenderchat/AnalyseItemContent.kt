@@ -36,10 +36,10 @@ class AnalyseItemContent(
             else if (item.chapterNum > 0) "第${item.beginChapterNo} — ${item.beginChapterNo + item.chapterNum}章"
             else "第${item.beginChapterNo + item.chapterNum} — ${item.beginChapterNo}章"
         // Decides whether the own-message or other-user card variants are shown below.
-        val isSelf = item.uid == AppConfig.currentUserId()
+        val isSelf = item.uid == AppConfig.uid
         // Runs again only when the item's source id changes, not on each recomposition.
         LaunchedEffect(item.tendSourceID) {
-            syncSelected(viewModel, item)
+            HistoryRefreshCoroutine(viewModel, item)
         }
         val result = item.result
         // An empty result shows a placeholder text instead.
@@ -72,6 +72,6 @@ class AnalyseItemContent(
             OtherAvatarMessageCard(onAvatarClick, item, "${source.value.name} 帮我分析一下《${item.novelName}》的$rangeText")
         }
         // The date header is emitted last, after all message cards.
-        DayHeader(TimeUtils.format(item.createTime))
+        DayHeader(TimeUtils.formatTime(item.createTime))
     }
 }

@@ -1,7 +1,6 @@
 package io.legado.app.ui.main.tenderchat
 
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.home.AnalyzingRoute
@@ -11,19 +10,19 @@ internal fun analyseStart(
     routeKey: String,
     viewModel: AnalysingViewModel,
     route: AnalyzingRoute,
-    analyseResult: State<TendOuterClass.AnalyseInfo?>,
+    analyseResult: TendOuterClass.AnalyseResult?,
     elapsed: MutableIntState
 ) {
     // Runs only for keys longer than 6 characters and only while no analysis result exists.
-    if (routeKey.length > 6 && analyseResult.value == null) {
+    if (routeKey.length > 6 && analyseResult == null) {
         val bookName = route.bookName
         val extraQuestion = route.extraQuestion
         // Only the first load clears the previous feel info and launches the task. Later calls
         // just reset elapsed.
         if (viewModel.firstLoad) {
             viewModel.feelInfoFlow.value = null
-            viewModel.viewModelScope.launch(
-                block = CreateAnalyseTask(
+            viewModel.viewModelScope.launch {
+                CreateAnalyseTask(
                     route.startChapter,
                     route.chapterCount,
                     bookName,
@@ -31,8 +30,8 @@ internal fun analyseStart(
                     route.sourceId,
                     extraQuestion,
                     viewModel
-                )
-            )
+                ).run()
+            }
         }
         // Starts elapsed at 20 for a single chapter and at 30 otherwise.
         elapsed.intValue = if (route.chapterCount == 1) 20 else 30

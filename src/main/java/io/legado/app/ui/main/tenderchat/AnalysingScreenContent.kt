@@ -26,9 +26,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import io.legado.app.api.tend.TendOuterClass
-import io.legado.app.ui.main.home.BookReviewDetail
 import io.legado.app.ui.main.home.BookReviewViewModel
-import io.legado.app.ui.main.home.EmptyView
+import io.legado.app.ui.main.home.UserFeelDetail
+import io.legado.app.ui.main.home.noDataRetryCard
 
 /**
  * Two loading signals drive this screen: the isLoading() lambda controls the header bar and the
@@ -57,7 +57,7 @@ fun AnalysingScreenContent(
         if (!isLoading()) {
             // 顶部进度条
             LinearProgressIndicator(
-                progress = remember { { progress.floatValue } },
+                progress = { progress.floatValue },
                 modifier = Modifier.fillMaxWidth().height(2.dp),
             )
         }
@@ -90,10 +90,9 @@ fun AnalysingScreenContent(
                     contentPadding = PaddingValues(3.dp),
 
                 ) { Text("重试",fontSize = 14.sp) }
-                // The id is read from viewModel.intruduction when the button is clicked, not when
-                // it is composed.
+                // The analysis id is read when the button is clicked, not when it is composed.
                 ElevatedButton(
-                    onClick = { viewModel.loadGuandanDetail(viewModel.intruduction.id, onClickAction)},
+                    onClick = { viewModel.loadGuandanDetail(viewModel.lastReviewId, onClickAction)},
                     modifier = Modifier.height(30.dp).padding(3.dp),
                     shape = RoundedCornerShape(15.dp),
                     contentPadding = PaddingValues(3.dp),
@@ -118,7 +117,7 @@ fun AnalysingScreenContent(
             CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(top = 30.dp))
         } else {
             // The key contains the review id, so each review gets its own BookReviewViewModel.
-            // When feelInfoState is null, EmptyView retries through loadFeelInfo.
+            // When feelInfoState is null, the retry card loads the next review.
             viewModel.feelInfoState.value?.let { feelInfo ->
                 // 每条书评一个 ViewModel，由工厂基于当前 viewModel 创建
                 val bookReviewViewModel: BookReviewViewModel = viewModel(
@@ -128,12 +127,12 @@ fun AnalysingScreenContent(
                         // the cast holds only for that type.
                         @Suppress("UNCHECKED_CAST")
                         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                            BookReviewViewModel(viewModel) as T
+                            BookReviewViewModel(feelInfo.info.id) as T
                     }
                 )
                 // remember(viewModel) keeps one function reference across recompositions until
                 // viewModel changes.
-                BookReviewDetail(
+                UserFeelDetail(
                     Modifier.fillMaxSize(),
                     feelInfo,
                     null,
@@ -143,7 +142,7 @@ fun AnalysingScreenContent(
                     bookReviewViewModel,
                     {}
                 )
-            }?: EmptyView(true) { viewModel.loadFeelInfo() }
+            }?: noDataRetryCard(true) { viewModel.startAnalysis() }
         }
     }
 }

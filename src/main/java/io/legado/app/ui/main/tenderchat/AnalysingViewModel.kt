@@ -60,4 +60,16 @@ class AnalysingViewModel : ViewModel() {
     }
 
     var firstLoad = true
+
+    /** "详单" shows the next review to read; "历史" then runs onDone. */
+    fun showReviewUserTasks(type: TendOuterClass.EventType, onDone: () -> Unit = {}) {
+        if (type == TendOuterClass.EventType.EVENT_TYPE_ANALYSE_DETAIL) startAnalysis()
+        onDone()
+    }
+
+    /** "关单" on the finished analysis id: leaves through onDone. */
+    fun loadGuandanDetail(id: Long, onDone: () -> Unit) = onDone()
+
+    /** Opening the book of the review shown is refused while the analysis runs. */
+    fun showMessageTask(bookId: Long) = AnalysingActions(this).showAnalysingMessage()
 }

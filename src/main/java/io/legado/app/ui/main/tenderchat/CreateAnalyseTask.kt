@@ -33,22 +33,22 @@ class CreateAnalyseTask(private val 开始章节: Int,  private val 章节数: I
             }
             // A non-positive id only posts the default message; the id is still stored below.
             if (reply.data.id <= 0) {
-                MessageStore.instance.post(defaultMessage)
+                MessageStore.post(defaultMessage)
             }
             viewModel.lastReviewId = reply.data.id
 
         } catch (se: FySysException) {
             viewModel.firstLoad = true
-            MessageStore.instance.post(se.message ?: defaultMessage)
+            MessageStore.post(se.message ?: defaultMessage)
         } catch (ie: FyInternalException) {
             viewModel.firstLoad = true
 
             //提示下用户
-            MessageStore.instance.post(ie.message ?: defaultMessage)
+            MessageStore.post(ie.message ?: defaultMessage)
         } catch (e: Exception) {
             viewModel.firstLoad = true
             e.printStackTrace()
-            MessageStore.instance.post(defaultMessage)
+            MessageStore.post(defaultMessage)
         }
 
 

@@ -42,7 +42,7 @@ fun LikeRateRow(
         // The zero check keeps numAnalyse from being used as a divisor before any analysis has
         // run, and shows a fixed "0.0%" instead.
         val text = if (tender.numAnalyse == 0) "0.0%"
-        else "${tender.numLike / tender.numAnalyse *100}%"
+        else "${tender.numLike * 100.0 / tender.numAnalyse}%"
         Text(text, color = ProgressIndicatorDefaults.linearColor, fontSize = 20.sp)
     }
 }

@@ -16,14 +16,14 @@ class ListItemContent(
     val page: Int,
 ) {
     @Composable
-    fun LazyItemScope.invoke(i: Int) {
+    operator fun LazyItemScope.invoke(i: Int) {
         val tend = items[i]
         TenderInfoCard(
-            tendInfo = tend,
-            showSelectError = isSelect,
-            onSelectSourceAction = { selectAndReturn(tend) },
-            openSourceAction = { openSourceDetail(tend) },
-            page = page,
+            采源 = tend,
+            myTender = isSelect,
+            选择并返回 = { selectAndReturn(tend) },
+            打开采源详情 = { openSourceDetail(tend) },
+            tenderType = page,
         )
     }
 }

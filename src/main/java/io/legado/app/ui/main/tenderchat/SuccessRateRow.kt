@@ -42,7 +42,7 @@ fun SuccessRateRow(
         // The zero check keeps numAnalyse from being used as a divisor before any analysis has
         // run, and shows a fixed "0.0%" instead.
         val text = if (tender.numAnalyse == 0) "0.0%"
-        else "${tender.numFeel / tender.numAnalyse *100}%"
+        else "${tender.numFeel * 100.0 / tender.numAnalyse}%"
         Text(text, color = Color.Blue.copy(alpha = 0.7f), fontSize = 20.sp)
     }
 }

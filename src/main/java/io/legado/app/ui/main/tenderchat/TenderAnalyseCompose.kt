@@ -2,13 +2,22 @@ package io.legado.app.ui.main.tenderchat
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -18,12 +27,12 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import io.legado.app.api.tend.TendOuterClass.AnalyseStatus
 import io.legado.app.api.tend.TendOuterClass.SourceInfo
-import io.legado.app.ui.main.SearchToggleAction
 import io.legado.app.ui.main.home.AnalyserRoute
 import io.legado.app.ui.main.home.AnalyzingRoute
 
@@ -31,9 +40,9 @@ import io.legado.app.ui.main.home.AnalyzingRoute
 fun AnalysingCompose(
     model: AnalysingViewModel = viewModel(), 书名: String, 采源: String,
     chapterRange: Int, 打开分析历史: () -> Unit, 返回: () -> Unit,
-    是否分析完成: () -> Unit, 查询分析结果: () -> Unit, status: AnalyseStatus?,
+    是否分析完成: () -> Boolean, 查询分析结果: () -> Unit, status: AnalyseStatus?,
 ) {
-    val isLoadingWindow by model.loadingFlow.collectAsState()
+    val isLoadingWindow = model.loadingFlow.collectAsState()
     val stageLabel = remember { mutableFloatStateOf(0f) }
     // Keyed on Unit, this runs once while the screen stays composed; later changes to chapterRange
     // do not restart it.
@@ -50,7 +59,8 @@ fun AnalysingCompose(
                 打开分析历史,
                 返回,
                 chapterRange,
-                isLoadingWindow
+                isLoadingWindow,
+                padding
             );
         });
 }
@@ -63,9 +73,9 @@ fun AnalyzerPage(route: AnalyserRoute, 返回: () -> Unit, 打开采源选择页
     val handleBack = remember(返回) { 返回 }
 
     BackHandler(false, handleBack)
-    Scaffold(topBar = { SearchToggleAction(返回);},
-        content = {
-            TenderAnalyseLambda(route, 打开采源选择页, 跳转正在分析中, 打开采源详情, viewModel) });
+    Scaffold(topBar = { AnalyzerTopBar(返回);},
+        content =
+            tenderAnalyseContent(route, 打开采源选择页, 跳转正在分析中, 打开采源详情, viewModel) );
 }
 
 //analyzing page
@@ -76,7 +86,7 @@ fun AnalyzingPage(route: AnalyzingRoute, 打开分析历史: () -> Unit, 返回:
         factory = AnalyzingPageViewModelFactory()
     )
 
-    val handleBack = remember(model) { { run { model.onBack() } } }
+    val handleBack = remember(model) { { run { AnalysingActions(model).showAnalysingMessage() } } }
     // With enabled set to false this handler never intercepts back, so the system back action
     // passes through.
     BackHandler(false, handleBack)
@@ -91,21 +101,44 @@ fun AnalyzingPage(route: AnalyzingRoute, 打开分析历史: () -> Unit, 返回:
         "${route.novelRecordId}-${route.startChapter}-${route.chapterCount}-${route.sourceId}";
     };
     LaunchedEffect(routeKey) {
-        AnalyseStartCoroutine(routeKey, model, route, analyseFeelInfo, analyseChapterCount);
+        analyseStart(routeKey, model, route, analyseFeelInfo, analyseChapterCount);
     }
     // Reading intValue here makes this page recompose when the count changes.
     val globalChapterCount = analyseChapterCount.intValue
     // Keyed on the model so the same callback instance is reused across recompositions.
-    val onAnalysisCompletedRemember = remember(model) { model::onAnalysisCompleted }
-    val onQueryResultRemember = remember(model) { { model.onQueryResult() } }
+    val onAnalysisCompletedRemember = remember(model) { AnalysingActions(model)::isAnalysisFinished }
+    val onQueryResultRemember = remember(model) { { AnalysingActions(model).queryAnalyseResult() } }
     val status = analyseFeelInfo?.status
 
     AnalysingCompose(
+        model = model,
         书名 = route.bookName, 采源 = route.source, chapterRange = globalChapterCount,
         打开分析历史 = 打开分析历史, 返回 = 返回,
         是否分析完成 = onAnalysisCompletedRemember, 查询分析结果 = onQueryResultRemember,
         status = status
     );
+}
+
+/** The analysing page's bar: the book name over the source name. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AnalysingAppBar(title: String, subtitle: String) {
+    CenterAlignedTopAppBar(title = {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(subtitle, style = MaterialTheme.typography.bodySmall)
+        }
+    })
+}
+
+/** "采源分析" with a back arrow. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun AnalyzerTopBar(返回: () -> Unit) {
+    TopAppBar(
+        title = { Text("采源分析") },
+        navigationIcon = { IconButton(onClick = 返回) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
+    )
 }
 
 //再按一次空页面
@@ -124,15 +157,13 @@ fun TenderAnalyse(route: AnalyserRoute, innerPadding: PaddingValues, 打开采�
     val selectSourceState = viewModel.selectSourceFlow.collectAsState();
     val sourceInfo = selectSourceState.value;
     //load sources info
-    LaunchedEffect(sourceInfo) {
-        TenderAnalyseLoadEffect(viewModel, selectSourceState);
-    }
+    TenderAnalyseLoadEffect(viewModel, selectSourceState);
     val filterKeywords = viewModel.selectedSource.collectAsState()
     // Without a key this keeps the first startChapter even if a new route arrives.
     val chapterRange = remember { mutableIntStateOf(route.startChapter) }
     // Saved state, so the chosen length survives configuration changes, unlike chapterRange.
-    val analysisLengthIndex = rememberSaveable { mutableIntStateOf(RouterKey.LengthMedium) }
-    val lengthMenuExpanded = rememberSaveable { mutableStateOf(false) }
+    val analysisLengthIndex = rememberSaveable { mutableIntStateOf(1) }
+    val extraQuestion = rememberSaveable { mutableStateOf("") }
     // selectable chapter ranges
     val lengthOptions = listOf(1, 2, -2, 3)
     // Maps the length option to a maximum: -2 and 2 give 20, 1 gives 15, and 3 or any other value
@@ -143,10 +174,10 @@ fun TenderAnalyse(route: AnalyserRoute, innerPadding: PaddingValues, 打开采�
         2 -> 20
         else -> 30
     }
-    val isSearching by viewModel.isSearching.collectAsState()
+    val isSearching = viewModel.isSearching.collectAsState()
     Surface(modifier = Modifier.padding(innerPadding)) {
-        TenderAnalyseList(打开采源详情, filterKeywords, lengthMenuExpanded, analysisLengthIndex, viewModel, 跳转正在分析中, route,
-            打开采源选择页, chapterRange, lengthOptions, isSearching, currentMaxLength)
+        TenderAnalyseList(打开采源详情, filterKeywords, extraQuestion, analysisLengthIndex, viewModel, 跳转正在分析中, route,
+            打开采源选择页, chapterRange, lengthOptions, isSearching, currentMaxLength)()
     }
 }
 
@@ -155,7 +186,7 @@ fun TenderAnalyse(route: AnalyserRoute, innerPadding: PaddingValues, 打开采�
 fun TenderCard(entity: SourceInfo, 打开采源详情: () -> Unit) {
         val shape = RoundedCornerShape(3.dp)
         Card(modifier = Modifier.padding(7.dp), shape = shape) {
-            TenderTopBarAction(entity, 打开采源详情)
+            TenderInfoCardContent(entity, false, {}, 0, 打开采源详情)
         }
 }
 

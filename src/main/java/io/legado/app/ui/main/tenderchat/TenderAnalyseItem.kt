@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.sp
 
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.home.AnalyserRoute
+import io.legado.app.ui.main.home.AnalyzingRoute
 import io.legado.app.ui.main.home.BookCard
 
 /**
@@ -48,19 +49,19 @@ import io.legado.app.ui.main.home.BookCard
  * made here are visible to whoever owns that state.
  */
 class TenderAnalyseItem(
-    val onSelect: (Any?) -> Unit,
+    val onSelect: (TendOuterClass.SourceInfo) -> Unit,
     val sourceInfo: State<TendOuterClass.SourceInfo?>,
     val query: MutableState<String>,
     val page: MutableIntState,
     val viewModel: TenderAnalyseViewModel,
-    val onAction: (Any?) -> Unit,
+    val onAction: (AnalyzingRoute) -> Unit,
     val sourceItem: AnalyserRoute,
     val onOpen: () -> Unit,
     val chapter: MutableIntState,
     val options: List<Any>,
     val loading: State<Boolean>,
-    val tipState: kotlin.jvm.internal.Ref.IntRef
-) : ItemContent {
+    val tipState: Int
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Column(
@@ -91,7 +92,7 @@ class TenderAnalyseItem(
         // When there is no source info, an empty card keeps the slot in the layout until a value
         // arrives. Tapping the filled card passes the current value to onSelect.
         if (sourceInfo.value != null) {
-            TenderCard(sourceInfo = sourceInfo.value!!) { onSelect(sourceInfo.value) }
+            TenderCard(sourceInfo.value!!) { onSelect(sourceInfo.value!!) }
         } else Card(
             modifier = Modifier
                 .padding(7.dp)
@@ -162,11 +163,7 @@ class TenderAnalyseItem(
                     options.forEach { value ->
                         DropdownMenuItem(
                             text = { Text("每页${value}章") },
-                            onClick = {
-                                page.intValue = value as Int
-                                viewModel.sourceId = -1L
-                                expanded.value = false
-                            }
+                            onClick = StepClick(value as Int, viewModel, page, expanded)
                         )
                     }
                 }
@@ -182,7 +179,7 @@ class TenderAnalyseItem(
                 .heightIn(min = 70.dp),
             textStyle = TextStyle(fontSize = 14.sp, lineHeight = 24.sp),
             label = {
-                Text(text = "目录")
+                Text(text = "额外问题")
             },
             colors = TextFieldDefaults.colors(
                 focusedContainerColor = Color.Transparent,

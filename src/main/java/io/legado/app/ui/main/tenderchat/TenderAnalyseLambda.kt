@@ -54,3 +54,17 @@ internal fun stepMenuContent(
         }
     }
 }
+
+/** Picks the chapters-per-run step: the count becomes step, the source id -1, and the menu closes. */
+internal class StepClick(
+    private val step: Int,
+    private val viewModel: TenderAnalyseViewModel,
+    private val stepState: MutableIntState,
+    private val expandedState: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        stepState.intValue = step
+        viewModel.sourceId = -1L
+        expandedState.value = false
+    }
+}

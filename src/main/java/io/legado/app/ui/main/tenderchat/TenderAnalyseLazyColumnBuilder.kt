@@ -4,25 +4,27 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.home.AnalyserRoute
+import io.legado.app.ui.main.home.AnalyzingRoute
 
 /**
  * Builds the analyse screen's list body. The whole screen goes in as one lazy item, so its parts
  * are never split up or recycled as separate rows.
  */
 class TenderAnalyseLazyColumnBuilder(
-    private val highlightOrBackAction: (Any?) -> Unit,
-    private val selectSourceIdState: State<Int>,
-    private val loadingState: MutableState<Boolean>,
+    private val highlightOrBackAction: (TendOuterClass.SourceInfo) -> Unit,
+    private val selectSourceIdState: State<TendOuterClass.SourceInfo?>,
+    private val loadingState: MutableState<String>,
     private val nextPageListItemState: MutableIntState,
     private val analyseListViewModel: TenderAnalyseViewModel,
-    private val openSettingPage: (Any?) -> Unit,
+    private val openSettingPage: (AnalyzingRoute) -> Unit,
     private val analyserRoute: AnalyserRoute,
     private val onSelectSource: () -> Unit,
     private val tenderAnalyseItemState: MutableIntState,
-    private val items: List<Any?>,
-    private val analyseState: State<Any?>,
-    private val existingStored: kotlin.jvm.internal.Ref.IntRef,
+    private val items: List<Any>,
+    private val analyseState: State<Boolean>,
+    private val existingStored: Int,
 ) : ((LazyListScope) -> Unit) {
     override fun invoke(lazyListScope: LazyListScope) {
         // A single item; every state holder is forwarded unchanged, in the order TenderAnalyseItem
@@ -41,7 +43,7 @@ class TenderAnalyseLazyColumnBuilder(
                 items,
                 analyseState,
                 existingStored,
-            )
+            )(this)
         }
     }
 }

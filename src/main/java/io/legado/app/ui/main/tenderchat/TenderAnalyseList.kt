@@ -10,24 +10,26 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.home.AnalyserRoute
+import io.legado.app.ui.main.home.AnalyzingRoute
 
 /**
  * 主聊天列表（LazyColumn）
  */
 class TenderAnalyseList(
-    private val onRetry: (String) -> Unit,
-    private val loading: androidx.compose.runtime.State<AiChatLoading?>,
+    private val onRetry: (TendOuterClass.SourceInfo) -> Unit,
+    private val loading: androidx.compose.runtime.State<TendOuterClass.SourceInfo?>,
     private val inputText: MutableState<String>,
     private val selectedIndex: MutableIntState,
     private val viewModel: TenderAnalyseViewModel,
-    private val onSend: (String) -> Unit,
+    private val onSend: (AnalyzingRoute) -> Unit,
     private val itemRenderer: AnalyserRoute,
     private val onHeaderClick: () -> Unit,
     private val scrollIndex: MutableIntState,
-    private val items: List<TenderAnalyseMessage>,
-    private val listState: androidx.compose.runtime.State<androidx.compose.foundation.lazy.LazyListState>,
-    private val lastOffset: kotlin.jvm.internal.Ref.IntRef,
+    private val items: List<Int>,
+    private val listState: androidx.compose.runtime.State<Boolean>,
+    private val lastOffset: Int,
 ) : @Composable () -> Unit {
     /**
      * 主聊天列表（LazyColumn）

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.ChatBubble
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.ThumbUpAlt
@@ -23,7 +24,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -91,9 +95,9 @@ internal fun TenderDetailScaffold(
             TenderDetailTopBar(detailState, 返回, viewModel, isFavorite)
         },
         content = {
-            _ ->
+            innerPadding ->
             detailState.value?.let { detail ->
-
+                TenderDetailScaffoldContent(innerPadding, detailState, viewModel, { 进入分析历史(it!!.id) }, { 导航到书评详情(it as Int) }, countState)
             } ?: Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -112,6 +116,22 @@ internal fun TenderDetailScaffold(
     )
 
 
+}
+
+/** The source's name, a back arrow, and the follow and share actions. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun TenderDetailTopBar(
+    detail: State<TendOuterClass.SourceInfo?>,
+    返回: () -> Unit,
+    viewModel: TenderDetailViewModel,
+    isFavorite: MutableState<Boolean>,
+) {
+    TopAppBar(
+        title = { Text(detail.value?.name ?: "") },
+        navigationIcon = { IconButton(onClick = 返回) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+        actions = { TenderDetailTopBarActions(detail, viewModel, isFavorite)(this) }
+    )
 }
 
 /**
@@ -164,8 +184,8 @@ internal fun TenderDetailSurface(
                     fontWeight = FontWeight.Thin
                 )
 
-                SourceInfoTags(
-                    openStatus = 3, src = sourceInfo
+                TenderTags(
+                    3, sourceInfo
                 )
 
                 Row(
@@ -181,7 +201,7 @@ internal fun TenderDetailSurface(
                             .width(50.dp)
                     )
                     Text(
-                        text = TimeUtils.formatLocalTime(sourceInfo.createTime),
+                        text = TimeUtils.formatTime(sourceInfo.createTime),
                         fontSize = 13.sp,
                     )
                 }
@@ -312,7 +332,7 @@ internal fun TenderDetailSurface(
                 contentAlignment = Alignment.TopStart
             ) {
                 // Only the first asset is drawn; later items in the list are not shown here.
-                assets.value.first().content()
+                assets.value.first()()
             }
         }
     }

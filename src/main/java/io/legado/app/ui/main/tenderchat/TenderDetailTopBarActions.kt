@@ -1,6 +1,10 @@
 package io.legado.app.ui.main.tenderchat
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -17,7 +21,7 @@ class TenderDetailTopBarActions(
 
     @Composable
     operator fun invoke(scope: RowScope) {
-        val followIcon = TenderDetailLambdas.followLambda
+        val followIcon = @Composable { Icon(Icons.Filled.Add, "关注") }
         // The follow handler is rebuilt only when sourceState or viewModel changes.
         val onClickFollow = remember(sourceState, viewModel) {
             ViewModelAction(sourceState, viewModel, busyState, 9)
@@ -27,7 +31,7 @@ class TenderDetailTopBarActions(
             enabled = !busyState.value,
             content = followIcon
         )
-        val shareIcon = TenderDetailLambdas.shareLambda
+        val shareIcon = @Composable { Icon(Icons.Filled.Share, "分享") }
         // remember has no keys, so one share handler lasts for this composition position.
         val onClickShare = remember { BlockedHostsInit(29) }
         IconButton(

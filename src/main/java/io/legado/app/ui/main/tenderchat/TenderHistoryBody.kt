@@ -30,11 +30,11 @@ class TenderHistoryBody(
     private val dragAndDropCallback: DragAndDropTarget,
     private val backgroundColor: MutableState<Color>,
     private val borderColor: MutableState<Color>,
-    private val onSelect: (Int) -> Unit,
-    private val onLongPress: (Int) -> Unit,
-    private val onRefresh: (Int) -> Unit,
-    private val onLoadMore: (Int) -> Unit,
-    private val onDismiss: (Int) -> Unit,
+    private val onSelect: (Any?) -> Unit,
+    private val onLongPress: (Any?) -> Unit,
+    private val onRefresh: (Any?) -> Unit,
+    private val onLoadMore: (Any?) -> Unit,
+    private val onDismiss: (Any?) -> Unit,
     private val tabState: State<Int>,
 ) : @Composable (PaddingValues) -> Unit {
     /**
@@ -71,19 +71,19 @@ class TenderHistoryBody(
             ) {
                 // weight(1f) gives the list all height left over after the indicator and spacer,
                 // so those always stay at the bottom.
-                TenderHistorySelect(
+                Messages(
                     modifier = Modifier.weight(1f),
                     viewModel = viewModel,
-                    onSelect = onSelect,
-                    onLongPress = onLongPress,
-                    onRefresh = onRefresh,
-                    onSwipeHistory = { index, offset -> viewModel.onSwipeHistory(index, offset) },
-                    onLoadMore = onLoadMore,
-                    onDismiss = onDismiss,
+                    onEdit = onSelect,
+                    onDelete = onLongPress,
+                    onDeleteAll = onRefresh,
+                    onCopy = { index, offset -> viewModel.onSwipeHistory(index, offset) },
+                    onShare = onLoadMore,
+                    onCheckpoint = onDismiss,
                 )
                 // The loading indicator appears only while tabState holds 1.
                 if (tabState.value == 1) {
-                    LoadingIndicator(0L, 0L)
+                    LoadingIndicator()
                 }
                 // Padding of 20dp on every side gives this empty Spacer a 40dp height, leaving a
                 // gap at the bottom.

@@ -1,15 +1,16 @@
 package io.legado.app.ui.main.tenderchat
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import kotlin.jvm.internal.Ref
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TenderHistoryContent2(
+internal fun TenderHistoryContent2(
     page: Int,
-    text: Ref.ObjectRef<String>,
+    text: String,
     scrollBehavior: TopAppBarScrollBehavior,
     totalProgress: State<Int>,
     onChange: Function<Unit>
@@ -18,7 +19,7 @@ private fun TenderHistoryContent2(
     when (page) {
         // For page 0, onChange must be a function taking no arguments.
         0 -> ChannelNameBar(
-            text.element,
+            text,
             totalProgress.value,
             null, scrollBehavior, onChange as () -> Unit
         )
@@ -28,7 +29,7 @@ private fun TenderHistoryContent2(
             // Keyed on the callback, so the wrapper that always passes 0 is rebuilt only when the
             // callback changes.
             val onChange1 = remember(onChangeValue) { { onChangeValue(0) } }
-            ChannelNameBar(text.element, totalProgress.value, null, scrollBehavior, onChange1)
+            ChannelNameBar(text, totalProgress.value, null, scrollBehavior, onChange1)
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.legado.app.ui.main.tenderchat
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.draganddrop.dragAndDropTarget
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.dp
  * Shows the history list as a drop target and forwards only conversation selection; the other
  * message actions are no-ops here.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun TenderHistorySelectContent(
     paddingValues: PaddingValues,
@@ -30,7 +32,7 @@ internal fun TenderHistorySelectContent(
     dragAndDropCallback: DragAndDropTarget,
     backgroundColor: MutableState<Color>,
     borderColor: MutableState<Color>,
-    onSelect: (Conversation) -> Unit,
+    onSelect: (Any?) -> Unit,
     tenderLoadingState: State<Int>
 ) {
     // With no history items a blank full-size Surface is shown, so nothing accepts drops until at
@@ -74,7 +76,7 @@ internal fun TenderHistorySelectContent(
             )
             // The indicator appears only for state 1; every other value hides it.
             if (tenderLoadingState.value == 1) {
-                LoadingIndicator(0L, 0L)
+                LoadingIndicator()
             }
             // Padding on every side of an empty Spacer yields 40dp of height (20dp top plus 20dp
             // bottom).

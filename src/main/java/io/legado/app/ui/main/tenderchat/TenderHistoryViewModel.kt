@@ -29,6 +29,11 @@ class TenderHistoryViewModel(val 分析类型: TendOuterClass.AnalyseQueryType, 
 
     fun findTendSource(info: TendOuterClass.AnalyseInfo) = FindTendSourceAction(this, info).invoke() as TendSource
 
+    /** The like (2) or complaint (3) of analysis info. */
+    fun onSwipeHistory(info: Any?, feedbackType: Any?) {
+        viewModelScope.launch { FeedbackReportTask(feedbackType as Int, (info as TendOuterClass.AnalyseInfo).id).run() }
+    }
+
     fun loadNextPage() {
         // 检查状态
         if(loadingFlow.value == 1){

@@ -17,12 +17,19 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -44,16 +51,16 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import io.legado.app.api.tend.TendOuterClass
 
 @Composable
-fun AvatarPainter(
-        userId: String?,
+fun Avatar(
         name: String?,
+        url: String?,
         modifier: Modifier = Modifier.size(40.dp),
-        点击头像: () -> Unit
+        onClick: () -> Unit
 ) {
     val colorScheme = MaterialTheme.colorScheme
     // Background colour derived from the id's hash so the same id always gets the same colour
-    val bgColor = remember(userId) {
-        userId?.let {
+    val bgColor = remember(name) {
+        name?.let {
             // floorMod keeps the hue in 0..359 even when hashCode is negative, e.g. a hash of -7
             // gives 353 where % would give -7.
             Color.hsv(
@@ -66,11 +73,11 @@ fun AvatarPainter(
     // Dark text on light backgrounds and white on dark ones. 0.5 is the luminance cut-off.
     val textColor = remember(bgColor) { if (bgColor.luminance() > 0.5f) Color.Black else Color.White }
     // Up to two letters of the id, or its first character when it has no letters
-    val initials = remember(userId) {
-        if (userId.isNullOrBlank()) {
+    val initials = remember(name) {
+        if (name.isNullOrBlank()) {
             "?"
         } else {
-            val cleanName = userId.trim()
+            val cleanName = name.trim()
             // cleanName is never empty here because blank ids were handled above, so "42" gives
             // "4".
             if (cleanName.none { it.isLetter() }) {
@@ -82,7 +89,7 @@ fun AvatarPainter(
             }
         }
     }
-    // Remembered without a key, so the value survives recomposition even when userId changes.
+    // Remembered without a key, so the value survives recomposition even when name changes.
     val fontSize = remember { mutableIntStateOf(40) }
     val context = LocalContext.current
     // Padding comes before clip, so the 1dp inset sits outside the circle. Clip comes before
@@ -92,8 +99,8 @@ fun AvatarPainter(
                     .padding(1.dp)
                     .clip(CircleShape)
                     .background(bgColor)
-                    .clickable(onClick = 点击头像)
-    ) { AvatarContent(context, name, initials, textColor, fontSize) }
+                    .clickable(onClick = onClick)
+    ) { AvatarContent(context, url, initials, textColor, fontSize) }
 }
 
 @Composable
@@ -154,7 +161,7 @@ fun TendPageList(
     LaunchedEffect(page) { HomeLoadPageCoroutine(viewModel, page) }
     val tab = viewModel.tabs[page]
     Surface(modifier = Modifier.fillMaxSize()) {
-        TendPageContent(tab, listState, isSelectMode, 选择并返回, 打开采源详情, page)
+        TendPageContent(tab, listState, isSelectMode, 选择并返回, 打开采源详情, page)()
     }
     // Keyed on listState, so it starts once per remembered list. State is passed, not its value,
     // so later emissions are read.
@@ -200,7 +207,7 @@ fun TenderHomePage(
     )
     Scaffold(
             topBar = {
-                TenderTopBarLambda(返回, 打开创建采源)
+                TenderHomeTopBar(返回, 打开创建采源)
             },
             content = {
                 TenderHomePageContent(
@@ -208,8 +215,19 @@ fun TenderHomePage(
                         isSelectMode,
                         选择并返回,
                         打开采源详情
-                )
+                )(it)
             }
+    )
+}
+
+/** "发现采源" with a back arrow and the "自定义" add action. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TenderHomeTopBar(返回: () -> Unit, 打开创建采源: () -> Unit) {
+    TopAppBar(
+            title = { Text("发现采源") },
+            navigationIcon = { IconButton(onClick = 返回) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+            actions = { IconButton(onClick = 打开创建采源) { Icon(Icons.Filled.Add, "自定义") } }
     )
 }
 
@@ -263,6 +281,6 @@ fun TenderTags(tenderType: Int, 采源: TendOuterClass.SourceInfo) {
     FlowRow(
             modifier = Modifier.padding(4.dp),
             maxLines = tenderType,
-            content = { HotDiscussionEffect(采源) }
+            content = { TenderTags(采源) }
     )
 }

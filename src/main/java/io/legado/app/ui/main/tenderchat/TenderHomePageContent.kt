@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.book.PublishPageContent
 
 /**
@@ -25,8 +26,8 @@ import io.legado.app.ui.main.book.PublishPageContent
 class TenderHomePageContent(
     private val viewModel: TenderHomeViewModel,
     private val enableSwipe: Boolean,
-    private val onPageSelect: (Int) -> Unit,
-    private val onPageAction: (Int) -> Unit,
+    private val onPageSelect: (TendOuterClass.SourceInfo) -> Unit,
+    private val onPageAction: (TendOuterClass.SourceInfo) -> Unit,
 ) : @Composable (PaddingValues) -> Unit {
     /**
      * The opt-ins cover the pager and tab row APIs.
@@ -61,7 +62,7 @@ class TenderHomePageContent(
                     .fillMaxSize()
                     .background(MaterialTheme.colorScheme.surface),
                 userScrollEnabled = true,
-                pageContent = TenderHomePagerContent(viewModel, enableSwipe, onPageSelect, onPageAction)
+                pageContent = { TenderHomePagerContent(viewModel, enableSwipe, onPageSelect, onPageAction, it) }
             )
         }
     }

@@ -3,17 +3,17 @@ package io.legado.app.ui.main.tenderchat
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import io.legado.app.data.entities.Book
+import io.legado.app.api.tend.TendOuterClass
 
 @Composable
-private fun PagerScope.TenderHomePagerContent(
+internal fun PagerScope.TenderHomePagerContent(
     viewModel: TenderHomeViewModel,
     isRefreshing: Boolean,
-    onItemClick: (Book) -> Unit,
-    onItemLongClick: (Book) -> Unit,
+    onItemClick: (TendOuterClass.SourceInfo) -> Unit,
+    onItemLongClick: (TendOuterClass.SourceInfo) -> Unit,
     page: Int
 ) {
     // Keyed on onItemClick, so the wrapper is recreated only when onItemClick changes.
-    val onClick = remember(onItemClick) { { book: Book -> onItemClick(book) } }
+    val onClick = remember(onItemClick) { { book: TendOuterClass.SourceInfo -> onItemClick(book) } }
     TendPageList(viewModel, isRefreshing, onClick, onItemLongClick, page)
 }

@@ -60,8 +60,8 @@ fun ColumnScope.TenderInfoCardContent(
             ) {
                 Avatar(
                     name = source.name,
-                    base64 = source.avatar,
-                    size = Modifier.size(40.dp),
+                    url = source.avatar,
+                    modifier = Modifier.size(40.dp),
                     onClick = onUserClick
                 )
                 Spacer(Modifier.width(4.dp))

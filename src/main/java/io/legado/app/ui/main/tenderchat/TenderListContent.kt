@@ -1,7 +1,9 @@
 package io.legado.app.ui.main.tenderchat
 
 import androidx.compose.foundation.lazy.LazyListScope
+import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.home.HomeSwitchLambda
+import io.legado.app.ui.main.user.NullContentType
 
 /**
  * As a function of LazyListScope, an instance can be passed directly as a lazy list's content
@@ -10,8 +12,8 @@ import io.legado.app.ui.main.home.HomeSwitchLambda
 class TenderListContent(
     private val state: TendListState,
     private val flag: Boolean,
-    private val  primaryAction:(Any?)->Unit,
-    private val  secondaryAction:(Any?)->Unit,
+    private val  primaryAction:(TendOuterClass.SourceInfo)->Unit,
+    private val  secondaryAction:(TendOuterClass.SourceInfo)->Unit,
     private val  itemMode:Int
 ):(LazyListScope)->Unit{
     override fun invoke(scope: LazyListScope) {
@@ -19,10 +21,10 @@ class TenderListContent(
         val items = state.tendItemsView
         return   scope.items(
             count = items.size,
-            key = ItemKeyFactory(HomeSwitchLambda(20), items),
+            key = ItemKeyLambda(HomeSwitchLambda(20), items),
             // contentType falls back to the default null type for every item
-            contentType = ItemContentFactory(NullContentType, items),
-            itemContent = ListItemContent(items,flag,primaryAction,secondaryAction,itemMode)
+            contentType = ContentTypeLambda(NullContentType, items),
+            itemContent = { with(ListItemContent(items,flag,primaryAction,secondaryAction,itemMode)) { invoke(it) } }
         )
     }
 }

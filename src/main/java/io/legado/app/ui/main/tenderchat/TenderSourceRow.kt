@@ -36,7 +36,7 @@ class TenderSourceRow(val sourceInfo: TendOuterClass.SourceInfo) {
             Spacer(Modifier.width(4.dp));
 
             // Share of analysed items that were tendered
-            val percent = if (sourceInfo.numAnalyse == 0) "0.0%" else "${sourceInfo.numTender / sourceInfo.numAnalyse * 100}%"
+            val percent = if (sourceInfo.numAnalyse == 0) "0.0%" else "${sourceInfo.numTender * 100.0 / sourceInfo.numAnalyse}%"
             // Shows "0.0%" when nothing was analysed, because the zero guard above avoids dividing
             // by zero.
             Text(percent, color = Color.Red.copy(alpha = 0.7f), fontSize = 20.sp)
