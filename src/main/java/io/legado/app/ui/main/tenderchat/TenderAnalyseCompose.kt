@@ -87,9 +87,8 @@ fun AnalyzingPage(route: AnalyzingRoute, 打开分析历史: () -> Unit, 返回:
     )
 
     val handleBack = remember(model) { { run { AnalysingActions(model).showAnalysingMessage() } } }
-    // With enabled set to false this handler never intercepts back, so the system back action
-    // passes through.
-    BackHandler(false, handleBack)
+    // Until the analysis is done or failed, back only shows "正在分析中,请勿退出".
+    BackHandler(!AnalysingActions(model).isAnalysisFinished(), handleBack)
 
 
     // Starts at 40 and is handed to the start coroutine, which may overwrite it.
