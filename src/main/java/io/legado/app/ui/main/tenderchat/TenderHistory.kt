@@ -101,7 +101,7 @@ fun TenderHistory(
     )
 }
 
-/** The caller's analyses to pick one from: onBack gets the picked analysis id, or 0 from the back arrow. */
+/** The caller's analyses to pick one from: onBack gets the picked analysis id, or 0L from the back arrow. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TenderHistorySelect(modifier: Modifier?, type: Int, onBack: (Any?) -> Unit) {
@@ -117,7 +117,7 @@ fun TenderHistorySelect(modifier: Modifier?, type: Int, onBack: (Any?) -> Unit) 
     val dropTarget = remember(viewModel) { TenderHistoryDragTarget(viewModel, border, background) }
     Scaffold(
         modifier = (modifier ?: Modifier).nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = { TenderHistoryContent2(1, "选择分析", scrollBehavior, count, onBack) },
+        topBar = { TenderHistoryContent2(1, "选择分析", scrollBehavior, count, { _: Int -> onBack(0L) }) },
         content = { padding ->
             TenderHistorySelectContent(padding, viewModel, dropTarget, background, border,
                 { onBack((it as TendOuterClass.AnalyseInfo).id) }, loading)

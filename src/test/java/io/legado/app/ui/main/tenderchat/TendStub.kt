@@ -20,12 +20,13 @@ import java.time.Duration
 /** The stand-in backend with a signed-in user, what MessageStore posts, and waiting on the main looper. */
 object TendStub {
     val posted = mutableListOf<String>()
+    private val collector by lazy { CoroutineScope(Dispatchers.Unconfined).launch { MessageStore.messages.collect { posted += it } } }
 
     fun start() {
         AppConfig.backendUrl = StubBackend.start()
         FuyouInvoke.clearToken()
         posted.clear()
-        CoroutineScope(Dispatchers.Unconfined).launch { MessageStore.messages.collect { posted += it } }
+        collector.start()
         runBlocking {
             ReadUserApi.账户登录()
             SmsCodeApi.发送短信验证码("13800000000", "", "")
