@@ -10,7 +10,7 @@ internal fun analyseStart(
     routeKey: String,
     viewModel: AnalysingViewModel,
     route: AnalyzingRoute,
-    analyseResult: TendOuterClass.AnalyseResult?,
+    analyseResult: TendOuterClass.AnalyseInfo?,
     elapsed: MutableIntState
 ) {
     // Runs only for keys longer than 6 characters and only while no analysis result exists.

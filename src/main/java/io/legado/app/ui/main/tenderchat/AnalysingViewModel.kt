@@ -14,7 +14,7 @@ class AnalysingViewModel : ViewModel() {
     var pageIndex = 0
     var lastReviewId = 0L
     val loadingFlow = MutableStateFlow(false)
-    val feelInfoFlow = MutableStateFlow<TendOuterClass.AnalyseResult?>(null)
+    val feelInfoFlow = MutableStateFlow<TendOuterClass.AnalyseInfo?>(null)
     val feelInfoState = mutableStateOf<TendOuterClass.GetFeelInfoResponse?>(null)
     val reviewIds = ArrayList<Long>()
 
