@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * Content of the add-book card: an icon button that calls onClick and takes its icon from
- * PublishComposableSingletons.tenderLambda.
+ * AddBookIconComposable.
  */
 public final class AddTenderBookButton implements Function2 {
     public final Function0 onClick;
@@ -31,7 +31,7 @@ public final class AddTenderBookButton implements Function2 {
             // Replace group 977409623 must be closed by endReplaceGroup on every path, or the
             // composer's group structure is left unbalanced.
             composer.startReplaceGroup(977409623);
-            IconButtonKt.IconButton(this.onClick, null, false, null, null, PublishComposableSingletons.tenderLambda, composer, 196608, 30);
+            IconButtonKt.IconButton(this.onClick, null, false, null, null, (Function2) (c, ch) -> { AddBookIconComposableKt.AddBookIconComposable((Composer) c, 0); return Unit.INSTANCE; }, composer, 196608, 30);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -28,7 +28,7 @@ class AnalyseTestItemContent(
             shape = RoundedCornerShape(7.dp, 7.dp, 7.dp, 7.dp),
             color = MaterialTheme.colorScheme.surfaceVariant
         ) {
-            TestResultContent(current)
+            TestResultContent(current)()
         }
         // The day header is emitted after the card, from the same item's updateTime.
         DayHeader(TimeUtils.formatTime(current.updateTime))

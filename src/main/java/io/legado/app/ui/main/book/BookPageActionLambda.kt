@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun RowScope.BookPageActionLambda(
@@ -15,14 +16,14 @@ fun RowScope.BookPageActionLambda(
     // PublishTopicViewModel, 0 needs PublishReviewViewModel, anything else MutableState<Boolean>.
     when (index) {
         1 -> IconButton(
-            onClick = PublishTopicPlanAction(viewModel as PublishTopicViewModel, 1),
+            onClick = { PublishTopicPlanAction(viewModel as PublishTopicViewModel, 1).invoke() },
             enabled = sendCode.value != 1,
-            content = PublishTopicLambdas.sendIconLambda
+            content = { PublishTopicSendIcon.INSTANCE.invoke(currentComposer, 0) }
         )
         0-> IconButton(
-                onClick = ReviewClickAction(viewModel as PublishReviewViewModel,2),
+                onClick = { PublishReviewActions(viewModel as PublishReviewViewModel,2).invoke() },
                 enabled = sendCode.value != 1,
-                content = PublishComposableSingletons.sendIconLambda
+                content = { PublishReviewSendIcon.instance.invoke(currentComposer, 0) }
             )
         else -> Text(if ((viewModel as MutableState<Boolean>).value) "${sendCode.value}s 后重试" else "获取验证码")
     }

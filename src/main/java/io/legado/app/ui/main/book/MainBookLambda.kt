@@ -6,7 +6,6 @@ import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 import io.legado.app.api.novel.NovelOuterClass
 import io.legado.app.api.tend.TendOuterClass
-import io.legado.app.ui.file.FilePickerBuilder
 import kotlinx.serialization.json.JsonBuilder
 
 /**
@@ -41,13 +40,6 @@ class MainBookLambda(private val index: Int) : (Any?) -> Any? {
 
         4 -> {
             it as Long
-            Unit
-        }
-
-        5 -> {
-            val builder = it as FilePickerBuilder
-            builder.mode = 1
-            builder.extensions = arrayOf("txt", "json")
             Unit
         }
 

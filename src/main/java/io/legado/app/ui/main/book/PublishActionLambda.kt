@@ -76,7 +76,7 @@ internal class PublishActionLambda2(
             val x = searchResult.value!!
             val y = route
             val u = AnalyzingRoute(
-                x.name, y.书名, y.小说id,
+                x.name, y.bookName, y.novelId,
                 interval.intValue, concurrentCount.intValue, x.id, statusText.value
             )
             navigateTo(u)

@@ -1,14 +1,14 @@
 package io.legado.app.ui.main.book;
 
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.TabKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import io.legado.app.ui.main.home.PageTabClickAction;
+import io.legado.app.help.MangledCompose;
+import io.legado.app.ui.main.home.PagerScrollAction;
 import io.legado.app.ui.main.home.HomeComposeLambda;
 import io.legado.app.ui.main.tenderchat.TendListState;
 import io.legado.app.ui.main.tenderchat.TenderHomeViewModel;
@@ -18,6 +18,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -48,7 +49,7 @@ public final class PublishPageContent implements Function2 {
                     }
                     // The navigation and action slots are remembered lambdas, so they are rebuilt
                     // only under recomposition with new inputs.
-                    AppBarKt.TopAppBar_GHTll3U(PublishComposableSingletons.topBarLambda, null, ComposableLambdaKt.rememberComposableLambda(978506280, true, new io.legado.app.ui.main.SearchToggleAction((Function0) this.owner, 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(939771039, true, new BookPageActionLambda((PublishReviewViewModel) this.viewModel, (State) this.scope, 0), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+                    MangledCompose.TopAppBar_GHTll3U(PublishTitles.review, null, ComposableLambdaKt.rememberComposableLambda(978506280, true, new io.legado.app.ui.main.SearchToggleAction((Function0) this.owner, 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(939771039, true, (Function3) (row, c, ch) -> { BookPageActionLambdaKt.BookPageActionLambda((RowScope) row, 0, this.viewModel, (State) this.scope, (Composer) c, 0); return Unit.INSTANCE; }, composer, 54), 0.0f, null, null, null, composer, 3462, 242);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -65,7 +66,7 @@ public final class PublishPageContent implements Function2 {
                     }
                     // Same layout as the review bar, with the topic view model and different
                     // lambda keys; SearchToggleAction gets variant 2 here instead of 1.
-                    AppBarKt.TopAppBar_GHTll3U(PublishTopicLambdas.topBarLambda, null, ComposableLambdaKt.rememberComposableLambda(1295056610, true, new io.legado.app.ui.main.SearchToggleAction((Function0) this.owner, 2), composer2, 54), ComposableLambdaKt.rememberComposableLambda(2136991243, true, new BookPageActionLambda((PublishTopicViewModel) this.viewModel, (State) this.scope, 1), composer2, 54), 0.0f, null, null, null, composer2, 3462, 242);
+                    MangledCompose.TopAppBar_GHTll3U(PublishTitles.topic, null, ComposableLambdaKt.rememberComposableLambda(1295056610, true, new io.legado.app.ui.main.SearchToggleAction((Function0) this.owner, 2), composer2, 54), ComposableLambdaKt.rememberComposableLambda(2136991243, true, (Function3) (row, c, ch) -> { BookPageActionLambdaKt.BookPageActionLambda((RowScope) row, 1, this.viewModel, (State) this.scope, (Composer) c, 0); return Unit.INSTANCE; }, composer2, 54), 0.0f, null, null, null, composer2, 3462, 242);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -82,7 +83,7 @@ public final class PublishPageContent implements Function2 {
                     }
                     // One tab per entry in the view model's tabs, indexed from 0 in iteration
                     // order.
-                    Iterator it = ((TenderHomeViewModel) this.owner).tabs.iterator();
+                    Iterator it = ((TenderHomeViewModel) this.owner).getTabs().iterator();
                     int i = 0;
                     while (it.hasNext()) {
                         Object next = it.next();
@@ -105,12 +106,12 @@ public final class PublishPageContent implements Function2 {
                         // The click action is rebuilt only when the scope, pager state or index
                         // changes, or on the tab's first composition.
                         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                            rememberedValue = new PageTabClickAction((kotlinx.coroutines.CoroutineScope) this.scope, pagerState, i, 1);
+                            rememberedValue = new PagerScrollAction((kotlinx.coroutines.CoroutineScope) this.scope, pagerState, i, 1);
                             composer3.updateRememberedValue(rememberedValue);
                         }
                         Function0 onClick = (Function0) rememberedValue;
                         composer3.endReplaceGroup();
-                        TabKt.Tab_wqdebIU(z, onClick, null, false, ComposableLambdaKt.rememberComposableLambda(-1432903642, true, new HomeComposeLambda(tendListState, 4), composer3, 54), null, 0L, 0L, null, composer3, 24576, 492);
+                        MangledCompose.Tab_wqdebIU(z, onClick, null, false, ComposableLambdaKt.rememberComposableLambda(-1432903642, true, new HomeComposeLambda(tendListState, 4), composer3, 54), null, 0L, 0L, null, composer3, 24576, 492);
                         i = i2;
                     }
                     if (ComposerKt.isTraceInProgress()) {

@@ -2,7 +2,7 @@ package io.legado.app.ui.main.book;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import io.legado.app.help.MangledCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -28,7 +28,7 @@ public final class PublishReviewBackIcon implements Function2 {
                 ComposerKt.traceEventStart(-71453525, intValue, -1, "io.legado.app.ui.main.book.ComposableSingletons$PublishReviewKt.lambda$-71453525.<anonymous> (PublishReview.kt:126)");
             }
             // The string is the icon's content description for accessibility.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
+            MangledCompose.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

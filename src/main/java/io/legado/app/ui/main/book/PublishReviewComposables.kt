@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -20,6 +21,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -30,11 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavHostController
 import io.legado.app.ui.main.home.PublishReviewRoute
-import io.legado.app.ui.main.home.PublishReviewViewModelFactory
-import kotlinx.serialization.json.Json
 
 @Composable
 fun AddTenderBookCard(addBook: () -> Unit) {
@@ -50,7 +48,7 @@ fun AddTenderBookCard(addBook: () -> Unit) {
         tonalElevation = 7.dp,
         shadowElevation = 10.dp
     ) {
-        AddTenderBookCardContent(addBook)
+        AddTenderBookButton(addBook).invoke(currentComposer, 0)
     }
 }
 
@@ -61,11 +59,11 @@ fun PublishReviewCompose(
     打开分析历史页: () -> Unit,
     打开书架页: () -> Unit,
 ) {
-    // Only the keyword survives configuration changes; the added book and the analyse list reset
-    // to 0L and empty.
+    // Only the topic being typed survives configuration changes; the topic chips and the send flag
+    // reset to empty and false.
     val keywordPicker = rememberSaveable { mutableStateOf("") }
-    val addedBook = remember { mutableStateOf(0L) }
-    val analyseItems = remember { mutableStateListOf<Analyse>() }
+    val addedBook = remember { mutableStateOf(false) }
+    val analyseItems = remember { mutableStateListOf<String>() }
     LazyColumn(
         modifier = Modifier
             .padding(innerPadding)
@@ -73,7 +71,7 @@ fun PublishReviewCompose(
             .imePadding()
             .background(MaterialTheme.colorScheme.surface)
     ) {
-        publishReviewItems(viewModel, keywordPicker, 打开分析历史页, 打开书架页, analyseItems, addedBook)
+        PublishReviewListContent(viewModel, keywordPicker, 打开分析历史页, 打开书架页, analyseItems, addedBook)(this)
     }
 }
 
@@ -91,8 +89,8 @@ fun PublishReviewPage(
     LaunchedEffect(tendIntent) {
         tendIntent?.let { RouteSideEffect(it, viewModel) }
     }
-    val countState by viewModel.countState.collectAsState()
-    val selectIdState by viewModel.selectIdState.collectAsState()
+    val countState = viewModel.countState.collectAsState()
+    val selectIdState = viewModel.selectIdState.collectAsState()
     val analyseIdState = viewModel.selectedAnalyseIdFlow.collectAsState()
     // Each new analyse id cancels the previous load and starts another.
     LaunchedEffect(analyseIdState.value) {
@@ -110,7 +108,7 @@ fun PublishReviewPage(
     ) {
         Scaffold(
             topBar = {
-                PublishPageContent(返回, 0, viewModel, countState)
+                PublishPageContent(返回, 0, viewModel, countState).invoke(currentComposer, 0)
             },
             content = { innerPadding ->
                 PublishReviewCompose(
@@ -123,7 +121,7 @@ fun PublishReviewPage(
         )
         // Box draws later children on top, so these overlays must follow the Scaffold; any other
         // count shows the Scaffold alone.
-        when (countState) {
+        when (countState.value) {
             1 -> {
                 // Dimmed overlay that swallows clicks while loading
                 Surface(
@@ -132,27 +130,12 @@ fun PublishReviewPage(
                         .clickable { },
                     color = Color.Black.copy(alpha = 0.6f),
                 ) {
-                    PublishReviewLoadingIndicator(this)
+                    CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                 }
             }
 
-            // Opens the detail for the currently collected selected id.
-            2 -> PublishSuccessDetail { 查看书评详情(selectIdState) }
+            // Opens the detail for the currently collected selected id and clears the form.
+            2 -> PublishSuccessDetail(ViewModelAction(查看书评详情, 0, viewModel, selectIdState))
         }
     }
-}
-
-/**
- * The "PublishReviewRoute?args={args}" destination: args is a PublishReviewRoute as JSON. A picked
- * review opens its detail page; cards come from the analysis history.
- */
-@Composable
-fun PublishReviewRoute(onBackClick: () -> Unit, navController: NavHostController) {
-    val route = navController.currentBackStackEntry?.arguments?.getString("args")
-        ?.let { Json.decodeFromString(PublishReviewRoute.serializer(), it) }
-    val viewModel: PublishReviewViewModel = viewModel(factory = PublishReviewViewModelFactory(route, navController))
-    PublishReviewPage(
-        route, onBackClick, { navController.navigate("BookReviewDetailRoute/$it") },
-        { navController.navigate("TenderHistorySelect") }, {}, viewModel
-    )
 }

@@ -41,7 +41,7 @@ class PublishReviewItem(
     private val replyText: MutableState<String>,
     private val onItemClick: () -> Unit,
     private val onLoadMore: () -> Unit,
-    private val selectedTopics: SnapshotStateList<TopicInfo>,
+    private val selectedTopics: SnapshotStateList<String>,
     private val sendEnabled: MutableState<Boolean>
 ) {
 
@@ -60,10 +60,9 @@ class PublishReviewItem(
         ) {
             val bookList = viewModel.analyseInfos
             if (bookList.isEmpty()) {
-                addTenderBookCard {
-                    // The list is read again at click time because it may have filled since this
-                    // empty branch was composed; in that case the click loads more instead.
-                    if (viewModel.analyseInfos.isEmpty()) onItemClick() else onLoadMore()
+                AddTenderBookCard {
+                    // Mode 1 picks from the analysis history, any other mode from the bookshelf.
+                    ViewModelAction(viewModel, onItemClick, onLoadMore)()
                 }
             } else {
                 // The page count lambda reads the size on each call, so the pager picks up cards
@@ -72,7 +71,7 @@ class PublishReviewItem(
                 HorizontalPager(
                     state = pagerState,
                 ) { page ->
-                    viewModel.BookCardView(page, onItemClick)
+                    PublishReviewPage(viewModel, ViewModelAction(viewModel, onItemClick, onLoadMore))(this, page)
                 }
                 // Dots are drawn only when there is more than one card to swipe between.
                 if (viewModel.analyseInfos.size > 1) {
@@ -107,9 +106,8 @@ class PublishReviewItem(
             )
         }
         val remberReplyText = replyText.value
-        // On Done the typed text becomes a topic whose id is the current pageState value and whose
-        // classify and forum names are both that text. The field is cleared afterwards, even when
-        // the topic was already selected.
+        // On Done the typed text becomes a topic chip and is appended to the labels sent with the
+        // review. The field is cleared afterwards, even when the topic was already selected.
         TextField(
             value = remberReplyText,
             onValueChange = { replyText.value = it },
@@ -123,17 +121,12 @@ class PublishReviewItem(
                 imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(onDone = {
-                val currentPage = viewModel.pageState.value
-                val topic = TopicInfo(
-                    id = currentPage.toLong(),
-                    classifyName = replyText.value,
-                    forumName = replyText.value,
-                    faceUrl = ""
-                )
+                val topic = replyText.value
                 if (!selectedTopics.contains(topic)) {
                     // Equal topics are added only once. After Done the list is never empty, so
                     // sending is always enabled.
                     selectedTopics.add(topic)
+                    viewModel.contentState.value += " $topic"
                 }
                 sendEnabled.value = selectedTopics.isNotEmpty()
                 replyText.value = ""
@@ -179,7 +172,7 @@ class PublishReviewItem(
                             style = MaterialTheme.typography.labelSmall
                         )
                         Text(
-                            TimeUtils.format(review.createTime),
+                            TimeUtils.formatTime(review.createTime),
                             modifier = Modifier.padding(horizontal = 7.dp),
                             style = MaterialTheme.typography.labelSmall
                         )

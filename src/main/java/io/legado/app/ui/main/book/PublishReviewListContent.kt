@@ -6,11 +6,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal class PublishReviewListContent(
     private val viewModel: PublishReviewViewModel,
-    private val reviewState: MutableState<BookReviewsOuterClass.BookReviewData?>,
+    private val reviewState: MutableState<String>,
     private val onItemClick: () -> Unit,
     private val onRefresh: () -> Unit,
-    private val reviews: SnapshotStateList<BookReviewsOuterClass.BookReviewData>,
-    private val isLoading: MutableState<Boolean?>
+    private val reviews: SnapshotStateList<String>,
+    private val isLoading: MutableState<Boolean>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(
         scope: LazyListScope
@@ -20,12 +20,12 @@ internal class PublishReviewListContent(
         scope.item {
             PublishReviewItem(
                 viewModel = viewModel,
-                reviewState = reviewState,
+                replyText = reviewState,
                 onItemClick = onItemClick,
-                onRefresh = onRefresh,
-                reviews = reviews,
-                isLoading = isLoading
-            )
+                onLoadMore = onRefresh,
+                selectedTopics = reviews,
+                sendEnabled = isLoading
+            ).invoke(this)
         }
     }
 }

@@ -23,45 +23,44 @@ class PublishReviewPage(
         scope: PagerScope,
         page: Int
     ) {
-        // A long press deletes the entry at this page's position and a tap publishes. Page is a
+        // A long press deletes the entry at this page's position and a tap tells so. Page is a
         // key, so a recycled page does not keep the previous page's index.
         val modifier = Modifier
             .combinedClickable(
                 onLongClick = remember(viewModel, page) {
-                    { viewModel.deleteBookInfo(viewModel.analyseInfos[page].id) }
+                    { AnalyseInfoDeleteAction(viewModel, page, 0).invoke() }
                 },
                 onClick = remember(viewModel) {
-                    { viewModel.publish() }
+                    { PublishReviewActions(viewModel, 1).invoke() }
                 }
             )
         Box(modifier = modifier) {
             // page must be a valid index into analyseInfos, or this throws.
             val data = viewModel.analyseInfos[page]
             TenderBookCard(
-                data = data,
-                mode = 1,
-                onZanClick = {
+                data,
+                page,
+                {
                 },
-                onBookClick = {
+                {
                 }
             )
 
-            // The back button appears only on the last page.
+            // The add button appears only on the last page.
             if (page == viewModel.analyseInfos.size - 1) {
                 IconButton(
                     onClick = remember(viewModel, onBack) {
                         {
-                            // The drawer is closed before onBack runs, so it does not stay open
-                            // after leaving.
-                            viewModel.closeDrawer()
-                            onBack()
+                            // At most 6 cards: a seventh is refused with a message.
+                            if (viewModel.analyseInfos.size > 5) viewModel.selectAnalyse("最多添加6本")
+                            else onBack()
                         }
                     },
-                    // 返回
+                    // 添加
                     modifier = Modifier
                         .padding(5.dp)
                         .align(Alignment.TopEnd),
-                    content = CommentToggleAction
+                    content = { AddBookIconLambda() }
                 )
             }
         }

@@ -34,7 +34,7 @@ internal fun PublishSuccessDetailContent(
         // The click only calls onDismiss; closing the dialog is left to the caller.
         ElevatedButton(
             onClick = { onDismiss() },
-            content = PublishTenderContents.successButtonContent
+            content = { Text("确定") }
         )
     }
 }

@@ -1,17 +1,19 @@
 package io.legado.app.ui.main.book;
 
-import androidx.compose.material3.AppBarKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import io.legado.app.ui.book.source.debug.SourceDebugLambda;
+import io.legado.app.help.MangledCompose;
+import io.legado.app.ui.main.SearchToggleAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Supplies the top app bar content of the publish-tender page. It only holds references to state
@@ -56,10 +58,10 @@ public final class PublishTenderAppBarContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-194779438, changed, -1, "io.legado.app.ui.main.book.PublishTenderPage.<anonymous>.<anonymous> (PublishTender.kt:121)");
             }
-            // The navigation slot gets onBack and titleState, and the actions slot gets the
-            // remaining states and the view model. The arguments must follow the slot order of
+            // The navigation slot gets onBack, and the actions slot gets the remaining states and
+            // the view model. The arguments must follow the slot order of
             // TopAppBar.
-            AppBarKt.TopAppBar_GHTll3U(ComposableSingletons$PublishTenderKt.titleLambda, null, ComposableLambdaKt.rememberComposableLambda(-837407336, true, new SourceDebugLambda(1, this.onBack, this.titleState), composer, 54), ComposableLambdaKt.rememberComposableLambda(-960956479, true, new PublishTenderTopBar(this.tabState, this.searchState, this.menuState, this.viewModel, this.pageIndexState, this.scrollState, this.expandedState, this.dialogState), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            MangledCompose.TopAppBar_GHTll3U(PublishTitles.tender, null, ComposableLambdaKt.rememberComposableLambda(-837407336, true, new SearchToggleAction(this.onBack, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(-960956479, true, (Function3) (row, c, ch) -> { new PublishTenderTopBar(this.tabState, this.searchState, this.menuState, this.viewModel, this.pageIndexState, this.scrollState, this.expandedState, this.dialogState).invoke((RowScope) row, (Composer) c, 0); return Unit.INSTANCE; }, composer, 54), 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,7 +8,12 @@ import androidx.compose.runtime.State;
 
 import io.legado.app.api.tend.TendOuterClass;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -65,7 +70,7 @@ public final class PublishTenderContent implements Function2 {
             if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 // Rebuilt only when the name state or view model changes; errorState is captured
                 // too but is not a key.
-                rememberedValue2 = new PublishTenderAction(this.viewModel, 4, this.errorState, this.nameState);
+                rememberedValue2 = new ViewModelAction(this.viewModel, 4, this.errorState, this.nameState);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 action2 = (Function0) rememberedValue2;
@@ -74,7 +79,7 @@ public final class PublishTenderContent implements Function2 {
             boolean changedInstance = composer.changedInstance(this.viewModel);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance || rememberedValue3 == Composer.Companion.getEmpty()) {
-                rememberedValue3 = new io.legado.app.ui.book.changesource.PagerPageCountProvider(this.viewModel, 24);
+                rememberedValue3 = (Function0) () -> this.viewModel.getLoading();
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 action3 = (Function0) rememberedValue3;
@@ -83,14 +88,15 @@ public final class PublishTenderContent implements Function2 {
             boolean changedInstance2 = composer.changedInstance(this.viewModel) | composer.changed(this.chapterState);
             Object rememberedValue4 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                // Keyed on the view model and chapter state, the two values it captures.
-                rememberedValue4 = new coil3.d_2(25, this.viewModel, this.chapterState);
+                // Keyed on the view model and the test id state, the two values it captures: it polls
+                // the test result of a positive id.
+                rememberedValue4 = (Function0) () -> { long id = ((Number) this.chapterState.getValue()).longValue(); if (id > 0L) BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FetchTestAnalyseCoroutineKt.fetchTestAnalyse(this.viewModel, id, c)); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedValue4);
             }
             Function0 action4 = (Function0) rememberedValue4;
             composer.endReplaceGroup();
             // Status is read at composition time, so a status change recomposes this body.
-            io.legado.app.ui.main.tenderchat.TenderAnalyseComposeKt.AnalysingCompose(null, novelName, str, 20, action, action2, action3, action4, (TendOuterClass.AnalyseStatus) this.statusState.getValue(), composer, 3072);
+            io.legado.app.ui.main.tenderchat.TenderAnalyseComposeKt.AnalysingCompose(null, novelName, str, 20, action, action2, action3, action4, (TendOuterClass.AnalyseStatus) this.statusState.getValue(), composer, 3072, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

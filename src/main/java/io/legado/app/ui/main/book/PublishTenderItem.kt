@@ -47,7 +47,7 @@ class PublishTenderItem(
     val remarkText: MutableState<String>,
     val promptText: MutableState<String>,
     val errorMessage: MutableState<String>,
-    val analyseStatus: MutableState<String>,
+    val analyseStatus: MutableState<Boolean>,
     val analyseInfo: State<TendOuterClass.AnalyseInfo?>,
     val viewModel: PublishTenderViewModel,
     val onSave: () -> Unit
@@ -113,7 +113,7 @@ class PublishTenderItem(
                     FilledTonalButton(
                         onClick = { selectedTypeCode.intValue = type.code },
                         modifier = Modifier.padding(3.dp),
-                        enabled = (selectedTypeCode.intValue == type.code),
+                        enabled = (selectedTypeCode.intValue != type.code),
                         contentPadding = PaddingValues(3.dp),
                     ) {
                         Text(text = type.label, maxLines = 1)
@@ -256,24 +256,7 @@ class PublishTenderItem(
         // Enabled only once analyseInfo has loaded and the prompt has non-whitespace text, so a
         // blank prompt never reaches the view model.
         ElevatedButton(
-            onClick = {
-                if (selectedTypeCode.intValue != 1) {
-                    viewModel.analyseText(
-                        selectedTypeCode = selectedTypeCode.intValue,
-                        prompt = promptText.value,
-                        text = titleText.value,
-                        callback = { analyseStatus.value = it },
-                    )
-                } else if (selectedTypeCode.intValue == 1) {
-                    viewModel.customGPTAnalyse(
-                        selectedTypeCode = selectedTypeCode.intValue,
-                        prompt = promptText.value,
-                        text = titleText.value,
-                        maxOutput = maxOutput.intValue.toString(),
-                        callback = { analyseStatus.value = it },
-                    )
-                }
-            },
+            onClick = TenderAnalyseAction(viewModel, selectedTypeCode, promptText, maxOutput, titleText, analyseStatus),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(7.dp),

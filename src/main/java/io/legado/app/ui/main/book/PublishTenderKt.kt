@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -31,7 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.tenderchat.JumpToBottom
 import kotlinx.coroutines.launch
 import kotlin.math.log10
@@ -106,30 +107,29 @@ fun PublishTenderPage(
     打开分析历史选择: () -> Unit,
     查看采源详情: (Int) -> Unit,
 ) {
-    val tenderObj by viewModel.countFlow.collectAsState()
-    // Forwards every distinct count emitted by the flow to the view model; an equal value does not
-    // restart the effect.
-    LaunchedEffect(tenderObj) {
-        viewModel.onCountChanged(tenderObj)
+    val status by viewModel.countState.collectAsState()
+    // An analysis picked on the history page comes back under "selectAnalyseId" and is loaded.
+    val selectAnalyseId = viewModel.selectAnalyseIdFlow.collectAsState()
+    LaunchedEffect(selectAnalyseId.value) {
+        launchAnalyseOnSelect(viewModel, selectAnalyseId)
     }
-    val bookFlow by viewModel.bookFlow.collectAsState()
-    val status by viewModel.statusFlow.collectAsState()
-    val idState by viewModel.idState.collectAsState()
-    val pageState by viewModel.pageState.collectAsState()
-    val chapterState by viewModel.chapterState.collectAsState()
+    val bookFlow = viewModel.bookFlow.collectAsState()
+    val idState = viewModel.idState.collectAsState()
+    val pageState = viewModel.pageState.collectAsState()
+    val chapterState = viewModel.chapterState.collectAsState()
     val isFocusProvider = remember { mutableStateOf(false) }
     // Two pages, starting on the first.
     val pagerState = rememberPagerState(0, 0f) { 2 }
     val coroutineScope = rememberCoroutineScope()
-    val publishResult = rememberSaveable { mutableStateOf<String?>(null) }
+    val publishResult = rememberSaveable { mutableStateOf("") }
 
-    val inputText = rememberSaveable { mutableStateOf<String?>(null) }
-    val chapterFlow = rememberSaveable { mutableStateOf<String?>(null) }
+    val inputText = rememberSaveable { mutableStateOf("") }
+    val chapterFlow = rememberSaveable { mutableStateOf("") }
     val analyseDetail = rememberSaveable { mutableIntStateOf(0) }
     val currentAnalyseIndex = rememberSaveable { mutableIntStateOf(-1) }
     // Plain remember, unlike its neighbours, so this text is lost on activity recreation.
     val inputValue = remember { mutableStateOf("") }
-    val readDetail = rememberSaveable { mutableStateOf<String?>(null) }
+    val readDetail = rememberSaveable { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
     // Tapping any area that does not consume the click clears focus, closing the keyboard.
     Box(
@@ -150,10 +150,10 @@ fun PublishTenderPage(
                     currentAnalyseIndex,
                     inputValue,
                     readDetail
-                )
+                ).invoke(currentComposer, 0)
             },
             content = { paddingValues ->
-                PublishTenderContent(
+                PublishTenderScaffoldLambda(
                     paddingValues,
                     pagerState,
                     publishResult,
@@ -178,7 +178,7 @@ fun PublishTenderPage(
                     .fillMaxSize()
                     .clickable(onClick = {}),
             ) {
-                PublishTenderDialogContent(
+                PublishTenderContent(
                     readDetail,
                     coroutineScope,
                     pagerState,
@@ -188,7 +188,7 @@ fun PublishTenderPage(
                     publishResult,
                     isFocusProvider,
                     chapterState
-                )
+                ).invoke(currentComposer, 0)
             }
         }
 
@@ -209,10 +209,7 @@ fun PublishTenderPage(
 
             2 -> {
                 PublishSuccessDetail(
-                    查看详情 = {
-                        viewModel.clearPublishStatus()
-                        查看采源详情(pageState)
-                    },
+                    查看详情 = ViewModelAction(查看采源详情, 3, viewModel, pageState),
                 )
             }
         }
@@ -221,7 +218,7 @@ fun PublishTenderPage(
 
 @Composable
 fun TestResultPage(
-    testResultList: ArrayList<String>,
+    testResultList: List<TendOuterClass.AnalyseTest>,
     modifier: Modifier,
 ) {
     val listState = rememberLazyListState()
@@ -239,7 +236,7 @@ fun TestResultPage(
             reverseLayout = true,
         ) {
             items(testResultList.size) { index ->
-                Text(text = testResultList[index])
+                with(AnalyseTestItemContent(testResultList)) { invoke(index) }
             }
         }
         // Threshold in pixels for the current density.
@@ -263,13 +260,4 @@ fun TestResultPage(
             showButton = showButton,
         )
     }
-}
-
-/**
- * The "PublishTender" destination: the page keeps its view model on the back stack entry, and a
- * published source hands over to [onPublishClick].
- */
-@Composable
-fun PublishTenderRoute(onBackClick: () -> Unit, onPublishClick: () -> Unit) {
-    PublishTenderPage(viewModel(), onBackClick, {}, { onPublishClick() })
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import io.legado.app.api.tend.TendOuterClass
 
 /**
  * Supplies LazyList content and passes every state holder through, so the form and its owner share
@@ -15,16 +16,16 @@ class PublishTenderLazyList(
     val titleState: MutableState<String>,
     val contentState: MutableState<String>,
     val tagState: MutableState<String>,
-    val loadingState: MutableState<Boolean>,
-    val errorState: MutableState<String?>,
-    val listState: State<*>,
+    val loadingState: MutableState<String>,
+    val errorState: MutableState<Boolean>,
+    val listState: State<TendOuterClass.AnalyseInfo?>,
     val viewModel: PublishTenderViewModel,
     val onItemClick: () -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // The whole form is a single lazy item, so it scrolls as one block.
         scope.item {
-            PublishTenderItem(
+            with(PublishTenderItem(
                 tabIndex,
                 pageIndex,
                 titleState,
@@ -35,7 +36,7 @@ class PublishTenderLazyList(
                 listState,
                 viewModel,
                 onItemClick
-            )
+            )) { invoke() }
         }
     }
 }

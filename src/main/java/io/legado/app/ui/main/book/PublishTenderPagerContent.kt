@@ -14,7 +14,10 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.home.noDataRetryCard
+import kotlinx.coroutines.launch
 
 @Composable
 fun PagerScope.PublishTenderPagerContent(
@@ -23,12 +26,12 @@ fun PagerScope.PublishTenderPagerContent(
     inputBody: MutableState<String>,
     viewModel: PublishTenderViewModel,
     countPlan: MutableIntState,
-    isSuccess: MutableState<Boolean>,
+    isSuccess: MutableState<String>,
     countDown: MutableIntState,
-    sendCode: State<Any>,
+    sendCode: State<TendOuterClass.AnalyseInfo?>,
     handleSend: () -> Unit,
     price: MutableState<String>,
-    email: MutableState<String>,
+    email: MutableState<Boolean>,
 ) {
     // Page 0 shows the input form. Every other page shows results.
     if (pageIndex == 0) {
@@ -39,25 +42,25 @@ fun PagerScope.PublishTenderPagerContent(
             .imePadding()
             .background(MaterialTheme.colorScheme.surface)) {
             PublishTenderLazyList(
-                inputTitle,
-                inputBody,
-                viewModel,
                 countPlan,
-                isSuccess,
                 countDown,
-                sendCode,
-                handleSend,
+                inputTitle,
+                isSuccess,
                 price,
-                email
-            )
+                inputBody,
+                email,
+                sendCode,
+                viewModel,
+                handleSend
+            )(this)
         }
     }else{
         // With no items, a retry card replaces an empty result page.
         if (viewModel.items.isEmpty()){
             // remember keeps one callback instance across recompositions, so the card never
             // receives a new lambda.
-            val onRetry : () -> Unit = remember { { 加载更多翻译() } }
-            noDataRetryCard(loading = false, onRetry = onRetry)
+            val onRetry : () -> Unit = remember { { viewModel.viewModelScope.launch { viewModel.fetchTestAnalyse(viewModel.idFlow.value) } } }
+            noDataRetryCard(false, onRetry)
         }else{
             TestResultPage(viewModel.items, modifier = Modifier.padding(7.dp))
         }

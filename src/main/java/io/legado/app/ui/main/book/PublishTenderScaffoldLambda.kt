@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import io.legado.app.api.tend.TendOuterClass
 
 @Composable
 fun PublishTenderScaffoldLambda(
@@ -21,12 +22,12 @@ fun PublishTenderScaffoldLambda(
     inputBody: MutableState<String>,
     viewModel: PublishTenderViewModel,
     countPlan: MutableIntState,
-    isSuccess: MutableState<Boolean>,
+    isSuccess: MutableState<String>,
     countDown: MutableIntState,
-    sendCode: State<Any>,
+    sendCode: State<TendOuterClass.AnalyseInfo?>,
     handleSend: () -> Unit,
     price: MutableState<String>,
-    email: MutableState<String>
+    email: MutableState<Boolean>
 ) {
     // All state is owned by the caller and handed to every page, so form input survives swiping
     // between pages.

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import io.legado.app.api.tend.TendOuterClass
 
 /**
  * 发布页顶栏的发送按钮
@@ -22,13 +21,13 @@ class PublishTenderTopBar(
     val viewModel: PublishTenderViewModel,
     val tabIndex: MutableIntState,
     val pageIndex: MutableIntState,
-    val loadingState: MutableState<Boolean>,
+    val loadingState: MutableState<String>,
     val enabledState: MutableState<Boolean>
 ) {
     /**
-     * The click lambda is keyed on the state holders, not on their values. It reads .value only
-     * when clicked, so it sends the current title, content, tag, tab and page without being
-     * rebuilt on every keystroke.
+     * The click action is keyed on the state holders, not on their values. It reads .value only
+     * when clicked, so it saves the current name, introduction, rule, AI model and output limit
+     * without being rebuilt on every keystroke; a missing field shows its message in contentState.
      */
     @Composable
     operator fun invoke(scope: RowScope) {
@@ -41,28 +40,13 @@ class PublishTenderTopBar(
                 tabIndex,
                 pageIndex
             ) {
-                {
-                    // Set before the request starts and cleared in the callback on both success
-                    // and failure.
-                    loadingState.value = true
-
-                    viewModel.publish(
-                        name = titleState.value, content = contentState.value, env = tagState.value,
-                        type = TendOuterClass.TEND_TYPE.TEND_BOOK,
-                        tab = tabIndex.intValue, page = pageIndex.intValue
-                    ) { state, message ->
-                        loadingState.value = false
-                        // Only a failure shows its message, in the drawer. Success only clears
-                        // loading.
-                        if (!state) viewModel.openDrawer(message)
-                    }
-                }
+                PublishActionLambda(viewModel, titleState, contentState, tagState, loadingState, tabIndex, pageIndex)
             },
             enabled = enabledState.value
         ) {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.Send,
-                contentDescription = null,
+                contentDescription = "发布",
                 tint = MaterialTheme.colorScheme.tertiary
             )
         }

@@ -23,6 +23,8 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,7 +33,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavHostController
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.LaunchedEffect
 import io.legado.app.ui.main.home.feelListCompose
@@ -46,7 +47,7 @@ fun publishSuccess(关闭: () -> Unit) {
         modifier = Modifier
             .fillMaxSize()
             .clickable { },
-    ) { PublishSuccessContent(关闭) }
+    ) { PublishSuccessDetailContent(关闭) }
 }
 
 /**
@@ -80,7 +81,7 @@ fun publishTopicCompose(
                 fontSize = 14.sp,
                 lineHeight = 24.sp,
             ),
-            label = { Text(PUBLISH_TOPIC_HINT) },
+            label = { Text("思考") },
             colors = TextFieldDefaults.colors(
                 focusedContainerColor = Color.Transparent,
                 unfocusedContainerColor = Color.Transparent,
@@ -113,7 +114,7 @@ fun publishTopicCompose(
             { _, _ -> },
             { },
             { _, _ -> },
-            isSelectMode = true,
+            columns = true,
         )
     }
 }
@@ -146,7 +147,7 @@ fun publishTopicPage(
         contentAlignment = Alignment.TopStart
     ) {
         Scaffold(
-            topBar = { PublishPageContent(viewModel, loadState, 返回) },
+            topBar = { PublishPageContent(返回, 1, viewModel, loadState).invoke(currentComposer, 0) },
         ) { paddingValues ->
             publishTopicCompose(paddingValues, viewModel)
         }
@@ -160,7 +161,7 @@ fun publishTopicPage(
                     modifier = Modifier
                         .fillMaxSize()
                         .clickable { },
-                ) { PublishTopicLoadingIndicator(this@Box) }
+                ) { CircularProgressIndicator(modifier = Modifier.align(Alignment.Center)) }
             }
 
             2 -> {
@@ -170,12 +171,4 @@ fun publishTopicPage(
             else -> { /* Nothing to display */ }
         }
     }
-}
-
-/**
- * The "PublishTopicPage?feelId={feelId}" destination: the review to quote comes from the route.
- */
-@Composable
-fun PublishTopicRoute(onBackClick: () -> Unit, navController: NavHostController) {
-    publishTopicPage(navController.currentBackStackEntry?.arguments?.getLong("feelId"), onBackClick)
 }

@@ -2,7 +2,7 @@ package io.legado.app.ui.main.book;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.SendKt;
-import androidx.compose.material3.IconKt;
+import io.legado.app.help.MangledCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class PublishTopicSendIcon implements Function2 {
                 ComposerKt.traceEventStart(1460233998, intValue, -1, "io.legado.app.ui.main.book.ComposableSingletons$PublishTopicKt.lambda$1460233998.<anonymous> (PublishTopic.kt:95)");
             }
             // The trailing 48 and 12 are the Compose change and default masks for this call.
-            IconKt.Icon_ww6aTOc(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), "\u53d1\u5e03", null, 0L, composer, 48, 12);
+            MangledCompose.Icon_ww6aTOc(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), "\u53d1\u5e03", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
  * 带 API 调用的副作用子函数
  */
 suspend fun RouteSideEffect(route: PublishReviewRoute,viewModel: PublishReviewViewModel){
-    val analyseId =route.分析id
-    val topicId =route.话题id
+    val analyseId =route.analysisId
+    val topicId =route.topicId
     // Analysis results load only for review type 1 with a positive id.
-    if ( route.书评类型 ==1 && analyseId >0){
+    if ( route.reviewType ==1 && analyseId >0){
         if (analyseId >0){
              viewModel.viewModelScope.launch{
                 LoadAnalyseResultTask(analyseId, viewModel)()

@@ -1,30 +1,24 @@
 package io.legado.app.ui.main.book
 
-import android.net.Uri
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.focus.FocusManager
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.legado.app.api.readUser.ReadUserOuterClass
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.home.FollowUserCoroutine
-import io.legado.app.ui.main.home.HideLoadingAfterDelay
+import io.legado.app.ui.main.home.hideLoadingAfterDelay
 import io.legado.app.ui.main.home.HomeViewModel
 import io.legado.app.ui.main.home.TopicViewModel
-import io.legado.app.ui.main.tenderchat.FollowSourceCoroutine
+import io.legado.app.ui.main.tenderchat.followUser
 import io.legado.app.ui.main.tenderchat.TenderDetailViewModel
 import io.legado.app.ui.main.user.FollowUserAction
 import io.legado.app.ui.main.user.UserHomeViewModel
-import io.legado.app.utils.DialogUtils
-import io.legado.app.utils.FileInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import java.io.File
 
 /**
  * 按 [kind] 分派执行的界面回调。
@@ -145,11 +139,11 @@ class ViewModelAction(
             7 -> {
                 val viewModel = secondary as TopicViewModel
                 (primary as MutableState<Boolean>).value = true
-                viewModel.viewModelScope.launch(block = FollowUserCoroutine(
+                viewModel.viewModelScope.launch { FollowUserCoroutine(
                     (tertiary as TendOuterClass.TopicInfo).id,
                     0,
                     0
-                ))
+                )() }
             }
 
             8 -> {
@@ -158,9 +152,9 @@ class ViewModelAction(
                 val scope = tertiary as CoroutineScope
                 visibleState.value = true
                 followAction.invoke()
-                // Launched after followAction returns; HideLoadingAfterDelay is given the same
+                // Launched after followAction returns; hideLoadingAfterDelay is given the same
                 // flag that was just raised.
-                scope.launch(block = HideLoadingAfterDelay(visibleState))
+                scope.launch { hideLoadingAfterDelay(visibleState) }
             }
 
             9 -> {
@@ -169,11 +163,11 @@ class ViewModelAction(
                 // While the source is still null nothing happens and the flag stays unchanged.
                 if (current != null) {
                     (tertiary as MutableState<Boolean>).value = true
-                    viewModel.viewModelScope.launch(block = FollowSourceCoroutine(
+                    viewModel.viewModelScope.launch { followUser(
                         current.id,
                         2,
                         0
-                    ))
+                    ) }
                 }
             }
 
@@ -182,58 +176,11 @@ class ViewModelAction(
                 val current = (primary as State<ReadUserOuterClass.UserSimple?>).value
                 if (current != null) {
                     (tertiary as MutableState<Boolean>).value = true
-                    viewModel.viewModelScope.launch(block = FollowUserAction(
+                    viewModel.viewModelScope.launch { FollowUserAction(
                         current.uid,
                         1,
                         0
-                    ))
-                }
-            }
-
-            11 -> {
-                val schedule = primary as (Any?, Any?) -> Any?
-                val fragment = secondary as Fragment
-                val uri = tertiary as Uri
-                // requireContext throws if the fragment is not attached.
-                val appContext = fragment.requireContext()
-                val selectedPath = DialogUtils.getPathFromUri(appContext, uri)
-                // A URI that yields no path skips reading, and schedule is never called.
-                if (selectedPath != null) {
-                    val selectedFile = File(selectedPath)
-                    val info = FileInfo(
-                        selectedFile.name,
-                        selectedFile.isDirectory,
-                        selectedFile.length(),
-                        selectedFile.lastModified(),
-                        Uri.fromFile(selectedFile)
-                    )
-                    // use closes the stream once schedule returns, so the stream cannot be read
-                    // after that.
-                    selectedFile.inputStream().use { stream ->
-                        schedule.invoke(info, stream)
-                    }
-                }
-            }
-
-            else -> {
-                // Any kind outside 0..11 lands here. It does the same as kind 11 but resolves the
-                // path with the activity as context.
-                val schedule = primary as (Any?, Any?) -> Any?
-                val activity = secondary as AppCompatActivity
-                val uri = tertiary as Uri
-                val selectedPath = DialogUtils.getPathFromUri(activity, uri)
-                if (selectedPath != null) {
-                    val selectedFile = File(selectedPath)
-                    val info = FileInfo(
-                        selectedFile.name,
-                        selectedFile.isDirectory,
-                        selectedFile.length(),
-                        selectedFile.lastModified(),
-                        Uri.fromFile(selectedFile)
-                    )
-                    selectedFile.inputStream().use { stream ->
-                        schedule.invoke(info, stream)
-                    }
+                    ) }
                 }
             }
         }
