@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The navigation slot of the top bars: a back arrow that runs onBack. The kind names the bar it
- * sits in (1 review, 2 topic, 3 review detail, 12 source detail, 15 user home); all draw the same
- * arrow.
+ * sits in (0 tend source, 1 review, 2 topic, 3 review detail, 12 source detail, 15 user home); all
+ * draw the same arrow.
  */
 public final class SearchToggleAction implements Function2 {
     public final Function0 onBack;
