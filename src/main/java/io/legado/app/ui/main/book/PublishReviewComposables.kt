@@ -32,7 +32,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import io.legado.app.ui.main.home.NavCallbackLambda
 import io.legado.app.ui.main.home.PublishReviewRoute
+import io.legado.app.ui.main.home.PublishReviewRouteSerializer
+import io.legado.app.ui.main.home.PublishReviewViewModelFactory
+import kotlinx.serialization.json.Json
 
 @Composable
 fun AddTenderBookCard(addBook: () -> Unit) {
@@ -138,4 +144,21 @@ fun PublishReviewPage(
             2 -> PublishSuccessDetail(ViewModelAction(查看书评详情, 0, viewModel, selectIdState))
         }
     }
+}
+
+/**
+ * The "PublishReviewRoute?args={args}" destination: args is a PublishReviewRoute as JSON. Cards
+ * come from the analysis history; the published review's detail replaces this page.
+ */
+@Composable
+fun PublishReviewRoute(onBackClick: () -> Unit, navController: NavHostController) {
+    val route = remember {
+        navController.currentBackStackEntry?.arguments?.getString("args")
+            ?.let { Json.decodeFromString(PublishReviewRouteSerializer, it) }
+    }
+    val viewModel: PublishReviewViewModel = viewModel(factory = PublishReviewViewModelFactory(route, navController))
+    PublishReviewPage(
+        route, onBackClick, NavCallbackLambda(navController, 7),
+        { navController.navigate("TenderHistorySelect") }, {}, viewModel
+    )
 }

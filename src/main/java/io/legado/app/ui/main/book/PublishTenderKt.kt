@@ -32,6 +32,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.tenderchat.JumpToBottom
 import kotlinx.coroutines.launch
@@ -259,5 +261,18 @@ fun TestResultPage(
             },
             showButton = showButton,
         )
+    }
+}
+
+/**
+ * The "PublishTender" destination: the view model lives on the back stack entry, whose saved
+ * state receives the analysis picked on "TenderHistorySelect"; a published source's detail
+ * replaces this page ([onPublishClick] leaves it).
+ */
+@Composable
+fun PublishTenderRoute(onBackClick: () -> Unit, onPublishClick: () -> Unit, navController: NavHostController) {
+    PublishTenderPage(viewModel(), onBackClick, { navController.navigate("TenderHistorySelect") }) {
+        onPublishClick()
+        navController.navigate("TenderDetailPage/$it")
     }
 }

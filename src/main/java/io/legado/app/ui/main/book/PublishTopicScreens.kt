@@ -24,6 +24,7 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavHostController
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,6 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import io.legado.app.ui.main.home.feelListCompose
 
 /**
@@ -171,4 +173,13 @@ fun publishTopicPage(
             else -> { /* Nothing to display */ }
         }
     }
+}
+
+/**
+ * The "PublishTopicPage?feelId={feelId}" destination: the review to quote comes from the route.
+ */
+@Composable
+fun PublishTopicRoute(onBackClick: () -> Unit, navController: NavHostController) {
+    val feelId = remember { navController.currentBackStackEntry?.arguments?.getLong("feelId") }
+    publishTopicPage(feelId, onBackClick)
 }
