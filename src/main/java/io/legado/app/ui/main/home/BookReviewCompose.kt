@@ -171,7 +171,7 @@ fun bookReviewCard(
                 }
             }
             //评论作品标签
-            BookLables(书评.labels)
+            bookLables(书评.labels)
             Magin(4)
             //点赞量
             TextButton(
@@ -218,7 +218,7 @@ fun bookReviewCard(
 //展示解析后的标签信息
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun BookLables(
+fun bookLables(
     ls: String,
 ) {
     // An empty string shows no labels. A non-empty one is split on single spaces, so repeated

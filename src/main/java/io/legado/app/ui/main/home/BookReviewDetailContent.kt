@@ -9,24 +9,26 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import io.legado.app.api.tend.TendOuterClass.AnalyseInfo
+import io.legado.app.api.tend.TendOuterClass.CommentInfo
 import io.legado.app.api.tend.TendOuterClass.FeelInfo
-import io.legado.app.api.tend.TendOuterClass.FeelSimple
+import io.legado.app.api.tend.TendOuterClass.ReplyInfo
 import io.legado.app.ui.comment.CommentViewModel
 
 @Composable
 fun BookReviewDetailContent(
     listState: LazyListState,
-    comments: MutableList<FeelSimple>,
+    comments: List<AnalyseInfo>,
     current: Int,
     pagerState: PagerState,
     feelInfo: FeelInfo,
-    onLike: (Int) -> Unit,
-    onReply: (Int) -> Unit,
+    onLike: (Any?) -> Unit,
+    onReply: (AnalyseInfo) -> Unit,
     viewModel: BookReviewViewModel,
-    isLike: State<Map<Int, Boolean>>,
-    onReport: (FeelSimple) -> Unit,
-    onDelete: (Int) -> Unit,
-    likesInComment: State<Map<Int, Int>>,
+    isLike: State<CommentInfo?>,
+    onReport: (Long, String, String) -> Unit,
+    onDelete: (Any?) -> Unit,
+    likesInComment: State<ReplyInfo?>,
     commentViewModel: CommentViewModel,
     isLoadingMore: State<Boolean>
 ) {
@@ -55,7 +57,7 @@ fun BookReviewDetailContent(
             onDelete,
             likesInComment,
             isLoadingMore
-        )
+        )(this)
     }
 
 }

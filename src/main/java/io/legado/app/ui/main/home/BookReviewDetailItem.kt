@@ -40,15 +40,15 @@ class BookReviewDetailItem(
     val analyses: List<TendOuterClass.AnalyseInfo>,
     val analyseCount: Int,
     val pagerState: PagerState,
-    val onAnalyseClick: (List<TendOuterClass.AnalyseInfo>) -> Unit,
+    val onAnalyseClick: (Any?) -> Unit,
     val onAnalyseLongClick: (TendOuterClass.AnalyseInfo) -> Unit,
     val commentState: State<TendOuterClass.CommentInfo?>,
     val onCommentReply: (Long, String, String) -> Unit,
-    val onCommentLike: (TendOuterClass.CommentInfo) -> Unit,
+    val onCommentLike: (Any?) -> Unit,
     val replyState: State<TendOuterClass.ReplyInfo?>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Column(
             modifier = Modifier.background(MaterialTheme.colorScheme.surface),
             verticalArrangement = Arrangement.Top,
@@ -70,15 +70,17 @@ class BookReviewDetailItem(
                     if (analyseCount > 1) {
                         HorizontalPager(state = pagerState) {
                             BookReviewItemPage(
-                                analyses = analyses,
-                                feelInfo = feelInfo,
-                                onAnalyseClick = onAnalyseClick,
-                                onAnalyseLongClick = onAnalyseLongClick
+                                this,
+                                it,
+                                analyses,
+                                feelInfo,
+                                onAnalyseClick,
+                                onAnalyseLongClick
                             )
                         }
                         // The dot total comes from analyseCount, while the highlighted dot follows
                         // pagerState.currentPage.
-                        DotIndicator(totalDots = analyseCount, selectedIndex = pagerState.currentPage)
+                        DotIndicator(total = analyseCount, selected = pagerState.currentPage)
                     } else {
                         TenderBookCard(
                             analyses[0],
@@ -164,15 +166,15 @@ class BookReviewDetailItem(
                 ) {
                     Text(text = "当前评论", style = MaterialTheme.typography.labelMedium)
                     CommentItem(
-                        commentInfo = this.commentState.value!!,
-                        onAction = remember(viewModel) { BookReviewDurationAction(viewModel, 0) },
-                        onReply = onCommentReply,
-                        onLike = remember(onCommentLike, commentState) {
+                        comment = commentState.value!!,
+                        点赞请求 = remember(viewModel) { BookReviewDurationAction(viewModel, 0) as (TendOuterClass.CommentInfo) -> Unit },
+                        点击回复 = onCommentReply,
+                        点击头像 = remember(onCommentLike, commentState) {
                             HomeDispatchFunction(
                                 2,
                                 onCommentLike,
                                 commentState
-                            )
+                            ) as (String) -> Unit
                         })
                     Spacer(modifier = Modifier.padding(7.dp))
                 }
@@ -191,12 +193,12 @@ class BookReviewDetailItem(
                 ) {
                     Text(text = "当前回复", style = MaterialTheme.typography.labelMedium)
                     ReplyCard(
-                        replyInfo = replyState.value!!,
-                        onAction = remember(viewModel) { BookReviewDurationAction(viewModel, 1) },
-                        onReply = onCommentReply,
-                        commentId = tempReply.commentID,
-                        onLike = remember(onCommentLike, replyState) {
-                            ReplyAction(
+                        reply = replyState.value!!,
+                        点赞请求 = remember(viewModel) { BookReviewDurationAction(viewModel, 1) as (TendOuterClass.ReplyInfo) -> Unit },
+                        点击回复 = onCommentReply,
+                        id = tempReply.commentID,
+                        打开用户详情 = remember(onCommentLike, replyState) {
+                            SelectionAction(
                                 onCommentLike,
                                 replyState,
                                 0

@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ThumbUp
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.MaterialTheme
@@ -31,6 +32,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
@@ -39,6 +41,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -64,11 +67,11 @@ fun BookReviewDetail(
     modifier: Modifier,
     id: Long?,
     count: Int?,
-    点击回复: (Long, String, Long) -> Unit,
+    点击回复: (Long, String, String) -> Unit,
     bookReviewModel: BookReviewViewModel,
-    打开书籍详情: (Long) -> Unit,
-    打开用户信息: (Long) -> Unit,
-    打开采源详情: (Long) -> Unit
+    打开书籍详情: (Any?) -> Unit,
+    打开用户信息: (Any?) -> Unit,
+    打开采源详情: (Any?) -> Unit
 ) {
     val feelInfo = response.info
     val upDateList = response.analyseListList
@@ -78,14 +81,14 @@ fun BookReviewDetail(
     LaunchedEffect(id, count) {
         if (id != null) {
             if (count != null) {
-                bookReviewModel.fetchReviews(id, count.toLong())
+                SendReviewMessageEffect(id, count, bookReviewModel)
             }
         }
     }
-    // From here on `response` is the collected comment list, not the GetFeelInfoResponse
+    // From here on `response` is the comment shown on its own, not the GetFeelInfoResponse
     // parameter; feelInfo and the analyse list were read from the parameter above.
-    val response by bookReviewModel.CommentList.collectAsState()
-    val ReplyState by bookReviewModel.InpuChangeFlow.collectAsState()
+    val response = bookReviewModel.userFlow.collectAsState()
+    val ReplyState = bookReviewModel.sendResultFlow.collectAsState()
     // The key includes the feel id, so each review gets its own CommentViewModel. The factory
     // ignores modelClass, so the cast holds only when a CommentViewModel is requested.
     val commentViewModel: CommentViewModel = viewModel(
@@ -93,12 +96,12 @@ fun BookReviewDetail(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return CommentViewModel(feelInfo) as T
+                return CommentViewModel(feelInfo.id) as T
             }
         }
     )
     val listState = rememberLazyListState()
-    val loading by commentViewModel.loading.collectAsState()
+    val loading = commentViewModel.loading.collectAsState()
     val pagerState = rememberPagerState(
         pageCount = { upDataCount }
     )
@@ -112,7 +115,7 @@ fun BookReviewDetail(
             pagerState,
             feelInfo,
             打开书籍详情,
-            打开采源详情,
+            { 打开采源详情(it.tendSourceID) },
             bookReviewModel,
             response,
             点击回复,
@@ -126,52 +129,35 @@ fun BookReviewDetail(
     LaunchedEffect(listState) {
         // distinctUntilChanged makes each index change trigger at most one check, even if
         // recomposition re-emits the same index.
-        snapshotFlow { listState.firstVisibleItemIndex }
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
             .distinctUntilChanged()
-            .collect { lastIndex ->
-                val itemCount =
-                    commentViewModel.items.size + if (feelInfo.numComment != null) 1 else 0 + 1
-                // `loading` is a delegated State read, so each check sees the current value, not
-                // the value when the effect started.
-                if (lastIndex == itemCount - 1 && !loading) {
-                    // When the callback reports false and the feel has a comment count, paging
-                    // moves on to hot comments. Setting the cursor to 0 first makes that request
-                    // start from the beginning rather than from where regular paging stopped.
-                    commentViewModel.getMoreComment { bool ->
-                        if (bool) {
-                            return@getMoreComment
-                        }
-                        if (feelInfo.numComment != null) {
-                            commentViewModel.cursor = 0
-                            commentViewModel.getMoreHotComment {
-                            }
-                        }
-                    }
-                }
-            }
+            .collect(CommentLoadCollector(commentViewModel, feelInfo, loading))
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BookReviewDetailPage(
     response: TendOuterClass.GetFeelInfoResponse,
     id: Long?,
     count: Int?,
-    打开书籍详情: (Long) -> Unit,
-    打开用户信息: (Long) -> Unit,
+    打开书籍详情: (Any?) -> Unit,
+    打开用户信息: (Any?) -> Unit,
     返回: () -> Unit,
     model: BookReviewViewModel,
-    打开采源详情: (Long) -> Unit,
-    onReply: (Long) -> Unit
+    打开采源详情: (Any?) -> Unit,
+    onReply: (Any?) -> Unit
 ) {
     val info = response.info
     Scaffold(
         topBar = {
-            BookReviewTopBarLambda(
-                info,
-                返回,
-                打开用户信息,
-                onReply
+            // Back, then the author's avatar (opens the user) and 引起思考 (a topic on this review).
+            TopAppBar(
+                title = {},
+                navigationIcon = { IconButton(返回) { ArrowBackIconLambda.instance(currentComposer, 0) } },
+                actions = {
+                    with(BookReviewTopBarContent(info, { 打开用户信息(it.uid) }, { onReply(it.id) })) { Content() }
+                }
             )
         },
         content = { innerPadding ->
@@ -289,7 +275,7 @@ fun ReplyInputBox(
                 Text(text = 回复用户名)
             },
             placeholder = {
-                Text(text = "")
+                Text(text = "说点什么...")
             },
             maxLines = 5,
         )
@@ -322,7 +308,7 @@ fun ReplyInputBox(
                 .width(30.dp)
                 .padding(4.dp)
         ) {
-            Text(text = "")
+            SendIconLambda.instance(currentComposer, 0)
         }
     }
     // Runs again whenever the reply name changes. A non-empty name focuses the field, and an empty
@@ -341,10 +327,10 @@ fun UserFeelDetail(
     response: TendOuterClass.GetFeelInfoResponse,
     id: Long?,
     count: Int?,
-    打开书籍详情: (Long) -> Unit,
-    打开用户信息: (Long) -> Unit,
+    打开书籍详情: (Any?) -> Unit,
+    打开用户信息: (Any?) -> Unit,
     bookReviewViewModel: BookReviewViewModel,
-    打开采源详情: (Long) -> Unit
+    打开采源详情: (Any?) -> Unit
 ) {
     val contentInput by bookReviewViewModel.contentFlow.collectAsState()
     val focusManger = LocalFocusManager.current
@@ -370,8 +356,8 @@ fun UserFeelDetail(
                 ),
             id,
             count,
-            { commentId, userName, userId ->
-                bookReviewViewModel.setReplyTarget(commentId, userName, userId)
+            { commentId, userName, _ ->
+                bookReviewViewModel.setReplyTarget(commentId, userName)
             },
             bookReviewViewModel,
             打开书籍详情,
@@ -382,13 +368,13 @@ fun UserFeelDetail(
         // the focus request in ReplyInputBox.
         ReplyInputBox(
             focusManger,
-            contentInput,
+            contentInput ?: "",
             response.info.numLike,
             {
                 bookReviewViewModel.likeFeel(response)
             },
             {
-                bookReviewViewModel.sendComment(response, it)
+                bookReviewViewModel.postReview(it, response.info.id)
             },
             Modifier
                 .fillMaxWidth()
@@ -402,11 +388,11 @@ fun 跳转书评页(
     id: Long,
     id2: Long?,
     count: Int?,
-    打开书籍详情: (Long) -> Unit,
-    打开用户信息: (Long) -> Unit,
+    打开书籍详情: (Any?) -> Unit,
+    打开用户信息: (Any?) -> Unit,
     返回: () -> Unit,
-    打开采源详情: (Long) -> Unit,
-    引起思考: (Long) -> Unit
+    打开采源详情: (Any?) -> Unit,
+    引起思考: (Any?) -> Unit
 ) {
     // Keyed by review id, so each id keeps its own BookReviewViewModel across recompositions.
     val model: BookReviewViewModel = viewModel(
@@ -418,11 +404,11 @@ fun 跳转书评页(
             }
         }
     )
-    val state by model.state.collectAsState()
-    // HomeStateBase shows the loading spinner; the other two states come from the feel-info
+    val state by model.replyStateFlow.collectAsState()
+    // EmptyHomeState shows the loading spinner; the other two states come from the feel-info
     // request.
     when (val data = state) {
-        is HomeStateBase -> {
+        is EmptyHomeState -> {
             CircularProgressIndicator(
                 modifier = Modifier
                     .size(50.dp)
@@ -444,7 +430,7 @@ fun 跳转书评页(
             )
         }
 
-        is GetFeelInfoError -> {
+        is ErrorState -> {
             Text(data.message)
         }
     }

@@ -1,11 +1,12 @@
 package io.legado.app.ui.main.home;
 
+import io.legado.app.api.tend.TendOuterClass;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes its Long argument to fetchReviews. Variant 0 sends 5 as the first argument; every other
- * variant sends 6.
+ * Passes the id of its comment (variant 0, sent with 5) or reply (any other variant, sent with 6)
+ * to fetchReviews.
  */
 public final class BookReviewDurationAction implements Function1 {
     public final int variant;
@@ -18,18 +19,16 @@ public final class BookReviewDurationAction implements Function1 {
 
     @Override
     public Object invoke(Object p0) {
-        Long value = (Long) p0;
         switch (variant) {
             case 0:
                 {
-                    // Unboxing throws NullPointerException if the argument is null.
-                    long it = value;
+                    long it = ((TendOuterClass.CommentInfo) p0).getID();
                     this.viewModel.fetchReviews(5, it);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    long it = value;
+                    long it = ((TendOuterClass.ReplyInfo) p0).getID();
                     this.viewModel.fetchReviews(6, it);
                     return Unit.INSTANCE;
                 }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import io.legado.app.api.tend.TendOuterClass
 
 @Composable
-private fun BookReviewItemPage(
+internal fun BookReviewItemPage(
     pagerScope: PagerScope,
     index: Int,
     analyseInfoList: List<TendOuterClass.AnalyseInfo>,
     feelInfo: TendOuterClass.FeelInfo,
-    onThumbsUp: (Long) -> Unit,
+    onThumbsUp: (Any?) -> Unit,
     gotoBook: (TendOuterClass.AnalyseInfo) -> Unit
 ) {
     // index must be within analyseInfoList, or this throws IndexOutOfBoundsException.

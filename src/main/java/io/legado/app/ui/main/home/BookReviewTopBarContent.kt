@@ -25,10 +25,10 @@ class BookReviewTopBarContent(
     @Composable
     fun RowScope.Content() {
         Avatar(
-            bookName = feelInfo.userName,
+            name = feelInfo.userName,
             url = feelInfo.userAvatar,
             modifier = Modifier.size(35.dp),
-            onImageClick = {
+            onClick = {
                 onAvatarClick(feelInfo)
             }
         )
@@ -39,9 +39,7 @@ class BookReviewTopBarContent(
             },
             enabled = true
         ) {
-            with(ReviewIcon()) {
-                Content()
-            }
+            ButtonIcons.previousIcon()
         }
     }
 }

@@ -82,6 +82,14 @@ class BookReviewViewModel(val bookId: Long) : ViewModel() {
         selectedId = null
     }
 
+    /** Makes the next send a reply to comment [commentId]; the box's label shows [userName]. */
+    fun setReplyTarget(commentId: Long, userName: String) {
+        page = 2
+        selectedId = commentId
+        pendingText = userName
+        contentState.value = userName
+    }
+
     fun fetchReviews(loadId: Int, reviewId: Long) {
         // Runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         viewModelScope.launch {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Writes a fixed boolean into the captured state. Ids 1, 4 and 5, and any id above 7, write true;
  * ids 0, 2, 3, 6 and 7 write false.
  */
-public final class BooleanStateSetter implements Function0 {
+public final class BooleanStateSetter implements Function0<Unit> {
     public final int classId;
     public final MutableState state;
 
@@ -21,7 +21,7 @@ public final class BooleanStateSetter implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every branch returns Unit, so callers can treat this as a plain click action.
         Unit unit = Unit.INSTANCE;
         MutableState this_remember = this.state;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The state holds an Integer for kind 0 and a Boolean for any other kind.
  */
-public final class BooleanToggleAction implements Function1 {
+public final class BooleanToggleAction implements Function1<Boolean, Unit> {
     // 0 adjusts a counter, otherwise runs the action and clears a flag
     public final int kind;
     public final Function0 onAction;
@@ -22,7 +22,7 @@ public final class BooleanToggleAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Boolean p0) {
         // A null argument throws on unboxing.
         boolean booleanValue = (Boolean) p0;
         switch (this.kind) {

@@ -25,7 +25,7 @@ public final class CommentLoadCollector implements FlowCollector {
         int value = ((Number) index).intValue();
         // Loads more only when not already loading, more than 15 comments are held, and the index
         // equals comments.size(). With 20 comments, index 20 loads; with 15 it never does.
-        if (!this.loadingState.getValue().booleanValue() && value > 15 && value == this.viewModel.comments.size()) {
+        if (!this.loadingState.getValue().booleanValue() && value > 15 && value == this.viewModel.getComments().size()) {
             this.viewModel.loadComments(this.feelInfo.getID());
         }
         return Unit.INSTANCE;

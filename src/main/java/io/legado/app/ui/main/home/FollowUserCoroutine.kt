@@ -1,9 +1,10 @@
 package io.legado.app.ui.main.home
 
 import io.legado.app.help.fuyou.ReadUserApi
+import kotlinx.coroutines.CoroutineScope
 
-internal class FollowUserCoroutine(private val id: Int, private val careType: Int, private val careStatus: Int) {
-    suspend operator fun invoke() {
+internal class FollowUserCoroutine(private val id: Int, private val careType: Int, private val careStatus: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Any exception from this call posts one fixed failure message, and its cause is
             // dropped.

@@ -14,15 +14,15 @@ class HomeFeedContent(
     val commentViewModel: CommentViewModel,
     val bookReviewViewModel: BookReviewViewModel,
     val feelInfo: TendOuterClass.FeelInfo,
-    val topics: List<TendOuterClass.TopicInfo>,
+    val topics: List<TendOuterClass.AnalyseInfo>,
     val selectedIndex: Int,
     val pagerState: PagerState,
-    val onTopicClick: (Int) -> Unit,
-    val onReplyClick: (String) -> Unit,
-    val likeState: State<*>,
-    val onActionClick: Function<Unit>,
+    val onTopicClick: (Any?) -> Unit,
+    val onReplyClick: (TendOuterClass.AnalyseInfo) -> Unit,
+    val likeState: State<TendOuterClass.CommentInfo?>,
+    val onActionClick: (Long, String, String) -> Unit,
     val onLoadMore: (Any?) -> Unit,
-    val expandedState: State<*>,
+    val expandedState: State<TendOuterClass.ReplyInfo?>,
     val noMoreState: State<Boolean>
 ) : (LazyListScope) -> Unit {
     /**
@@ -32,19 +32,19 @@ class HomeFeedContent(
     override fun invoke(scope: LazyListScope) {
         // 书评详情
         scope.item {
-            HomeScreenComposables.BookReviewDetailItem(
-                bookReviewViewModel = bookReviewViewModel,
-                feelInfo = feelInfo,
-                topics = topics,
-                selectedIndex = selectedIndex,
-                pagerState = pagerState,
-                onTopicClick = onTopicClick,
-                onReplyClick = onReplyClick,
-                likeState = likeState,
-                onLikeClick = onActionClick,
-                onLoadMore = onLoadMore,
-                expandedState = expandedState
-            )
+            BookReviewDetailItem(
+                bookReviewViewModel,
+                feelInfo,
+                topics,
+                selectedIndex,
+                pagerState,
+                onTopicClick,
+                onReplyClick,
+                likeState,
+                onActionClick,
+                onLoadMore,
+                expandedState
+            )(this)
         }
 
         // 评论列表，为空时显示单独的一项
@@ -53,24 +53,24 @@ class HomeFeedContent(
         // by nothing.
         if (comments.isEmpty()) {
             scope.item {
-                ReviewComposableLambdas.reviewItemLambda()
+                with(BookReviewSurfaceItem) { invoke() }
             }
         } else {
             // Count, key and contentType all read the same comments snapshot, so every index they
             // receive is in range.
             scope.items(
                 count = comments.size,
-                key = ItemKeyLambda(MainBookLambda(6), comments),
+                key = ItemKeyLambda(MainBookLambda(6), comments) as (Int) -> Any,
                 contentType = IndexedContentMapper(NullResultFunction, comments)
             ) { commentIndex ->
-                CommentListItemLambda(comments, commentViewModel, onActionClick, onLoadMore, likeState).invoke(commentIndex)
+                with(CommentListItemLambda(comments, commentViewModel, { a, b, c -> onActionClick(a as Long, b as String, c as String) }, onLoadMore, likeState)) { invoke(commentIndex) }
             }
         }
 
         // Read while the content is built, so the footer appears once noMoreState becomes true.
         if (noMoreState.value) {
             scope.item {
-                ReviewComposableLambdas.reviewSectionLambda()
+                with(BookReviewLoadingItem) { invoke() }
             }
         }
     }

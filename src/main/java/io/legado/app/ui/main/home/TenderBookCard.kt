@@ -51,6 +51,7 @@ import coil3.request.placeholder
 import io.legado.app.R
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.data.appDb
+import io.legado.app.data.entities.TendSource
 
 /**
  * This builds an AnalyseInfo from the route so the same read-time badge can be shown for a plain
@@ -134,7 +135,7 @@ fun BookCard(r: AnalyserRoute, fontScale: Float = 1.0f) {
             ),
             colors = CardDefaults.cardColors(containerColor = Color.White),
             content = {
-                ReadTimeCardContent(pi)
+                with(ReadTimeCardContent(pi)) { invoke() }
             }
         )
     }
@@ -167,7 +168,7 @@ fun InnerTenderBookCard(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return TenderBookCardViewModel(书采) as T
+                return TenderBookCardViewModel() as T
             }
         }
     )
@@ -184,12 +185,9 @@ fun InnerTenderBookCard(
     )
 
 
-    // This reruns whenever the card's tendSourceID changes. The second call is passed as the
-    // continuation of the first.
+    // This reruns whenever the card's tendSourceID changes.
     LaunchedEffect(书采.tendSourceID) {
-        psModel.setSelectedTendSourceIdThen(书采.tendSourceID) {
-            psModel.setTendSourceId(书采.tendSourceID)
-        }
+        SelectTendSourceCoroutine(psModel, 书采)
     }
 
     //默认占位图样式，如果不设置则会在加载图片时空出一段。
@@ -308,7 +306,7 @@ fun InnerTenderBookCard(
                         Row(modifier = Modifier.fillMaxWidth()) {
                             ElevatedButton(
                                 onClick = {
-                                    打开书籍详情(书采.bookUrl)
+                                    AnalyseInfoCallback(书采, 打开书籍详情)()
                                 },
                                 contentPadding = PaddingValues(3.dp),
                                 modifier = Modifier
@@ -331,7 +329,6 @@ fun InnerTenderBookCard(
                                         .padding(horizontal = 10.dp, vertical = 4.dp),
 
                                     onClick = {
-                                        pi.autoFetchAllContents()
                                     }) {
                                     Text(
                                         text = "下载",
@@ -354,7 +351,7 @@ fun InnerTenderBookCard(
                 ),
                 colors = CardDefaults.cardColors(containerColor = Color.White),
                 content = {
-                    ReadTimeCardContent2(书采)
+                    with(ReadTimeCardContent(书采)) { invoke() }
                 }
             )
         }
@@ -363,14 +360,14 @@ fun InnerTenderBookCard(
         if (index == 1) {
             // This state is remembered inside the branch, so it is dropped whenever the card stops
             // being index 1.
-            var showDialog by remember { mutableStateOf(false) }
+            val dialogState = remember { mutableStateOf(false) }
+            var showDialog by dialogState
 
             书采.tendSourceID.let {
                 // This is keyed on tendSourceID, so it is rebuilt when the source changes. Between
-                // rebuilds, derivedStateOf re-evaluates only when snapshot state read inside
-                // isInList changes. Plain fields read there will not refresh it.
-                val inList by remember(it) {
-                    derivedStateOf { psModel.isInList(书采) }
+                // rebuilds, derivedStateOf re-evaluates when the source map's entry changes.
+                val inList = remember(it) {
+                    derivedStateOf { psModel.sources[it] ?: TendSource(it, "") }
                 }
                 Card(
                     modifier = Modifier
@@ -385,7 +382,7 @@ fun InnerTenderBookCard(
                     ),
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceContainer),
                     content = {
-                        TenderBookCardContent(书采, 打开采源详情, inList) { showDialog = true }
+                        TenderBookCardContent(书采, 打开采源详情, inList, dialogState)(this)
                     }
                 )
 
@@ -401,7 +398,7 @@ fun InnerTenderBookCard(
                         },
                         title = {},
                         text = {
-                            AnalyseInfoContent(书采)
+                            Text(书采.result)
                         }
                     )
                 }

@@ -30,14 +30,14 @@ import io.legado.app.ui.main.tenderchat.Avatar
  * count, then the analysis result. Name and avatar are read from sourceState on each run, so a
  * change of source redraws the header.
  */
-private class TenderBookCardContent(
+internal class TenderBookCardContent(
     private val analyseInfo: TendOuterClass.AnalyseInfo,
     private val onSourceClick: (TendOuterClass.AnalyseInfo) -> Unit,
     private val sourceState: State<TendSource>,
     private val expandedState: MutableState<Boolean>,
-) : (ColumnScope, Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+    operator fun invoke(scope: ColumnScope) {
         val name = sourceState.value.name
         val avatar = sourceState.value.avatar
         Column(
