@@ -12,7 +12,7 @@ object BookReviewSurfaceItem {
 
     @Composable
     operator fun LazyItemScope.invoke() {
-        // The surface fills all space the item gets; its body is the no-more card, whose button does nothing.
+        // The surface fills all space the item gets; its body is the no-more card.
         Surface(modifier = Modifier.fillMaxSize()) { noDataRetryCard(false, remember { BlockedHostsInit(29) }) }
     }
 }
