@@ -188,7 +188,7 @@ fun ContentMessage(
                 .padding(5.dp)) {
                 Image(painter = coverPainter, contentDescription = null, modifier = Modifier.aspectRatio(3f / 4f))
             }
-            Column(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.weight(1f)) {
                 Row(modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 5.dp)) {

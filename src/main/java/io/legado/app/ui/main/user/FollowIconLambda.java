@@ -3,6 +3,7 @@ package io.legado.app.ui.main.user;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material3.IconKt;
+import io.legado.app.help.MangledCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -26,7 +27,7 @@ public final class FollowIconLambda implements kotlin.jvm.functions.Function2 {
                 // keep them in step.
                 ComposerKt.traceEventStart(-123193419, intValue, -1, "io.legado.app.ui.main.user.ComposableSingletons$UserHomeComposeKt.lambda$-123193419.<anonymous> (UserHomeCompose.kt:139)");
             }
-            IconKt.Icon_ww6aTOc(AddKt.getAdd(Icons.Filled.INSTANCE), "关注", null, 0L, composer, 48, 12);
+            MangledCompose.Icon_ww6aTOc(AddKt.getAdd(Icons.Filled.INSTANCE), "关注", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -25,6 +25,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.CachePolicy
 import coil3.request.ImageRequest
@@ -34,8 +35,8 @@ import coil3.request.placeholder
 import io.legado.app.R
 import io.legado.app.api.novel.NovelOuterClass
 import io.legado.app.data.entities.Book
-import io.legado.app.ui.book.read.BindingInflater
 import io.legado.app.utils.TimeUtils
+import kotlinx.coroutines.launch
 
 class NovelListItem(
     private val items: List<NovelOuterClass.NovelInfo>,
@@ -70,7 +71,7 @@ class NovelListItem(
         // Keyed on viewModel alone and given no novel, so every item gets an equal click action
         // whichever book it shows.
         val onClick: () -> Unit = remember(viewModel) {
-            { BindingInflater(viewModel, 18)() }
+            { viewModel.viewModelScope.launch { PostMessage("长按打开书籍详情") } }
         }
 
         Box(

@@ -3,6 +3,7 @@ package io.legado.app.ui.main.user;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ShareKt;
 import androidx.compose.material3.IconKt;
+import io.legado.app.help.MangledCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -25,7 +26,7 @@ public final class ShareIconLambda implements kotlin.jvm.functions.Function2 {
                 // The key must match shareLambda's key in UserHomeComposables, 1760849114.
                 ComposerKt.traceEventStart(1760849114, intValue, -1, "io.legado.app.ui.main.user.ComposableSingletons$UserHomeComposeKt.lambda$1760849114.<anonymous> (UserHomeCompose.kt:145)");
             }
-            IconKt.Icon_ww6aTOc(ShareKt.getShare(Icons.Filled.INSTANCE), "分享", null, 0L, composer, 48, 12);
+            MangledCompose.Icon_ww6aTOc(ShareKt.getShare(Icons.Filled.INSTANCE), "分享", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

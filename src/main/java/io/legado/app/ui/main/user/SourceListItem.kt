@@ -35,7 +35,7 @@ class SourceListItem(
             }
             Avatar(
                 name = source.name,
-                imgUrl = source.avatar,
+                url = source.avatar,
                 modifier = Modifier.size(24.dp),
                 onClick = onClick,
             )

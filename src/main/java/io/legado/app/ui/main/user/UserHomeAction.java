@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One class for two top-bar actions; actionKind 0 posts a message, and any other value loads the
  * feel list.
  */
-public final class UserHomeAction implements kotlin.jvm.functions.Function0 {
+public final class UserHomeAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int actionKind;
     public final UserHomeViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class UserHomeAction implements kotlin.jvm.functions.Function0 {
 
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.actionKind) {
             case 0:
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PostMessageKt.PostMessage("正在开发中", cont));

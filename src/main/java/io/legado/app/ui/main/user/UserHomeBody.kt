@@ -33,20 +33,23 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
 import io.legado.app.api.readUser.ReadUserOuterClass
-import io.legado.app.ui.main.home.HomeBookGrid
+import io.legado.app.data.entities.Book
+import io.legado.app.ui.main.home.feelListCompose
 import io.legado.app.ui.main.tenderchat.Avatar
+import kotlinx.coroutines.launch
 
 class UserHomeBody(
     private val isWideScreen: Boolean,
     private val viewModel: UserHomeViewModel,
     private val userState: State<ReadUserOuterClass.UserSimple?>,
-    private val onHeaderClick: (Int) -> Unit,
-    private val onProfileClick: (String) -> Unit,
+    private val onHeaderClick: (String) -> Unit,
+    private val onProfileClick: (Book) -> Unit,
     private val onMenuClick: (Int) -> Unit,
     private val onLoginClick: () -> Unit,
     private val onLogoutClick: () -> Unit,
-    private val onItemClick: (Int) -> Unit,
+    private val onItemClick: (Long) -> Unit,
     private val tabState: State<Int>
 ) {
 
@@ -112,7 +115,7 @@ class UserHomeBody(
                         containerColor = Color.White
                     )
                 ) {
-                    ReadHomeTopContainer(
+                    UserHomeCardContent(
                         viewModel,
                         lazyGridState,
                         onHeaderClick,
@@ -122,7 +125,7 @@ class UserHomeBody(
                         onMenuClick,
                         onLoginClick,
                         onLogoutClick
-                    )
+                    )(this)
                 }
             }
             // Weight gives the grid all the height the header leaves, so it grows as the header
@@ -130,13 +133,13 @@ class UserHomeBody(
             Box(modifier = Modifier
                 .weight(1f)
                 .padding(top = 3.dp) ) {
-                HomeBookGrid(
+                feelListCompose(
                     tabState.value == 1,
                     {},
-                    viewModel.bookList,
+                    viewModel.cachedItems,
                     onItemClick,
-                    { item, position -> viewModel.onItemLongClick(item, position) },
-                    { viewModel.loadMore() },
+                    { id, type -> viewModel.viewModelScope.launch { ReportFeelBehavior(type, id, "UserHome") } },
+                    UserHomeAction(viewModel, 1),
                     { _, _ -> },
                     listState,
                     true
@@ -144,16 +147,13 @@ class UserHomeBody(
             }
         }
 
-        // snapshotFlow emits only when the value changes, so a load fires once each time the list
-        // reaches its end. It also fires at the start if the content never fills the list.
+        // The watchers load the next page once the end of a full page of reading records shows.
         LaunchedEffect(lazyGridState) {
-            snapshotFlow { lazyGridState.canScrollForward }
-                .collect { canScrollForward -> if (!canScrollForward) viewModel.loadMoreBooks() }
+            NovelScrollWatcher(lazyGridState, viewModel)()
         }
         // This applies the same end-of-list rule to the subscription list.
         LaunchedEffect(lazySubscribeListState) {
-            snapshotFlow { lazySubscribeListState.canScrollForward }
-                .collect { canScrollForward -> if (!canScrollForward) viewModel.loadMoreSubscriptions() }
+            SourceScrollWatcher(lazySubscribeListState, viewModel)()
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import io.legado.app.data.entities.Book
 
 /**
  * 卡片内容：横向列表显示最近在读与创建的采源，
@@ -24,11 +25,11 @@ import androidx.compose.ui.unit.dp
 class UserHomeCardContent(
     private val viewModel: UserHomeViewModel,
     private val novelState: LazyListState,
-    private val onRecentClick: (Book) -> Unit,
+    private val onRecentClick: (String) -> Unit,
     private val onRecentLongClick: (Book) -> Unit,
     private val showSourceSection: Boolean,
     private val sourceState: LazyListState,
-    private val onSourceClick: (SourceAssociationMessage) -> Unit,
+    private val onSourceClick: (Int) -> Unit,
     private val onEmptyActionClick: () -> Unit,
     private val onAddSourceClick: () -> Unit
 ) {
@@ -65,15 +66,7 @@ class UserHomeCardContent(
                 state = novelState
             ) {
                 // 每本阅读书籍的横向卡片
-                items(viewModel.readNovels) { book ->
-                    RecentBookItem(
-                        modifier = Modifier.width(90.dp),
-                        book = book,
-                        showChangeSource = false,
-                        onLongClick = { onRecentLongClick(book) },
-                        onClick = { onRecentClick(book)},
-                    )
-                }
+                items(viewModel.readNovels.size) { NovelListItem(viewModel.readNovels, onRecentClick, onRecentLongClick, viewModel).invoke(this, it) }
             }
         }
 
@@ -96,16 +89,7 @@ class UserHomeCardContent(
                     state = sourceState
                 ) {
                     // 采源消息横向卡片
-                    items(viewModel.messages) { bean ->
-                        SourceMessageItem(
-                            modifier = Modifier,
-                            bean = bean,
-                            onClick = {
-                                onSourceClick(bean)
-                            },
-                            icon = null
-                        )
-                    }
+                    items(viewModel.messages.size) { SourceListItem(viewModel.messages) { id -> onSourceClick(id as Int) }.invoke(this, it) }
                 }
             } else {
                 // 无采源时提供操作按钮

@@ -13,6 +13,6 @@ public abstract class UserHomeComposables {
     public static final ComposableLambda backLambda = ComposableLambdaKt.composableLambdaInstance(-1620921143, false, BackIconLambda.INSTANCE);
     public static final ComposableLambda followLambda = ComposableLambdaKt.composableLambdaInstance(-123193419, false, FollowIconLambda.INSTANCE);
     public static final ComposableLambda shareLambda = ComposableLambdaKt.composableLambdaInstance(1760849114, false, ShareIconLambda.INSTANCE);
-    public static final ComposableLambda emptySourceTextLambda = ComposableLambdaKt.composableLambdaInstance(445178178, false, EmptySourceTextContent.INSTANCE);
-    public static final ComposableLambda viewHistoryLambda = ComposableLambdaKt.composableLambdaInstance(1334562313, false, ViewHistoryButtonLambda.INSTANCE);
+    public static final ComposableLambda emptySourceTextLambda = ComposableLambdaKt.composableLambdaInstance(445178178, false, EmptySourceTextContentKt.emptySourceText());
+    public static final ComposableLambda viewHistoryLambda = ComposableLambdaKt.composableLambdaInstance(1334562313, false, ViewHistoryButtonLambda.INSTANCE.getContent());
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,28 +45,28 @@ fun UserHome(
         }
     )
     // remember keeps the menu state across recompositions but not across configuration changes.
-    var menuExpanded by remember { mutableStateOf(false) }
-    val feelCount by viewModel.feelCount.collectAsState()
-    val userState by viewModel.user.collectAsState()
+    val menuExpanded = remember { mutableStateOf(false) }
+    val feelCount = viewModel.feelCount.collectAsState()
+    val userState = viewModel.user.collectAsState()
     // Worked out from AppConfig.uid at each composition, apart from viewModel.isSelf, which is
     // fixed at creation.
     val isSelf = userId == AppConfig.uid
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { UserHomeTopBar(onNavigate = 返回, isSelf = isSelf, user = userState, viewModel = viewModel, menuExpanded = menuExpanded) }
+        topBar = { UserHomeTopBar(返回, isSelf, userState, viewModel, menuExpanded).invoke(currentComposer, 0) }
     ) { padding ->
         UserHomeBody(
-            isSelf = isSelf,
+            isWideScreen = isSelf,
             viewModel = viewModel,
             userState = userState,
-            onSearchBook = 打开搜索书籍,
-            onBookDetail = 打开书籍详情,
-            onSourceDetail = 打开采源详情,
-            onCreateSource = 打开创建采源,
-            onEnterHistory = 进入分析历史,
-            onBookReview = 导航到书评详情,
-            feelCount = feelCount
-        )
+            onHeaderClick = 打开搜索书籍,
+            onProfileClick = 打开书籍详情,
+            onMenuClick = 打开采源详情,
+            onLoginClick = 打开创建采源,
+            onLogoutClick = 进入分析历史,
+            onItemClick = 导航到书评详情,
+            tabState = feelCount
+        )(padding)
     }
 }

@@ -1,5 +1,6 @@
 package io.legado.app.ui.main.user;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -7,6 +8,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import io.legado.app.help.MangledCompose;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Top app bar for the user home screen. The fixed title comes from a shared singleton. The
@@ -47,7 +50,8 @@ public final class UserHomeTopBar implements kotlin.jvm.functions.Function2 {
             // Keys 202729606 and -657220163 identify these remembered lambdas; changing either
             // discards the remembered instance.
             ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(202729606, true, new io.legado.app.ui.main.SearchToggleAction(this.onNavigate, 15), composer, 54);
-            AppBarKt.TopAppBar_GHTll3U(title, null, lambda, ComposableLambdaKt.rememberComposableLambda(-657220163, true, new UserHomeTopBarActions(this.showBadge, this.countState, this.viewModel, this.menuExpanded), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            Function3 actions = (row, c, changed) -> { UserHomeTopBarActionsKt.UserHomeTopBarActions((RowScope) row, this.showBadge, this.countState, this.viewModel, this.menuExpanded, (Composer) c, 0); return kotlin.Unit.INSTANCE; };
+            MangledCompose.TopAppBar_GHTll3U(title, null, lambda, ComposableLambdaKt.rememberComposableLambda(-657220163, true, actions, composer, 54), 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

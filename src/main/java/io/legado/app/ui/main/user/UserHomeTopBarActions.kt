@@ -5,6 +5,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import io.legado.app.ui.main.book.ViewModelAction
 
@@ -22,11 +23,11 @@ fun RowScope.UserHomeTopBarActions(
                 ViewModelAction(viewModel, 10, enabledState, loggedState)
             },
             enabled = !enabledState.value,
-            content = UserHomeComposables.LoginIcon
+            content = { UserHomeComposables.followLambda(currentComposer, 0) }
         )
     }
     IconButton(
-        onClick = remember(viewModel) { UserHomeViewModelAction(viewModel, 0) },
-        content = UserHomeComposables.CalendarIcon
+        onClick = remember(viewModel) { UserHomeAction(viewModel, 0) },
+        content = { UserHomeComposables.shareLambda(currentComposer, 0) }
     )
 }

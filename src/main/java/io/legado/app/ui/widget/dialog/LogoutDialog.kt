@@ -1,11 +1,10 @@
 package io.legado.app.ui.widget.dialog
 
-import markdown.MarkdownRunnable
+import io.noties.markwon.Markwon
 import android.os.Bundle
 import android.view.View
 import io.legado.app.R
 import io.legado.app.base.BaseDialogFragment
-import io.legado.app.base.MenuItemClickListener
 import io.legado.app.databinding.DialogLogoutViewBinding
 import io.legado.app.utils.applyTint
 import io.legado.app.utils.setHtml
@@ -21,7 +20,7 @@ class LogoutDialog : BaseDialogFragment(R.layout.dialog_logout_view, false) {
         binding.toolBar.setBackgroundColor(primaryColor)
         binding.toolBar.inflateMenu(R.menu.dialog_text)
         binding.toolBar.menu.applyTint(requireContext())
-        binding.toolBar.setOnMenuItemClickListener(MenuItemClickListener(this@LogoutDialog, 28))
+        binding.toolBar.setOnMenuItemClickListener { dismiss(); true }
         arguments?.let {
             binding.toolBar.title = it.getString("title")
             // A missing content key shows an empty view instead of failing.
@@ -33,7 +32,7 @@ class LogoutDialog : BaseDialogFragment(R.layout.dialog_logout_view, false) {
                 "MD" -> {
                     // Markdown rendering is posted, so it runs later on the text view's message
                     // queue, not during this call.
-                    binding.textView.post(MarkdownRunnable(21, this, content))
+                    binding.textView.post { Markwon.create(requireContext()).setMarkdown(binding.textView, content) }
                 }
                 else -> binding.textView.text = content
             }
