@@ -31,7 +31,7 @@ class ChannelNameSearchAction(
         // Order matters: clickable comes before padding, so the padding is part of the touch area.
         // A 24dp icon gives 12+24+12 = 48dp width and 16+24+16 = 56dp height.
         val modifier = Modifier
-            .clickable(onClick = onClickAction)
+            .clickable(onClick = { onClickAction() })
             .padding(
                 horizontal = 12.dp,
                 vertical = 16.dp

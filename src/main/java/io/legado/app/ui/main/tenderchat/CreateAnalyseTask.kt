@@ -4,7 +4,7 @@ import io.legado.app.data.appDb
 import io.legado.app.exception.FyInternalException
 import io.legado.app.exception.FySysException
 import io.legado.app.help.fuyou.TendApi
-import io.legado.app.model.ContentDownloader
+import io.legado.app.ui.main.book.PublishTenderViewModel
 import io.legado.app.ui.main.home.MessageStore
 
 class CreateAnalyseTask(private val 开始章节: Int,  private val 章节数: Int,private val 书名: String,
@@ -18,7 +18,11 @@ class CreateAnalyseTask(private val 开始章节: Int,  private val 章节数: I
         // Specific exceptions are caught first so their messages reach the user; anything else
         // shows only the default text.
         try {
-            val 小说内容=ContentDownloader.downloadContent(开始章节,章节数)
+            // The chapters of the book as the database holds them; a negative count reaches back from the start.
+            val 小说内容=appDb.bookDao.getBook(小说id)?.let {
+                if (章节数 < 0) PublishTenderViewModel.joinChapters(it, 开始章节 + 章节数, 1 - 章节数)
+                else PublishTenderViewModel.joinChapters(it, 开始章节, 章节数)
+            }
             // Null or blank content aborts before any request is sent.
             if(小说内容.isNullOrBlank()){
                 throw FyInternalException("小说内容下载失败！")

@@ -49,7 +49,7 @@ internal fun TenderDetailPage(
     detailId: Int,
     进入分析历史: (Int) -> Unit,
     返回: () -> Unit,
-    导航到书评详情: (Int) -> Unit,
+    导航到书评详情: (Long) -> Unit,
 ) {
     TenderDetailScaffold(
         detailId,
@@ -65,7 +65,7 @@ internal fun TenderDetailScaffold(
     detailId: Int,
     进入分析历史: (Int) -> Unit,
     返回: () -> Unit,
-    导航到书评详情: (Int) -> Unit,
+    导航到书评详情: (Long) -> Unit,
 ) {
     // The key includes detailId so each detail id gets its own ViewModel in the same store owner.
     // The factory runs only when no ViewModel exists for that key, so without it a second id would
@@ -97,7 +97,7 @@ internal fun TenderDetailScaffold(
         content = {
             innerPadding ->
             detailState.value?.let { detail ->
-                TenderDetailScaffoldContent(innerPadding, detailState, viewModel, { 进入分析历史(it!!.id) }, { 导航到书评详情(it as Int) }, countState)
+                TenderDetailScaffoldContent(innerPadding, detailState, viewModel, { 进入分析历史(it!!.id) }, { 导航到书评详情(it as Long) }, countState)
             } ?: Box(
                 modifier = Modifier
                     .fillMaxSize()

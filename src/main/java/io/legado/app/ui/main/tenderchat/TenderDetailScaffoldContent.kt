@@ -108,7 +108,7 @@ internal fun TenderDetailScaffoldContent(
             ){
                 // Shares scrollState with the headerHeight calculation, so scrolling this grid
                 // drives the header's collapse.
-                feelListCompose(listMode.value == 1, {}, viewModel.items, onItemClick, viewModel::change, viewModel::refresh, { _, _ -> }, state = scrollState, fillMaxWidth = true)
+                feelListCompose(listMode.value == 1, {}, viewModel.items, onItemClick, viewModel::change, viewModel::refresh, { _, _ -> }, listState = scrollState, columns = true)
             }
         }
     } ?: run {

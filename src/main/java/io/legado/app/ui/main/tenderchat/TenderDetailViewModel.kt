@@ -31,9 +31,9 @@ class TenderDetailViewModel(val detailId: Int) : ViewModel() {
         }
     }
 
-    /** Reports that the grid showed the review feelId. */
-    fun change(feelId: String, origin: String) {
-        viewModelScope.launch { reportBehaviorJob(1, feelId.toLong(), origin) }
+    /** Reports the grid's event on the review feelId: 1 shown, 2 opened. */
+    fun change(feelId: Long, type: Int) {
+        viewModelScope.launch { reportBehaviorJob(type, feelId, "TendDetail") }
     }
 
     /** Loads the next page of reviews unless a load is running (countFlow 1). */

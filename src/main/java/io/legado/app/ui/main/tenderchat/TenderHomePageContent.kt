@@ -14,6 +14,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TabRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,7 +54,7 @@ class TenderHomePageContent(
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.fillMaxWidth(),
-                tabs = PublishPageContent(viewModel, 2, pagerState, coroutineScope)
+                tabs = { PublishPageContent(viewModel, 2, pagerState, coroutineScope)(currentComposer, 0) }
             )
             // 第二层：内容区域（HorizontalPager）
             HorizontalPager(

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import io.legado.app.ui.main.home.AnalyserRoute
+import io.legado.app.ui.main.home.AnalyserRouteSerializer
 import io.legado.app.ui.main.home.ComposeNavRouteContent
 import io.legado.app.ui.main.home.ComposePlaceholderFragment
 import io.legado.app.ui.main.home.DetailRouteContent
@@ -46,10 +46,10 @@ fun AnalyseNavRoute(navController: NavHostController) {
 @Composable
 fun TenderAnalyseNavRoute(navController: NavHostController, fragment: ComposePlaceholderFragment) {
     val args = entry().arguments?.getString("args") ?: return
-    val route = remember(args) { Json { ignoreUnknownKeys = true }.decodeFromString(AnalyserRoute.serializer(), args) }
+    val route = remember(args) { Json { ignoreUnknownKeys = true }.decodeFromString(AnalyserRouteSerializer, args) }
     AnalyzerPage(
         route,
-        返回 = NavPopAction(navController, fragment, 1),
+        返回 = { NavPopAction(navController, fragment, 0)() },
         打开采源选择页 = NavigateLambda(navController, 22),
         跳转正在分析中 = NavCallbackLambda(navController, 25),
         打开采源详情 = { NavCallbackLambda(navController, 1)(it.id) },
