@@ -71,5 +71,5 @@ class AnalysingViewModel : ViewModel() {
     fun loadGuandanDetail(id: Long, onDone: () -> Unit) = onDone()
 
     /** Opening the book of the review shown is refused while the analysis runs. */
-    fun showMessageTask(bookId: Long) = AnalysingActions(this).showAnalysingMessage()
+    fun showMessageTask(book: Any?) = AnalysingActions(this).showAnalysingMessage()
 }
