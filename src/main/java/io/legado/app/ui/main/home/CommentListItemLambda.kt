@@ -7,7 +7,9 @@ import androidx.compose.runtime.remember
 import io.legado.app.api.tend.TendOuterClass.CommentInfo
 import io.legado.app.ui.comment.CommentItem
 import io.legado.app.ui.comment.CommentViewModel
-import lambdas.ViewModelCallback
+import androidx.lifecycle.viewModelScope
+import io.legado.app.ui.comment.BehaviorReportCoroutine
+import kotlinx.coroutines.launch
 
 class CommentListItemLambda(
     private val items: List<CommentInfo>,
@@ -24,12 +26,13 @@ class CommentListItemLambda(
         val comment = items[index]
         // The comment currently shown on its own is left out of the list
         if (当前评论.value?.id == comment.id) return
-        // The user-action callback is rebuilt only when viewModel changes.
+        // The like is reported as a user action on the comment (event 2); the callback is rebuilt
+        // only when viewModel changes.
         CommentItem(
             comment = comment,
-            onUserAction = remember(viewModel) { ViewModelCallback(viewModel, 11) },
-            onReply = 点击回复,
-            onOpenUser = 打开用户信息
+            点赞请求 = remember(viewModel) { { c: CommentInfo -> viewModel.viewModelScope.launch { BehaviorReportCoroutine(2, c.id)() } } },
+            点击回复 = 点击回复,
+            点击头像 = 打开用户信息
         )
     }
 }

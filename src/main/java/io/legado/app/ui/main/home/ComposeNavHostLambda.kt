@@ -18,8 +18,8 @@ class ComposeNavHostLambda(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {
-        // A missing config value becomes an empty screen name.
-        val screen = AppConfig.ConfigStore.currentValue() ?: ""
+        // The signed-in user's own home; the uid is empty when signed out.
+        val screen = AppConfig.uid
         // Each callback is remembered under the objects it wraps, so UserHome gets the same
         // instances until navController or fragment change. MainBookLambda is kept for the whole
         // composition.
@@ -35,7 +35,7 @@ class ComposeNavHostLambda(
             },
             remember(navController) { NavCallbackLambda(navController, 10) },
             remember(fragment) { HomeNavigationCallback(fragment, 2) },
-            remember { MainBookLambda(28) },
+            remember { MainBookLambda(28) as (String) -> Unit },
             remember(navController) { NavCallbackLambda(navController, 11) },
             remember(navController) { NavigateLambda(navController, 9) },
         )

@@ -28,8 +28,11 @@ class ComposePlaceholderFragment : Fragment() {
      */
     lateinit var navController: NavHostController
 
+    @JvmField
     var onPrimaryClick: () -> Unit = {}
+    @JvmField
     var onBackUnhandled: () -> Unit = {}
+    @JvmField
     var onDismiss: () -> Unit = {}
 
     @Composable

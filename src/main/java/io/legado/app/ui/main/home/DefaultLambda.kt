@@ -5,7 +5,6 @@ import androidx.compose.ui.draganddrop.mimeTypes
 import io.legado.app.api.novel.NovelOuterClass
 import io.legado.app.api.rec.RecOuterClass
 import io.legado.app.api.tend.TendOuterClass
-import io.legado.app.ui.file.FilePickerBuilder
 
 // One shared single-argument lambda; id selects which body runs
 class DefaultLambda(val id: Int) : (Any?) -> Any? {
@@ -114,31 +113,6 @@ class DefaultLambda(val id: Int) : (Any?) -> Any? {
             22 -> {
                 val info4: TendOuterClass.SourceInfo = p1 as TendOuterClass.SourceInfo
                 info4.getID()
-            }
-            23 -> {
-                val builder: FilePickerBuilder = p1 as FilePickerBuilder
-                // Branches 23 and 25 set up the picker the same way, with selection mode 1 and
-                // only txt and json files; 24 sets the same mode with no type filter.
-                builder.selectionMode = 1
-                builder.mimeTypes = arrayOf("txt", "json")
-                Unit
-            }
-            24 -> {
-                val builder: FilePickerBuilder = p1 as FilePickerBuilder
-                builder.selectionMode = 1
-                Unit
-            }
-            25 -> {
-                val builder: FilePickerBuilder = p1 as FilePickerBuilder
-                builder.selectionMode = 1
-                builder.mimeTypes = arrayOf("txt", "json")
-                Unit
-            }
-            26 -> {
-                val element: kotlin.coroutines.CoroutineContext.Element = p1 as kotlin.coroutines.CoroutineContext.Element
-                // Returns null when the element is not a kotlinx.coroutines.s, instead of
-                // throwing.
-                element as? kotlinx.coroutines.s
             }
             27 -> {
                 val items: Sequence<*> = p1 as Sequence<*>

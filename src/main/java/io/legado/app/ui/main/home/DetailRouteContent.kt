@@ -20,13 +20,13 @@ internal class DetailRouteContent(
             // Built once and reused across recompositions; unknown keys in the args JSON are
             // ignored instead of failing the decode.
             val json = remember { Json { ignoreUnknownKeys = true } }
-            json.decodeFromString(AnalyzingRoute.serializer(), it)
+            json.decodeFromString(AnalyzingRouteSerializer, it)
         }
         // With no "args" argument there is no route, so the initial page is shown.
         if (route == null) {
             InitPage()
         } else {
-            AnalyzingPage(route, remember(navController) { { NavigateAction(navController) } }, remember(navController, fragment) { { NavPopAction(navController, fragment) } })
+            AnalyzingPage(route, remember(navController) { NavigateLambda(navController, 2) }, remember(navController, fragment) { NavPopAction(navController, fragment, 0) })
         }
     }
 }

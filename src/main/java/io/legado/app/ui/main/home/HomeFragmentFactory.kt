@@ -1,14 +1,15 @@
 package io.legado.app.ui.main.home
 
 import android.os.Bundle
+import io.legado.app.help.book.BlockedHostsInit
 
 object HomeFragmentFactory {
     @JvmStatic
     fun newInstance(
         targetRoute: String,
-        theAnalyseCallBack: () -> Unit = {},
-        theMyHomeCallBack: () -> Unit = {},
-        theTendHistoryCallBack: () -> Unit = {}
+        theAnalyseCallBack: () -> Unit = BlockedHostsInit(29),
+        theMyHomeCallBack: () -> Unit = BlockedHostsInit(29),
+        theTendHistoryCallBack: () -> Unit = BlockedHostsInit(29)
     ): ComposePlaceholderFragment {
         val f = ComposePlaceholderFragment()
         f.arguments = Bundle().apply {

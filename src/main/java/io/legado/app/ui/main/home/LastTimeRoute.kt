@@ -18,8 +18,8 @@ class LastTimeRoute(
 
         LikeMessagePage(
             latestTime,
-            remember(navController) { NavCallback(navController, 18) },
-            remember(navController) { NavAction(navController, 13) }
+            remember(navController) { NavCallbackLambda(navController, 18) },
+            remember(navController) { NavigateLambda(navController, 13) }
         )
     }
 }

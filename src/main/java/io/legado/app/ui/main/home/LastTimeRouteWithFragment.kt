@@ -20,9 +20,9 @@ class LastTimeRouteWithFragment(
         // Callbacks are remembered per fragment or controller and rebuilt only when it changes.
         TendMessagePage(
             lastTime,
-            remember(fragment) { FragmentCallback(fragment, 5) },
-            remember { StaticCallback(0) },
-            remember(navController) { NavAction(navController, 12) }
+            remember(fragment) { HomeNavigationCallback(fragment, 5) },
+            remember { DefaultLambda(0) as (String) -> Unit },
+            remember(navController) { NavigateLambda(navController, 12) }
         )
     }
 }

@@ -13,10 +13,10 @@ import io.legado.app.ui.main.message.MessageHome
 internal class MessageNavContentComposable(
     private val navController: NavHostController,
     private val fragment: ComposePlaceholderFragment,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
@@ -25,7 +25,7 @@ internal class MessageNavContentComposable(
             NavCallbackLambda(navController, 15),
             NavCallbackLambda(navController, 16),
             NavCallbackLambda(navController, 17),
-            FragmentCallback(fragment, 4),
+            HomeNavigationCallback(fragment, 4),
         )
     }
 }

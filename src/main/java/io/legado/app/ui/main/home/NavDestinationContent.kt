@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import io.legado.app.ui.main.book.PublishTopicScreen
+import io.legado.app.ui.main.book.publishTopicPage
 import io.legado.app.ui.main.tenderchat.TenderHistorySelect
 
 /**
@@ -18,17 +18,17 @@ internal fun AnimatedContentScope.NavDestinationContent(
     kind: Int
 ) {
     when (kind) {
-        // remember keyed on navController keeps the same back lambda across recompositions.
+        // The picked analysis id (0L from the back arrow) goes back as "selectAnalyseId".
         0 -> TenderHistorySelect(null, 1, onBack = remember(navController) {
-            { _ -> navController.popBackStack() }
+            NavCallbackLambda(navController, 9)
         })
         else -> {
             // Null only when the entry has no arguments; a missing "feelId" key yields 0 from
             // Bundle.getLong.
             val feelId = backStackEntry.arguments?.getLong("feelId")
-            PublishTopicScreen(
-                feelId = feelId,
-                onBack = remember(navController) {
+            publishTopicPage(
+                bookId = feelId,
+                返回 = remember(navController) {
                     { navController.popBackStack() }
                 }
             )

@@ -13,14 +13,14 @@ fun AnimatedContentScope.NavHostComposable(
 ) {
     // A missing arguments bundle or "lastTime" key falls back to an empty string.
     val lastTime = backStackEntry.arguments?.getString("lastTime") ?: ""
-    // onClickSendMsg returns to the previous screen, and onSendMsg opens the "search" route.
+    // onBack returns to the previous screen, and onOpenSource opens the user's analysis history.
     AnalyseMessagePage(
         lastTime,
-        onClickSendMsg = {
+        onBack = {
             navController.popBackStack()
         },
-        onSendMsg = {
-            navController.navigate("search")
+        onOpenSource = {
+            navController.navigate("TenderHistory/1/0")
         }
     )
 }

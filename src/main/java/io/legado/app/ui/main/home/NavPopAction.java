@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Pops the back stack first and then runs a fragment callback, so the callback sees the
  * destination already removed.
  */
-public final class NavPopAction implements Function0 {
+public final class NavPopAction implements Function0<Unit> {
     // selects which fragment callback runs after popping the back stack
     public final int kind;
     public final NavHostController navController;
@@ -22,7 +22,7 @@ public final class NavPopAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind){
             case 0:
             {

@@ -24,24 +24,24 @@ internal class ReviewDetailRouteContent(
         if (feelId == null || feelId <= 0) {
             InitPage()
         } else {
-            ReviewScreen(
-                feelId = feelId,
-                itemId = bookId,
-                itemType = type,
-                navigateToBook = {
-                    fragment.navigateToBook(it)
+            跳转书评页(
+                id = feelId,
+                id2 = bookId,
+                count = type,
+                打开书籍详情 = {
+                    HomeNavigationCallback(fragment, 6)(it)
                 },
-                navigateToReviewList = {
-                    navController.navigate("ReviewList/${it}")
+                打开用户信息 = {
+                    navController.navigate("UserHome/${it}")
                 },
-                onBack = {
+                返回 = {
                     navController.popBackStack()
                 },
-                NavigationAction = {
-                    navController.navigate(it)
+                打开采源详情 = {
+                    navController.navigate("TenderDetailPage/$it")
                 },
-                onShare = {
-                    navController.navigate("ShareMine?shareType=${it.first}&id=${it.second}")
+                引起思考 = {
+                    navController.navigate("PublishTopicPage?feelId=$it")
                 }
             )
         }

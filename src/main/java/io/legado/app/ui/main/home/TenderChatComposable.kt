@@ -18,15 +18,15 @@ class TenderChatComposable(
         // default.
         val tendId = entry.arguments!!.getInt("tendId")
         TenderDetailPage(
-            tendId = tendId,
-            onSelectProject = { project ->
-
+            detailId = tendId,
+            进入分析历史 = { project ->
+                NavCallbackLambda(navController, 5)(project)
             },
-            onBack = {
+            返回 = {
                 navController.popBackStack()
             },
-            onNavigateToCrawl = { keyword ->
-                navController.popBackStack()
+            导航到书评详情 = { keyword ->
+                NavCallbackLambda(navController, 6)(keyword)
             }
         )
     }

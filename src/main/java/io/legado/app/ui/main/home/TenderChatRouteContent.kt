@@ -14,17 +14,17 @@ internal class TenderChatRouteContent(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // Route strings from TenderHome go straight to the NavController. Search always opens
-        // "AppSearchScreen", and back pops one entry.
+        // A source opens its detail page, the create button the publish page, and back pops one
+        // entry.
         TenderHome(
-            onBack = {
+            返回 = {
                 navController.popBackStack()
             },
-            NavigationAction = { route ->
-                navController.navigate(route)
+            打开采源详情 = { source ->
+                navController.navigate("TenderDetailPage/${source.id}")
             },
-            onSearch = {
-                navController.navigate("AppSearchScreen")
+            打开创建采源 = {
+                navController.navigate("PublishTender")
             }
         )
     }

@@ -16,22 +16,21 @@ import io.legado.app.ui.main.user.UserHome
 internal class UserNavContentComposable(
     private val navController: NavHostController,
     private val fragment: ComposePlaceholderFragment,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
-        // The uid comes from the "uid" route argument first, then AppConfig's current user, and
-        // falls back to "" when both are null.
+        // The uid comes from the "uid" route argument first, then AppConfig's current user.
         UserHome(
-            entry.arguments?.getString("uid") ?: AppConfig.currentUid() ?: "",
+            entry.arguments?.getString("uid") ?: AppConfig.uid,
             NavigateLambda(navController, 10),
             NavigateLambda(navController, 11),
             NavCallbackLambda(navController, 12),
-            FragmentCallback(fragment, 3),
-            MainBookLambda(29),
+            HomeNavigationCallback(fragment, 3),
+            MainBookLambda(29) as (String) -> Unit,
             NavCallbackLambda(navController, 13),
             BlockedHostsInit(29),
         )

@@ -2,7 +2,7 @@ package io.legado.app.ui.main.tenderchat
 
 import androidx.compose.foundation.lazy.LazyListScope
 import io.legado.app.api.tend.TendOuterClass
-import io.legado.app.ui.main.home.HomeSwitchLambda
+import io.legado.app.ui.main.home.DefaultLambda
 import io.legado.app.ui.main.user.NullContentType
 
 /**
@@ -21,7 +21,7 @@ class TenderListContent(
         val items = state.tendItemsView
         return   scope.items(
             count = items.size,
-            key = ItemKeyLambda(HomeSwitchLambda(20), items),
+            key = ItemKeyLambda(DefaultLambda(20), items),
             // contentType falls back to the default null type for every item
             contentType = ContentTypeLambda(NullContentType, items),
             itemContent = { with(ListItemContent(items,flag,primaryAction,secondaryAction,itemMode)) { invoke(it) } }
