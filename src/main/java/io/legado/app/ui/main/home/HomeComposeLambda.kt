@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import io.legado.app.ui.book.changesource.PagerPageCountProvider
 import io.legado.app.ui.main.message.LikeMessageViewModel
 import io.legado.app.ui.main.message.MessageViewModel
 import io.legado.app.ui.main.message.RefreshMessagesAction
@@ -71,7 +72,7 @@ internal class HomeComposeLambda(private val receiver: Any, private val kind: In
                 val viewModel = receiver as LikeMessageViewModel
                 // Kinds 1–3 show the same retry card, differing only in the view model and the
                 // action built from it.
-                noDataRetryCard(false, remember(viewModel) { viewModel::loadMessages })
+                noDataRetryCard(false, remember(viewModel) { PagerPageCountProvider(viewModel, 28) })
             }
 
             2 -> {
@@ -81,7 +82,7 @@ internal class HomeComposeLambda(private val receiver: Any, private val kind: In
 
             3 -> {
                 val viewModel = receiver as TendMessageViewModel
-                noDataRetryCard(false, remember(viewModel) { viewModel::loadMessages })
+                noDataRetryCard(false, remember(viewModel) { PagerPageCountProvider(viewModel, 29) })
             }
 
             else -> {

@@ -12,9 +12,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.book.MainBookLambda
-import io.legado.app.ui.main.book.PublishReviewRoute
-import io.legado.app.ui.main.book.PublishTenderRoute
-import io.legado.app.ui.main.book.PublishTopicRoute
 import io.legado.app.ui.main.message.AnalyseMessageItemRow
 import io.legado.app.ui.main.message.AnalyseMessagePageRoute
 import io.legado.app.ui.main.message.LikeMessagePageRoute
@@ -146,17 +143,11 @@ class HomeDispatchFunction(
                     route = "PublishReviewRoute?args={args}",
                     arguments = listOf(navArgument("args", MainBookLambda(11) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    PublishReviewRoute(
-                        onBackClick = { navController.popBackStack() },
-                        navController = navController
-                    )
+                    PublishReviewComposable(navController)(this, it)
                 }
 
                 navGraph.composable(route = "PublishTender") {
-                    PublishTenderRoute(
-                        onBackClick = { navController.popBackStack() },
-                        onPublishClick = { navController.popBackStack() }
-                    )
+                    with(PublishTenderComposable(navController)) { Content(it) }
                 }
 
                 navGraph.composable(route = "TenderHistorySelect") {
@@ -209,10 +200,7 @@ class HomeDispatchFunction(
                     route = "PublishTopicPage?feelId={feelId}",
                     arguments = listOf(navArgument("feelId", MainBookLambda(18) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    PublishTopicRoute(
-                        onBackClick = { navController.popBackStack() },
-                        navController = navController
-                    )
+                    NavDestinationContent(it, navController, 1)
                 }
             }
 
