@@ -13,15 +13,11 @@ import androidx.navigation.navArgument
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.book.MainBookLambda
 import io.legado.app.ui.main.message.AnalyseMessageItemRow
-import io.legado.app.ui.main.message.AnalyseMessagePageRoute
-import io.legado.app.ui.main.message.LikeMessagePageRoute
-import io.legado.app.ui.main.message.TendMessagePageRouteWithMessageFragment
 import io.legado.app.ui.main.message.AnalyseMessageViewModel
 import io.legado.app.ui.main.message.MessageViewModel
 import io.legado.app.ui.main.message.sendReplyAction
 import io.legado.app.ui.main.user.SourceListItemBinding
 import io.legado.app.ui.main.user.UserHomeViewModel
-import io.legado.app.ui.main.user.UserNavComposable
 import io.legado.app.ui.main.tenderchat.AnalyseNavRoute
 import io.legado.app.ui.main.tenderchat.AnalyzingRoute
 import io.legado.app.ui.main.tenderchat.TenderAnalyseNavRoute
@@ -155,10 +151,7 @@ class HomeDispatchFunction(
                 }
 
                 navGraph.composable(route = "MyHome") {
-                    UserNavComposable(
-                        navController = navController,
-                        fragment = fragment
-                    )
+                    ComposeNavHostLambda(navController, fragment)(this, it)
                 }
 
                 navGraph.composable(
@@ -176,24 +169,21 @@ class HomeDispatchFunction(
                     route = "TendMessagePage/{lastTime}",
                     arguments = listOf(navArgument("lastTime", MainBookLambda(15) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    TendMessagePageRouteWithMessageFragment(
-                        navController = navController,
-                        messageFragment = fragment
-                    )
+                    with(LastTimeRouteWithFragment(navController, fragment)) { invoke(it) }
                 }
 
                 navGraph.composable(
                     route = "LikeMessagePage/{lastTime}",
                     arguments = listOf(navArgument("lastTime", MainBookLambda(16) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    LikeMessagePageRoute(navController = navController)
+                    with(LastTimeRoute(navController)) { invoke(it) }
                 }
 
                 navGraph.composable(
                     route = "AnalyseMessagePage/{lastTime}",
                     arguments = listOf(navArgument("lastTime", MainBookLambda(17) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    AnalyseMessagePageRoute(navController = navController)
+                    NavHostComposable(navController, it)
                 }
 
                 navGraph.composable(
