@@ -12,6 +12,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.ui.main.book.MainBookLambda
+import io.legado.app.ui.main.book.PublishReviewRoute
+import io.legado.app.ui.main.book.PublishTenderRoute
+import io.legado.app.ui.main.book.PublishTopicRoute
 import io.legado.app.ui.main.message.AnalyseMessageItemRow
 import io.legado.app.ui.main.message.AnalyseMessageViewModel
 import io.legado.app.ui.main.message.MessageViewModel
@@ -139,11 +142,18 @@ class HomeDispatchFunction(
                     route = "PublishReviewRoute?args={args}",
                     arguments = listOf(navArgument("args", MainBookLambda(11) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    PublishReviewComposable(navController)(this, it)
+                    PublishReviewRoute(
+                        onBackClick = { navController.popBackStack() },
+                        navController = navController
+                    )
                 }
 
                 navGraph.composable(route = "PublishTender") {
-                    with(PublishTenderComposable(navController)) { Content(it) }
+                    PublishTenderRoute(
+                        onBackClick = { navController.popBackStack() },
+                        onPublishClick = { navController.popBackStack() },
+                        navController = navController
+                    )
                 }
 
                 navGraph.composable(route = "TenderHistorySelect") {
@@ -190,7 +200,10 @@ class HomeDispatchFunction(
                     route = "PublishTopicPage?feelId={feelId}",
                     arguments = listOf(navArgument("feelId", MainBookLambda(18) as NavArgumentBuilder.() -> Unit)),
                 ) {
-                    NavDestinationContent(it, navController, 1)
+                    PublishTopicRoute(
+                        onBackClick = { navController.popBackStack() },
+                        navController = navController
+                    )
                 }
             }
 

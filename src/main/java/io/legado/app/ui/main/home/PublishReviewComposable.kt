@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import io.legado.app.help.book.BlockedHostsInit
-import io.legado.app.ui.main.book.PublishReviewPage
+import io.legado.app.ui.main.book.PublishReviewComposables
 import io.legado.app.ui.main.book.PublishReviewViewModel
 import io.legado.app.ui.main.tenderchat.InitPage
 import kotlinx.serialization.json.Json
@@ -26,7 +26,7 @@ class PublishReviewComposable(
             // Keys the route does not declare are skipped, but a malformed string still throws
             // during composition.
             val format = remember { Json { ignoreUnknownKeys = true } }
-            format.decodeFromString(PublishReviewRouteSerializer, it)
+            format.decodeFromString(PublishReviewRoute.serializer(), it)
         }
         // The key includes reviewType, so each type gets its own ViewModel; with null params the
         // key ends in "null".
@@ -37,16 +37,16 @@ class PublishReviewComposable(
         if (params == null) {
             InitPage()
         } else {
-            PublishReviewPage(
-                tendIntent = params,
-                返回 = { navController.popBackStack() },
-                查看书评详情 = remember(navController) { NavCallbackLambda(navController, 7) },
-                打开分析历史页 = remember(navController) { NavigateLambda(navController, 5) },
-                打开书架页 = remember {
+            PublishReviewComposables.publishReviewPage(
+                route = params,
+                navigateToLogin = { navController.navigate(it) },
+                onNavigateBack = { navController.popBackStack() },
+                onPublished = { navController.popBackStack() },
+                tenderChatScreen = remember {
                     // Created once and reused across recompositions.
                     BlockedHostsInit(29)
                 },
-                viewModel = vm
+                publishReviewViewModel = vm
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import io.legado.app.ui.main.book.PublishTenderViewModel
-import io.legado.app.ui.main.book.PublishTenderPage
+import io.legado.app.ui.main.book.publishTenderPage
 
 /**
  * 中文：发布页的导航入口组合。
@@ -23,11 +23,11 @@ class PublishTenderComposable(
             key = "publishTenderViewModel",
             factory = PublishTenderViewModelFactory(navController),
         )
-        PublishTenderPage(
+        publishTenderPage(
             viewModel = vm,
-            返回 = remember(navController) { NavigateLambda(navController, 6) },
-            打开分析历史选择 = remember(navController) { NavigateLambda(navController, 7) },
-            查看采源详情 = remember(navController) { NavCallbackLambda(navController, 8) }
+            onNavigateUp = remember(navController) { NavigateLambda(navController, 6) },
+            popBackStack = remember(navController) { NavigateLambda(navController, 7) },
+            onSelect = remember(navController) { NavCallbackLambda(navController, 8) }
         )
     }
 }
