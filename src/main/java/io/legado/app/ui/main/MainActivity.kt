@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.snapshotFlow
-import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptionsBuilder
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.legado.app.R
@@ -16,36 +16,53 @@ import io.legado.app.databinding.ActivityMainBinding
 import io.legado.app.ui.main.findbook.FindBookFragment
 import io.legado.app.ui.main.home.ComposePlaceholderFragment
 import io.legado.app.ui.main.home.HomeFragmentFactory
+import io.legado.app.ui.main.home.HomeNavigationCallback
 import io.legado.app.ui.main.login.LoginHostActivity
 import io.legado.app.ui.main.rss.RssFragment
 import kotlinx.coroutines.launch
 
 /**
- * The app's start: the home, find-book posts, RSS sources, messages and the user's own home as
- * pages, picked in the bottom navigation. The Compose pages hide it away from their top-level
- * routes, and a backend call that needs a login opens the login screen.
+ * The app's start: the Compose home, whose top-level routes are the home, the messages and the
+ * user's own home, and the find-book and RSS pages, picked in the bottom navigation. The navigation
+ * shows only on a top-level route, and a backend call that needs a login opens the login screen.
  */
 class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
     override val viewModel: MainViewModel by viewModels()
 
+    private val home get() = supportFragmentManager.findFragmentByTag("f0") as ComposePlaceholderFragment?
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // The home swipes between its own tabs, so the pages change only from the navigation.
         binding.viewPagerMain.isUserInputEnabled = false
         binding.viewPagerMain.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = 5
+            override fun getItemCount() = 3
 
             override fun createFragment(position: Int): Fragment = when (position) {
-                0 -> HomeFragmentFactory.newInstance("Home")
+                // Back on the user's own home returns to the home.
+                0 -> HomeFragmentFactory.newInstance("Home", theMyHomeCallBack = {
+                    binding.bottomNavigationView.selectedItemId = R.id.menu_home
+                })
                 1 -> FindBookFragment()
-                2 -> RssFragment()
-                3 -> HomeFragmentFactory.newInstance("MessageHome")
-                else -> HomeFragmentFactory.newInstance("MyHome")
+                else -> RssFragment()
             }
         }
         binding.bottomNavigationView.setOnItemSelectedListener { item ->
-            binding.viewPagerMain.setCurrentItem(binding.bottomNavigationView.menu.children.indexOf(item), false)
+            when (item.itemId) {
+                R.id.menu_findbook -> binding.viewPagerMain.setCurrentItem(1, false)
+                R.id.menu_rss -> binding.viewPagerMain.setCurrentItem(2, false)
+                else -> {
+                    binding.viewPagerMain.setCurrentItem(0, false)
+                    val route = when (item.itemId) {
+                        R.id.menu_message -> "MessageHome"
+                        R.id.menu_my -> "MyHome"
+                        else -> "Home"
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    home?.let { it.navController.navigate(route, HomeNavigationCallback(it, 0) as NavOptionsBuilder.() -> Unit) }
+                }
+            }
             true
         }
         lifecycleScope.launch {
@@ -67,9 +84,16 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun onBackPressed() {
-        val page = supportFragmentManager.findFragmentByTag("f${binding.viewPagerMain.currentItem}")
-        // From a top-level route back leaves the app.
-        if (!viewModel.isTopLevelRoute.value && page is ComposePlaceholderFragment && page.handleBackPress()) return
+        val home = home
+        // On the home's first route back leaves the app; elsewhere on that page it goes back a screen.
+        if (binding.viewPagerMain.currentItem == 0 && home != null &&
+            home.navController.currentDestination?.route != "Home" && home.handleBackPress()
+        ) {
+            if (home.navController.currentDestination?.route == "Home") {
+                binding.bottomNavigationView.menu.findItem(R.id.menu_home).isChecked = true
+            }
+            return
+        }
         super.onBackPressed()
     }
 }

@@ -12,6 +12,6 @@ class MainViewModel : ViewModel() {
     val btnIsVisibleState = mutableStateOf(true)
     /** Whether the home shows one of its top-level routes (Home, MessageHome, MyHome). */
     val isTopLevelRoute = mutableStateOf(true)
-    /** The tab the host is asked to show. */
+    /** The message home's unread count, which the host shows on its message tab. */
     val flow = mutableIntStateOf(0)
 }

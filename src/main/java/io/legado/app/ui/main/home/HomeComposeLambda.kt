@@ -23,6 +23,15 @@ import io.legado.app.ui.main.tenderchat.TendListState
  */
 internal class HomeComposeLambda(private val receiver: Any, private val kind: Int) :
     @Composable () -> Unit {
+    private val content: @Composable () -> Unit = { invoke() }
+
+    /**
+     * Compose runs a slot lambda through Function2.invoke(Object, Object), which the compiler does
+     * not bridge for a class like this one; Java callers hand it over as such a slot.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(composer: Any?, changed: Any?): Any? = (content as (Any?, Any?) -> Any?)(composer, changed)
+
     @Composable
     override fun invoke() {
         when (kind) {

@@ -56,7 +56,7 @@ class HomeNavigationCallback(
                 intent.putExtra("originType", 13)
                 fragment.startActivity(intent)
             }
-            // Writes the given tab index into the MainViewModel's flow.
+            // Writes the message home's unread count into the MainViewModel's flow.
             4 -> {
                 val tabIndex = navArg as Int
                 val viewModel: MainViewModel = fragment.mainViewModelLazy.value
