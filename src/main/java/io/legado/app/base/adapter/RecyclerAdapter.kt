@@ -4,14 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-/**
- * A list of [items] shown with [VB] rows, after the header views and before the footer views.
- * Adapter positions count the headers; [items] indices do not.
- */
+/** A list of [items] shown with [VB] rows, before the footer views. */
 abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(@JvmField val context: Context) :
     RecyclerView.Adapter<ItemViewHolder>() {
 
@@ -20,7 +16,6 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(@JvmField val context: Co
     @JvmField
     val items = ArrayList<ITEM>()
 
-    private val headers = ArrayList<(ViewGroup) -> ViewBinding>()
     private val footers = ArrayList<(ViewGroup) -> ViewBinding>()
 
     abstract fun getViewBinding(parent: ViewGroup): VB
@@ -28,11 +23,6 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(@JvmField val context: Co
     abstract fun convert(holder: ItemViewHolder, binding: VB, item: ITEM, payloads: MutableList<Any>)
 
     abstract fun registerListener(holder: ItemViewHolder, binding: VB)
-
-    fun addHeaderView(header: (parent: ViewGroup) -> ViewBinding) {
-        headers.add(header)
-        notifyItemInserted(headers.size - 1)
-    }
 
     fun addFooterView(footer: (parent: ViewGroup) -> ViewBinding) {
         footers.add(footer)
@@ -47,11 +37,11 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(@JvmField val context: Co
 
     fun addItem(item: ITEM) {
         items.add(item)
-        notifyItemInserted(headers.size + items.size - 1)
+        notifyItemInserted(items.size - 1)
     }
 
     fun addItems(newItems: List<ITEM>) {
-        val start = headers.size + items.size
+        val start = items.size
         items.addAll(newItems)
         notifyItemRangeInserted(start, newItems.size)
     }
@@ -61,8 +51,8 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(@JvmField val context: Co
         notifyDataSetChanged()
     }
 
-    /** The item at adapter [position], or null on a header, a footer or out of range. */
-    fun getItem(position: Int): ITEM? = items.getOrNull(position - headers.size)
+    /** The item at adapter [position], or null on a footer or out of range. */
+    fun getItem(position: Int): ITEM? = items.getOrNull(position)
 
     fun refreshItem(position: Int) = notifyItemChanged(position)
 
@@ -78,36 +68,24 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(@JvmField val context: Co
         })
         this.items.clear()
         this.items.addAll(new)
-        val offset = headers.size
-        diff.dispatchUpdatesTo(object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + offset, count)
-            override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + offset, count)
-            override fun onMoved(from: Int, to: Int) = notifyItemMoved(from + offset, to + offset)
-            override fun onChanged(position: Int, count: Int, payload: Any?) =
-                notifyItemRangeChanged(position + offset, count, payload)
-        })
+        diff.dispatchUpdatesTo(this)
     }
 
     /** Removes the item at [index] of [items]. */
     fun removeItem(index: Int) {
         items.removeAt(index)
-        notifyItemRemoved(index + headers.size)
+        notifyItemRemoved(index)
     }
 
-    override fun getItemCount(): Int = headers.size + items.size + footers.size
+    override fun getItemCount(): Int = items.size + footers.size
 
-    override fun getItemViewType(position: Int): Int = when {
-        position < headers.size -> TYPE_HEADER + position
-        position >= headers.size + items.size -> TYPE_FOOTER - (position - headers.size - items.size)
-        else -> TYPE_ITEM
-    }
+    override fun getItemViewType(position: Int): Int =
+        if (position >= items.size) TYPE_FOOTER - (position - items.size) else TYPE_ITEM
 
     @Suppress("UNCHECKED_CAST")
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder = when {
-        viewType < TYPE_ITEM -> ItemViewHolder(headers[viewType - TYPE_HEADER](parent))
-        viewType > TYPE_ITEM -> ItemViewHolder(footers[TYPE_FOOTER - viewType](parent))
-        else -> ItemViewHolder(getViewBinding(parent)).also { registerListener(it, it.binding as VB) }
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
+        if (viewType > TYPE_ITEM) ItemViewHolder(footers[TYPE_FOOTER - viewType](parent))
+        else ItemViewHolder(getViewBinding(parent)).also { registerListener(it, it.binding as VB) }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) = Unit
 
@@ -118,7 +96,6 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(@JvmField val context: Co
 
     companion object {
         private const val TYPE_ITEM = 0
-        private const val TYPE_HEADER = Int.MIN_VALUE
         private const val TYPE_FOOTER = Int.MAX_VALUE
     }
 }

@@ -27,12 +27,11 @@ class RecyclerAdapterTest {
         override fun registerListener(holder: ItemViewHolder, binding: ViewBinding) = Unit
     }
 
-    /** The load-more screens add their footer first and items later; headers stay first, footers last. */
+    /** The load-more screens add their footer first and items later; footers stay last. */
     @Test
-    fun headersComeBeforeItemsAndFootersAfter() {
+    fun footersComeAfterItemsAddedLater() {
         val adapter = TextAdapter()
         adapter.addFooterView { text("footer") }
-        adapter.addHeaderView { text("header") }
         adapter.addItems(listOf("a", "b"))
         adapter.addItem("c")
 
@@ -43,8 +42,8 @@ class RecyclerAdapterTest {
         list.layout(0, 0, 480, 2000)
 
         val shown = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
-        assertEquals(listOf("header", "a", "b", "c", "footer"), shown)
-        assertEquals("a", adapter.getItem(1))
-        assertEquals(null, adapter.getItem(4))
+        assertEquals(listOf("a", "b", "c", "footer"), shown)
+        assertEquals("a", adapter.getItem(0))
+        assertEquals(null, adapter.getItem(3))
     }
 }
