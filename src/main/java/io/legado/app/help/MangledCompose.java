@@ -1,19 +1,15 @@
 package io.legado.app.help;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.IconKt;
-import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -53,19 +49,8 @@ public final class MangledCompose {
         return new IllegalStateException(t);
     }
 
-    private static final Class<?>[] ICON = {Modifier.class, long.class, Composer.class, int.class, int.class};
-
-    private static MethodHandle icon(Class<?> image) {
-        Class<?>[] params = new Class<?>[ICON.length + 2];
-        params[0] = image;
-        params[1] = String.class;
-        System.arraycopy(ICON, 0, params, 2, ICON.length);
-        return find(IconKt.class, "Icon-ww6aTOc", void.class, params);
-    }
-
-    private static final MethodHandle ICON_VECTOR = icon(ImageVector.class);
-    private static final MethodHandle ICON_BITMAP = icon(ImageBitmap.class);
-    private static final MethodHandle ICON_PAINTER = icon(Painter.class);
+    private static final MethodHandle ICON_VECTOR = find(IconKt.class, "Icon-ww6aTOc", void.class, ImageVector.class,
+            String.class, Modifier.class, long.class, Composer.class, int.class, int.class);
     private static final MethodHandle TEXT = find(TextKt.class, "Text--4IGK_g", void.class, String.class, Modifier.class,
             long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class, long.class, TextDecoration.class,
             TextAlign.class, long.class, int.class, boolean.class, int.class, int.class, Function1.class, TextStyle.class,
@@ -73,11 +58,6 @@ public final class MangledCompose {
     private static final Class<?>[] APP_BAR = {Function2.class, Modifier.class, Function2.class, Function3.class, float.class,
             WindowInsets.class, TopAppBarColors.class, TopAppBarScrollBehavior.class, Composer.class, int.class, int.class};
     private static final MethodHandle TOP_APP_BAR = find(AppBarKt.class, "TopAppBar-GHTll3U", void.class, APP_BAR);
-    private static final MethodHandle CENTER_APP_BAR = find(AppBarKt.class, "CenterAlignedTopAppBar-GHTll3U", void.class, APP_BAR);
-    private static final MethodHandle HEIGHT = find(SizeKt.class, "height-3ABfNKs", Modifier.class, Modifier.class, float.class);
-    private static final MethodHandle SIZE = find(SizeKt.class, "size-3ABfNKs", Modifier.class, Modifier.class, float.class);
-    private static final MethodHandle PROGRESS = find(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w", void.class,
-            Modifier.class, long.class, float.class, long.class, int.class, Composer.class, int.class, int.class);
     private static final MethodHandle TAB = find(TabKt.class, "Tab-wqdebIU", void.class, boolean.class, Function0.class,
             Modifier.class, boolean.class, Function2.class, Function2.class, long.class, long.class,
             MutableInteractionSource.class, Composer.class, int.class, int.class);
@@ -85,22 +65,6 @@ public final class MangledCompose {
     public static void Icon_ww6aTOc(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         try {
             ICON_VECTOR.invoke(image, description, modifier, tint, composer, changed, defaults);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
-    public static void Icon_ww6aTOc(ImageBitmap image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        try {
-            ICON_BITMAP.invoke(image, description, modifier, tint, composer, changed, defaults);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
-    public static void Icon_ww6aTOc(Painter image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        try {
-            ICON_PAINTER.invoke(image, description, modifier, tint, composer, changed, defaults);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -123,41 +87,6 @@ public final class MangledCompose {
                                          TopAppBarScrollBehavior scroll, Composer composer, int changed, int defaults) {
         try {
             TOP_APP_BAR.invoke(title, modifier, navigationIcon, actions, expandedHeight, insets, colors, scroll, composer, changed, defaults);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
-    public static void CenterAlignedTopAppBar_GHTll3U(Function2 title, Modifier modifier, Function2 navigationIcon, Function3 actions,
-                                                      float expandedHeight, WindowInsets insets, TopAppBarColors colors,
-                                                      TopAppBarScrollBehavior scroll, Composer composer, int changed, int defaults) {
-        try {
-            CENTER_APP_BAR.invoke(title, modifier, navigationIcon, actions, expandedHeight, insets, colors, scroll, composer, changed, defaults);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
-    public static Modifier height_3ABfNKs(Modifier modifier, float height) {
-        try {
-            return (Modifier) HEIGHT.invoke(modifier, height);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
-    public static Modifier size_3ABfNKs(Modifier modifier, float size) {
-        try {
-            return (Modifier) SIZE.invoke(modifier, size);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
-    public static void CircularProgressIndicator_LxG7B9w(Modifier modifier, long color, float strokeWidth, long trackColor,
-                                                         int strokeCap, Composer composer, int changed, int defaults) {
-        try {
-            PROGRESS.invoke(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
         } catch (Throwable t) {
             throw rethrow(t);
         }
