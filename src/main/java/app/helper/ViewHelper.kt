@@ -138,7 +138,6 @@ fun addReflectiveCurveClosed(
  * Closes the current replace group and opens one keyed by key, so calls must stay balanced with
  * the caller's groups.
  */
-@JvmStatic
 fun rememberValueOf(composer: Composer, key: Int): Any? {
     composer.endReplaceGroup()
     composer.startReplaceGroup(key)

@@ -16,8 +16,6 @@ object TimeUtils {
     /** A backend time as shown on screen; empty when there is none. */
     fun formatTime(time: String?): String = time ?: ""
 
-    fun isAfter(time: String, other: String): Boolean = time > other
-
     fun isBefore(time: String, other: String): Boolean = time < other
 
     /** A user as shown on screen; the backend gives no more than the id. */

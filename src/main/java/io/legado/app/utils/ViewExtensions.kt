@@ -17,12 +17,6 @@ fun View.gone() {
     visibility = View.GONE
 }
 
-fun View.showSoftInput() {
-    requestFocus()
-    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
-}
-
 fun View.hideSoftInput() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(windowToken, 0)

@@ -55,7 +55,7 @@ fun CommentItem(comment: TendOuterClass.CommentInfo, 点赞请求: (TendOuterCla
     Column(modifier = Modifier.fillMaxWidth().padding(bottom = 1.dp)
         .background(MaterialTheme.colorScheme.surface)) {
         Row(horizontalArrangement = Arrangement.SpaceBetween) {
-            Avatar(comment.userName, comment.userAvatar, modifier = Modifier.size(30.dp), onClick = remember(点击头像, comment) { { 点击头像(comment.userName) } })
+            Avatar(comment.userName, comment.userAvatar, modifier = Modifier.size(30.dp), onClick = remember(点击头像, comment) { { 点击头像(comment.uid) } })
             Box(modifier = Modifier.weight(1f)) {
                 Column(modifier = Modifier.padding(3.dp)) {
                     Text(
@@ -105,7 +105,7 @@ fun CommentItem(comment: TendOuterClass.CommentInfo, 点赞请求: (TendOuterCla
                             // Replies pass comment.id rather than their own id, so answering a
                             // reply still targets the parent comment.
                             replyViewModel.replies.forEach { reply ->
-                                ReplyCard(reply, remember(replyViewModel) { { replyInfo: TendOuterClass.ReplyInfo -> replyViewModel.likeReply(replyInfo) } }, 点击回复, comment.id, remember(点击头像, reply) { { 点击头像(reply.userName) } })
+                                ReplyCard(reply, remember(replyViewModel) { { replyInfo: TendOuterClass.ReplyInfo -> replyViewModel.likeReply(replyInfo) } }, 点击回复, comment.id, remember(点击头像, reply) { { 点击头像(reply.uid) } })
                             }
                         }
                     }

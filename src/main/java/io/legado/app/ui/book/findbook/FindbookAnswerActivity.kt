@@ -10,6 +10,7 @@ import io.legado.app.base.VMBaseActivity
 import io.legado.app.databinding.ActivityFindbookAnswerBinding
 import io.legado.app.databinding.ViewLoadMoreBinding
 import io.legado.app.help.coroutine.CoroutineTask
+import io.legado.app.ui.book.info.BookInfoActivity
 import io.legado.app.ui.widget.recycler.LoadMoreView
 import io.legado.app.utils.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +71,7 @@ class FindbookAnswerActivity : VMBaseActivity<ActivityFindbookAnswerBinding, Fin
     /** Opens the book's detail screen. */
     fun openBook(name: String, author: String, bookUrl: String) {
         startActivity(
-            Intent().setClassName(this, "io.legado.app.ui.book.info.BookInfoActivity")
+            Intent(this, BookInfoActivity::class.java)
                 .putExtra("name", name).putExtra("author", author).putExtra("bookUrl", bookUrl)
         )
     }

@@ -11,11 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import io.legado.app.ui.book.changesource.PagerPageCountProvider
-import io.legado.app.ui.main.message.LikeMessageViewModel
-import io.legado.app.ui.main.message.MessageViewModel
-import io.legado.app.ui.main.message.RefreshMessagesAction
-import io.legado.app.ui.main.message.TendMessageViewModel
 import io.legado.app.ui.main.tenderchat.TendListState
 
 /**
@@ -75,23 +70,6 @@ internal class HomeComposeLambda(private val receiver: Any, private val kind: In
                 LaunchedEffect(currentRoute) {
                     HomeRouteEffect(fragment, currentRoute)
                 }
-            }
-
-            1 -> {
-                val viewModel = receiver as LikeMessageViewModel
-                // Kinds 1–3 show the same retry card, differing only in the view model and the
-                // action built from it.
-                noDataRetryCard(false, remember(viewModel) { PagerPageCountProvider(viewModel, 28) })
-            }
-
-            2 -> {
-                val viewModel = receiver as MessageViewModel
-                noDataRetryCard(false, remember(viewModel) { RefreshMessagesAction(viewModel, 1) })
-            }
-
-            3 -> {
-                val viewModel = receiver as TendMessageViewModel
-                noDataRetryCard(false, remember(viewModel) { PagerPageCountProvider(viewModel, 29) })
             }
 
             else -> {

@@ -1,10 +1,6 @@
 package io.legado.app.ui.main.home
 
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavHostController
@@ -15,12 +11,6 @@ import io.legado.app.ui.main.book.MainBookLambda
 import io.legado.app.ui.main.book.PublishReviewRoute
 import io.legado.app.ui.main.book.PublishTenderRoute
 import io.legado.app.ui.main.book.PublishTopicRoute
-import io.legado.app.ui.main.message.AnalyseMessageItemRow
-import io.legado.app.ui.main.message.AnalyseMessageViewModel
-import io.legado.app.ui.main.message.MessageViewModel
-import io.legado.app.ui.main.message.sendReplyAction
-import io.legado.app.ui.main.user.SourceListItemBinding
-import io.legado.app.ui.main.user.UserHomeViewModel
 import io.legado.app.ui.main.tenderchat.AnalyseNavRoute
 import io.legado.app.ui.main.tenderchat.AnalyzingRoute
 import io.legado.app.ui.main.tenderchat.TenderAnalyseNavRoute
@@ -28,7 +18,6 @@ import io.legado.app.ui.main.tenderchat.TenderChatPageRoute
 import io.legado.app.ui.main.tenderchat.TenderChatRoute
 import io.legado.app.ui.main.tenderchat.TenderHistoryRoute
 import io.legado.app.ui.main.tenderchat.TenderHistorySelectRoute
-import kotlinx.coroutines.launch
 
 /**
  * Single-argument callback shared by several screens; [kind] selects which body runs.
@@ -44,15 +33,6 @@ class HomeDispatchFunction(
         // must pair each kind with matching values; a mismatch throws ClassCastException when the
         // callback fires, not when it is built.
         when (kind) {
-            1 -> {
-                val content = arg as String
-                // The review is posted against the id of the feel in extra, not anything taken
-                // from arg.
-                val feelId = (extra as TendOuterClass.GetFeelInfoResponse).info.id
-                val model = owner as BookReviewViewModel
-                model.postReview(content, feelId)
-            }
-
             2 -> {
                 // The comment state must already hold a value here; the !! throws if it is still
                 // null.
@@ -203,39 +183,6 @@ class HomeDispatchFunction(
                     PublishTopicRoute(
                         onBackClick = { navController.popBackStack() },
                         navController = navController
-                    )
-                }
-            }
-
-            4 -> {
-                val content = arg as String
-                val model = owner as MessageViewModel
-                model.viewModelScope.launch {
-                    model.sendReplyAction(content)
-                }
-                (extra as MutableState<Boolean>).value = false
-            }
-
-            5 -> {
-                val scope = arg as LazyListScope
-                val messages = (owner as AnalyseMessageViewModel).analyseMessages
-                val label = extra as String
-                // Lazy list keys must be unique within the list; two messages with the same key
-                // make Compose throw.
-                scope.items(messages, key = DefaultLambda(5) as (Any?) -> Any) { message ->
-                    AnalyseMessageItemRow(message = message, text = label)
-                }
-            }
-
-            6 -> {
-                val scope = arg as LazyListScope
-                val messages = (owner as UserHomeViewModel).messages
-                val onHomeClick = extra as (String) -> Unit
-                // Keys must be unique here too, or Compose throws on a duplicate.
-                scope.items(messages, key = DefaultLambda(22) as (Any?) -> Any) { element ->
-                    SourceListItemBinding(
-                        element = element,
-                        onHomeClick = onHomeClick
                     )
                 }
             }

@@ -2,7 +2,6 @@ package io.legado.app.ui.main.message
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
@@ -41,10 +40,4 @@ fun AnalyseMessageCard(message: RecOuterClass.AnalyseMessage, isRead: Boolean, o
     ) {
         with(AnalyseMessageCard(message)) { Content() }
     }
-}
-
-/** One row of the analyse list as HomeDispatchFunction lays it out; [text] is the time the list was last read. */
-@Composable
-fun LazyItemScope.AnalyseMessageItemRow(message: RecOuterClass.AnalyseMessage, text: String) {
-    AnalyseMessageItemContent(listOf(message), text).invoke(this, 0)
 }

@@ -163,7 +163,11 @@ class TenderAnalyseItem(
                     options.forEach { value ->
                         DropdownMenuItem(
                             text = { Text("每页${value}章") },
-                            onClick = StepClick(value as Int, viewModel, page, expanded)
+                            onClick = {
+                                page.intValue = value as Int
+                                viewModel.sourceId = -1L
+                                expanded.value = false
+                            }
                         )
                     }
                 }

@@ -93,13 +93,12 @@ class UserHomeCardContent(
                 }
             } else {
                 // 无采源时提供操作按钮
+                // Tapping this text calls onEmptyActionClick. The history button below calls a
+                // separate callback and is always shown in this section.
                 TextButton(
-                    onClick = { onEmptyActionClick() }
-                ) {
-                    // Tapping this text calls onEmptyActionClick. The add button below calls a
-                    // separate callback and is always shown in this section.
-                    Text(text = "暂无数据...")
-                }
+                    onClick = { onEmptyActionClick() },
+                    content = emptySourceText()
+                )
             }
 
             // 底部新增采源按钮
@@ -110,7 +109,7 @@ class UserHomeCardContent(
                     .fillMaxWidth()
                     .padding(horizontal = 7.dp, vertical = 4.dp),
                 shape = RoundedCornerShape(7.dp),
-                content = { Text("添加采源") }
+                content = ViewHistoryButtonLambda.content
             )
         }
     }

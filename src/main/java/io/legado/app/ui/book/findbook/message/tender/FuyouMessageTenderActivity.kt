@@ -10,6 +10,7 @@ import io.legado.app.base.VMBaseActivity
 import io.legado.app.data.entities.fuyou.FyMessageFeel
 import io.legado.app.databinding.ActivityFuyouMessageTenderBinding
 import io.legado.app.databinding.ViewLoadMoreBinding
+import io.legado.app.ui.book.info.BookInfoActivity
 import io.legado.app.ui.widget.recycler.LoadMoreView
 import io.legado.app.ui.widget.recycler.VerticalDivider
 
@@ -114,7 +115,7 @@ class FuyouMessageTenderActivity :
     override fun onForObj(obj: Any?) {
         val feel = obj as? FyMessageFeel ?: return
         startActivity(
-            Intent().setClassName(this, "io.legado.app.ui.book.info.BookInfoActivity")
+            Intent(this, BookInfoActivity::class.java)
                 .putExtra("name", feel.novelName).putExtra("author", feel.novelAuthor).putExtra("bookUrl", feel.novelUrl)
         )
     }
