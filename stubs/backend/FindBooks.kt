@@ -27,9 +27,6 @@ object FindBooks {
     const val READ = 1
     const val TENDER = 3
 
-    /** The type of the message a poster gets for a new answer. */
-    const val ANSWER_MESSAGE = 4
-
     private class Event(val to: String, val type: Int, val answerId: Int, val time: String)
 
     private lateinit var b: Backend
@@ -64,7 +61,7 @@ object FindBooks {
         )
         answerPost[id] = postId
         val poster = posts.first { it.id == postId }.userId!!
-        if (poster != uid) messages += poster to FyMessage(b.id().toInt(), ANSWER_MESSAGE, id, "新回答：$content", b.now())
+        if (poster != uid) messages += poster to FyMessage(b.id().toInt(), "新回答：$content", b.now())
         return id
     }
 

@@ -1,4 +1,4 @@
-// Stand-in backend (issue 5): novels, book sources and read records, novel/v1/*. A novel (keyed by its url) gets a
+// Stand-in backend (issue 5): novels and read records, novel/v1/*. A novel (keyed by its url) gets a
 // NovelRecID, and its first saver is the user who provided it; each user's read record of a novel has its own ID and
 // read time. The user's records page 20 at a time, most recently read first (order 0) or longest read first.
 package backend
@@ -10,7 +10,6 @@ class Novels(private val b: Backend) {
 
     private val novels = LinkedHashMap<Int, NovelInfo>()
     private val providers = HashMap<Int, String>()
-    private val sources = LinkedHashMap<Int, SourceInfo>()
     private val reads = ArrayList<Read>()
 
     fun novel(id: Int): NovelInfo? = novels[id]
@@ -29,27 +28,11 @@ class Novels(private val b: Backend) {
     private fun out(read: Read): NovelInfo = novels[read.novel]!!.toBuilder().setID(read.id).setReadTime(read.readTime).build()
 
     init {
-        b.on("novel/v1/saveSource", SaveSourceRequest.parser(), SaveSourceReply.getDefaultInstance()) { r ->
-            val id = sources.values.find { it.url == r.source.url }?.id ?: b.id().toInt()
-            r.source.toBuilder().setID(id).build().also { sources[id] = it }
-        }
-        b.on("novel/v1/getSource", GetSourceRequest.parser(), GetSourceReply.getDefaultInstance()) { r ->
-            sources[r.sourceId] ?: throw Fail(1, "书源不存在")
-        }
         b.on("novel/v1/save", SaveNovelRequest.parser(), SaveNovelReply.getDefaultInstance()) { r ->
             val id = novels.values.find { it.url == r.novel.url }?.novelRecID ?: b.id().toInt()
             novels[id] = r.novel.toBuilder().setNovelRecID(id).clearID().clearReadTime().build()
             providers.putIfAbsent(id, b.me.uid)
             read(id, r.novel.readTime)
-        }
-        b.on("novel/v1/updateNovelRead", UpdateNovelReadRequest.parser(), UpdateNovelReadReply.getDefaultInstance()) { r ->
-            if (r.novelRecId !in novels) throw Fail(1, "小说不存在")
-            read(r.novelRecId, r.readTime)
-            Unit
-        }
-        b.on("novel/v1/getInfo", GetInfoRequest.parser(), GetInfoReply.getDefaultInstance()) { r ->
-            reads.find { it.uid == b.me.uid && it.novel == r.novelRecId }?.let(::out)
-                ?: novels[r.novelRecId] ?: throw Fail(1, "小说不存在")
         }
         b.on("novel/v1/pageUserReadNovel", PageUserReadNovelRequest.parser(), PageUserReadNovelReply.getDefaultInstance()) { r ->
             val uid = r.uid.ifEmpty { b.me.uid }

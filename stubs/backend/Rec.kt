@@ -1,4 +1,4 @@
-// Stand-in backend (issue 5): rec/v1/*. Stores behaviour and recommend-feedback reports; a behaviour of event type 2 is
+// Stand-in backend (issue 5): rec/v1/*. Stores recommend-feedback reports; a behaviour report of event type 2 is
 // a like of an item (item type 1 feel, 4 analysis, 5 comment, 6 reply). Keeps the messages the other calls leave for a
 // user (likes, comments and replies to their content, tends of the books they provided, analyses with their tend
 // sources), counts them since the times the app sends, and pages them, newest first.
@@ -8,9 +8,8 @@ import com.google.protobuf.Message
 import io.legado.app.api.rec.RecOuterClass.*
 
 class Rec(private val b: Backend) {
-    private class Note(val to: String, val time: String, var message: Message)
+    private class Note(val to: String, val time: String, val message: Message)
 
-    private val behaves = ArrayList<Pair<String, ReportBehaveRequest>>()
     private val feedback = ArrayList<Pair<String, RecommendFeedbackRequest>>()
 
     /** Likes, as "uid itemType itemId". */
@@ -44,23 +43,16 @@ class Rec(private val b: Backend) {
                     .setEventTime(r.eventTime).setItemType(r.itemType).setItemID(r.itemID)
                     .setLikeCount(likes(r.itemType, r.itemID)).setLikeTime(b.now()).build())
             }
-            behaves += b.me.uid to r
             Unit
         }
         b.on("rec/v1/recommendFeedback", RecommendFeedbackRequest.parser(), RecommendFeedbackReply.getDefaultInstance()) { r ->
             feedback += b.me.uid to r
             Unit
         }
-        b.on("rec/v1/reportMessage", ReportMessageRequest.parser(), ReportMessageReply.getDefaultInstance()) { r ->
-            val note = notes.find { it.to == b.me.uid && (it.message as? ContentMessage)?.id == r.messageID }
-                ?: throw Fail(1, "消息不存在")
-            note.message = (note.message as ContentMessage).toBuilder().setMessageStatus(r.status).build()
-            Unit
-        }
         b.on("rec/v1/queryNumMessage", QueryNumMessageRequest.parser(), QueryNumMessageReply.getDefaultInstance()) { r ->
             QueryNumMessageResponse.newBuilder().setTendNum(since<TendMessage>(r.lastTimeTend))
                 .setLikeNum(since<LikeMessage>(r.lastTimeLike)).setAnalyseNum(since<AnalyseMessage>(r.lastTimeAnalyse))
-                .setContentNum(mine<ContentMessage>().count { it.messageStatus == 0 }).build()
+                .setContentNum(mine<ContentMessage>().size).build()
         }
         b.on("rec/v1/queryContentMessage", QueryContentMessageRequest.parser(), QueryContentMessageReply.getDefaultInstance()) { r ->
             mine<ContentMessage>().page(r.pageNum, 20)

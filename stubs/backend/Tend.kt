@@ -200,7 +200,7 @@ class Tend(private val b: Backend) {
             val novel = b.novels.novel(r.recNovelID) ?: NovelInfo.getDefaultInstance()
             val a = AnalyseInfo.newBuilder().setID(b.id()).setRecNovelID(r.recNovelID).setTendSourceID(source.id)
                 .setUID(b.me.uid).setUserName(b.me.name).setNovelName(novel.name).setNovelAuthor(novel.author)
-                .setCover(novel.cover).setBookUrl(novel.url).setLabels(novel.labels).setReadTime(r.readTime)
+                .setCover(novel.cover).setLabels(novel.labels).setReadTime(r.readTime)
                 .setBeginChapterNo(r.beginChapterNo).setChapterNum(r.chapterNum).setExtend(r.extend).setCreateTime(b.now()).build()
             analyses[a.id] = a
             val rule = rules.getValue(source.id)

@@ -11,8 +11,6 @@ import io.legado.app.api.smscode.Smscode.SendSmsCodeResponse
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.UUID
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 
 class User(val uid: String, val account: String, val password: String) {
     var name = "书友$uid"
@@ -23,13 +21,12 @@ class User(val uid: String, val account: String, val password: String) {
 }
 
 class Users(private val b: Backend) {
-    private class Access(val user: User, val refreshToken: String, val expires: Long)
+    private class Access(val user: User, val expires: Long)
 
     private val byUid = LinkedHashMap<String, User>()
     private val refreshTokens = HashMap<String, User>()
     private val accessTokens = HashMap<String, Access>()
     private val random = SecureRandom()
-    private val key = ByteArray(32).also(random::nextBytes)
 
     /** The SMS code last sent to each phone. */
     val codes = HashMap<String, String>()
@@ -50,16 +47,14 @@ class Users(private val b: Backend) {
         return LoginResponse.newBuilder().setRefreshToken(token).build()
     }
 
-    /** A JWT (HS256) with the uid as subject, valid for an hour. */
-    private fun accessToken(user: User, refreshToken: String): String {
+    /** A JWT with the uid as subject, valid for an hour; not signed, as the app reads only its expiry. */
+    private fun accessToken(user: User): String {
         val exp = System.currentTimeMillis() / 1000 + 3600
         val base64 = Base64.getUrlEncoder().withoutPadding()
         val claims = """{"sub":"${user.uid}","exp":$exp,"jti":${b.id()}}"""
-        val unsigned = base64.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray()) + "." +
-            base64.encodeToString(claims.toByteArray())
-        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "HmacSHA256")) }
-        val token = unsigned + "." + base64.encodeToString(mac.doFinal(unsigned.toByteArray()))
-        accessTokens[token] = Access(user, refreshToken, exp * 1000)
+        val token = base64.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." +
+            base64.encodeToString(claims.toByteArray()) + ".stub"
+        accessTokens[token] = Access(user, exp * 1000)
         return token
     }
 
@@ -78,7 +73,7 @@ class Users(private val b: Backend) {
         b.on("readUser/v1/refresh", RefreshRequest.parser(), RefreshReply.getDefaultInstance(), white = true) { r ->
             val user = refreshTokens[r.refreshToken] ?: throw Fail(41, "登录已失效")
             if (user.phone.isEmpty()) throw Fail(67, "请先绑定手机号")
-            RefreshResponse.newBuilder().setAccessToken(accessToken(user, r.refreshToken)).build()
+            RefreshResponse.newBuilder().setAccessToken(accessToken(user)).build()
         }
         b.on("smscode/v1/sendsmscode", SendSmsCodeRequest.parser(), SendSmsCodeReply.getDefaultInstance(), white = true) { r ->
             codes[r.phone] = "%06d".format(random.nextInt(1000000))
@@ -92,11 +87,6 @@ class Users(private val b: Backend) {
             codes.remove(r.phone)
             user.phone = r.phone
             login(user)
-        }
-        b.on("readUser/v1/logout", LogoutRequest.parser(), LogoutReply.getDefaultInstance()) { r ->
-            refreshTokens.remove(r.refreshToken)
-            accessTokens.values.removeIf { it.refreshToken == r.refreshToken }
-            Unit
         }
         b.on("readUser/v1/getMyInfo", GetMyInfoRequest.parser(), GetMyInfoReply.getDefaultInstance()) { b.me.simple() }
         b.on("readUser/v1/getInfoByUid", GetInfoByUidRequest.parser(), GetInfoByUidReply.getDefaultInstance()) { r ->

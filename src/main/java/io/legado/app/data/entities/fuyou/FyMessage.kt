@@ -1,10 +1,8 @@
 package io.legado.app.data.entities.fuyou
 
-/** A message of the message centre, about the content [contentId] (e.g. a new answer to a post). */
+/** A message of the message centre (e.g. a new answer to a post). */
 data class FyMessage(
     var id: Int? = null,
-    var type: Int = 0,
-    var contentId: Int? = null,
     var content: String? = null,
     var createTime: String? = null,
 )

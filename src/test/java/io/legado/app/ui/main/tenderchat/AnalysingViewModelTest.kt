@@ -28,7 +28,8 @@ class AnalysingViewModelTest {
         val job = model.viewModelScope.launch {
             AnalysisProgressCoroutine(actions::isAnalysisFinished, 1, { polls++; actions.queryAnalyseResult() }, progress)
         }
-        TendStub.waitUntil { job.isCompleted }
+        // A poll's reply comes over loopback well within the ten ticks (half a second here) before the next poll.
+        TendStub.waitUntil(50) { job.isCompleted }
         assertEquals(1f, progress.floatValue)
         return polls
     }

@@ -45,12 +45,15 @@ object TendStub {
         TendApi.调用采源分析(1, 3, 1, sourceId, "", 0, content).data.id
     }
 
-    /** Runs the main looper, 100 ms of its clock at a time, until [done] holds (10 s of real time at most). */
-    fun waitUntil(done: () -> Boolean) {
+    /**
+     * Runs the main looper, 100 ms of its clock at a time with [sleepMillis] of real time between, until [done] holds
+     * (10 s of real time at most).
+     */
+    fun waitUntil(sleepMillis: Long = 5, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
+            Thread.sleep(sleepMillis)
         }
         assertTrue("timed out", done())
     }
