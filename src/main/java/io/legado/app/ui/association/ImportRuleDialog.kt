@@ -15,18 +15,20 @@ import io.legado.app.utils.visible
  * with [save] on OK. With [finishOnDismiss] the activity closes with the dialog.
  */
 abstract class ImportRuleDialog<T>(
-    private val source: String,
+    source: String,
     private val finishOnDismiss: Boolean,
-    private val type: Class<T>,
+    type: Class<T>,
     private val name: (T) -> String,
     private val save: (List<T>) -> Unit,
 ) : BaseDialogFragment(R.layout.dialog_recycler_view, false) {
 
+    // Parsed as the dialog is made, so text that isn't JSON fails inside the caller's catch.
+    private val items = JsonParser.parseString(source).let { json ->
+        (if (json.isJsonArray) json.asJsonArray.toList() else listOf(json)).map { GSON.fromJson(it, type) }
+    }
+
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         val binding = ViewHelper.bindRecyclerDialog(this, "fragment")
-        val json = JsonParser.parseString(source)
-        val items = (if (json.isJsonArray) json.asJsonArray.toList() else listOf(json))
-            .map { GSON.fromJson(it, type) }
         binding.tvMsg.text = items.joinToString("\n") { name(it) }
         binding.tvMsg.visible()
         binding.tvCancel.setOnClickListener { dismissAllowingStateLoss() }

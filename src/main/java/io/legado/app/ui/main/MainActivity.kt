@@ -32,6 +32,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
     override val viewModel: MainViewModel by viewModels()
 
     private val home get() = supportFragmentManager.findFragmentByTag("f0") as ComposePlaceholderFragment?
+    private var loginOpen = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // The home swipes between its own tabs, so the pages change only from the navigation.
@@ -78,21 +79,32 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
                 }
             }
         }
+        // Every refused request asks; one login screen answers them until this screen is back.
         LiveEventBus.get<Boolean>("userRequireLogin").observe(this) {
-            startActivity(Intent(this, LoginHostActivity::class.java))
+            if (!loginOpen) startActivity(Intent(this, LoginHostActivity::class.java))
+            loginOpen = true
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loginOpen = false
     }
 
     override fun onBackPressed() {
         val home = home
-        // On the home's first route back leaves the app; elsewhere on that page it goes back a screen.
-        if (binding.viewPagerMain.currentItem == 0 && home != null &&
-            home.navController.currentDestination?.route != "Home" && home.handleBackPress()
-        ) {
-            if (home.navController.currentDestination?.route == "Home") {
+        val route = home?.navController?.currentDestination?.route
+        // On the home's first route back leaves the app. On PublishTender the home only warns
+        // (handleBackPress). Elsewhere the dispatcher asks the page's own enabled back handlers
+        // before the nav host goes back a screen, from the other top-level routes to the home.
+        if (binding.viewPagerMain.currentItem == 0 && home != null && route != "Home") {
+            if (route == "PublishTender") {
+                home.handleBackPress()
+                return
+            }
+            if (viewModel.isTopLevelRoute.value) {
                 binding.bottomNavigationView.menu.findItem(R.id.menu_home).isChecked = true
             }
-            return
         }
         super.onBackPressed()
     }

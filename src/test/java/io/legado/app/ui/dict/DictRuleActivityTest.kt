@@ -13,10 +13,12 @@ import io.legado.app.ui.dict.rule.DictRuleActivity
 import io.legado.app.ui.dict.rule.DictRuleEditDialog
 import io.legado.app.ui.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,20 @@ class DictRuleActivityTest {
             waitUntil { appDb.dictRuleDao.getByName(name)?.urlRule == "https://changed.example/{{key}}" }
             waitUntil { dialog.isRemoving || !dialog.isAdded }
             assertEquals(listOf("必应", "有道").sorted(), appDb.dictRuleDao.getAll().map { it.name }.sorted())
+        }
+    }
+
+    /** A picked file that isn't JSON shows the read error, and no import dialog opens. */
+    @Test
+    fun nonJsonFileShowsTheError() {
+        ActivityScenario.launch(DictRuleActivity::class.java).onActivity { activity ->
+            val file = File(activity.cacheDir, "dict.txt").apply { writeText("不是规则") }
+            shadowOf(activity).clickMenuItem(R.id.menu_import_local)
+            val request = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            waitUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("readTextError:"))
+            assertTrue(activity.supportFragmentManager.fragments.isEmpty())
         }
     }
 }

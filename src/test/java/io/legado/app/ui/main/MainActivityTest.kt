@@ -14,6 +14,7 @@ import io.legado.app.ui.main.home.ComposePlaceholderFragment
 import io.legado.app.ui.main.login.LoginHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -70,11 +71,12 @@ class MainActivityTest {
     }
 
     @Test
-    fun aBackendCallNeedingLoginOpensTheLoginScreen() = launch { scenario ->
-        ReadUserApi.notifyLoginRequired()
+    fun refusedCallsOpenOneLoginScreen() = launch { scenario ->
+        repeat(2) { ReadUserApi.notifyLoginRequired() }
         shadowOf(Looper.getMainLooper()).idle()
         scenario.onActivity {
             assertEquals(LoginHostActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className)
+            assertNull(shadowOf(it).nextStartedActivity)
         }
     }
 }

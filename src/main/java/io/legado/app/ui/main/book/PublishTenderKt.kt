@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import io.legado.app.api.tend.TendOuterClass
+import io.legado.app.ui.main.home.PublishTenderViewModelFactory
 import io.legado.app.ui.main.tenderchat.JumpToBottom
 import kotlinx.coroutines.launch
 import kotlin.math.log10
@@ -271,7 +272,7 @@ fun TestResultPage(
  */
 @Composable
 fun PublishTenderRoute(onBackClick: () -> Unit, onPublishClick: () -> Unit, navController: NavHostController) {
-    PublishTenderPage(viewModel(), onBackClick, { navController.navigate("TenderHistorySelect") }) {
+    PublishTenderPage(viewModel(factory = PublishTenderViewModelFactory(navController)), onBackClick, { navController.navigate("TenderHistorySelect") }) {
         onPublishClick()
         navController.navigate("TenderDetailPage/$it")
     }

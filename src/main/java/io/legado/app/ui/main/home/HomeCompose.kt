@@ -31,6 +31,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -206,6 +207,8 @@ fun feelListCompose(
         )
     }
 
+    // The effect below outlives this composition's isLoading, so it reads the current one.
+    val loadingNow = rememberUpdatedState(isLoading)
     LaunchedEffect(listState) {
         snapshotFlow {
             // snapshotFlow emits only when the last visible index changes, so a still list does
@@ -214,7 +217,7 @@ fun feelListCompose(
         }.collect { lastVisibleIndex ->
             if (lastVisibleIndex == null) return@collect
             val totalCount = listState.layoutInfo.totalItemsCount
-            if (totalCount == 0 || isLoading) return@collect
+            if (totalCount == 0 || loadingNow.value) return@collect
             // Short lists of five items or fewer never trigger loading more.
             if (totalCount <= 5) return@collect
 

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import io.legado.app.api.tend.TendOuterClass.SourceInfo
 import io.legado.app.ui.main.home.feelListCompose
+import io.legado.app.ui.main.user.ViewHistoryButtonLambda
 
 /**
  * Shows the collapsible header above the grid when source has a value; otherwise it shows an empty
@@ -92,10 +93,9 @@ internal fun TenderDetailScaffoldContent(
                         .height(45.dp)
                         .fillMaxWidth()
                         .padding(4.dp), // 按钮外边距
-                    shape = RoundedCornerShape(7.dp) // 7dp 的圆角矩形
-                ) {
-
-                }
+                    shape = RoundedCornerShape(7.dp), // 7dp 的圆角矩形
+                    content = ViewHistoryButtonLambda.content
+                )
             }
 
             // weight(1f) gives the grid all height left below the header, so the grid grows as the

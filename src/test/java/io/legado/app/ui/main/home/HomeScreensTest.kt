@@ -4,12 +4,14 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import io.legado.app.api.novel.NovelOuterClass
 import io.legado.app.api.tend.TendOuterClass
@@ -57,6 +59,17 @@ class HomeScreensTest {
         waitForText("书友的话题")
         rule.onNodeWithContentDescription("发表书评").performClick()
         assertEquals(listOf<Pair<Int?, String>>(topic to "书友的话题"), published)
+    }
+
+    /** On a fresh start the 发现 feed asks for more once its last cards come into view. */
+    @Test
+    fun discoverFeedAsksForMoreAtItsEnd() {
+        backend.publish(20)
+        rule.setContent { HorizontalPagerWithIndicator({}, { _, _ -> }, {}, {}) }
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("书评", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToIndex(19)
+        // Every review is shown already, so the next page brings nothing new.
+        HomeBackend.await { "没有更多了" in backend.messages }
     }
 
     private fun send(text: String) {

@@ -2,9 +2,10 @@ package io.legado.app.ui.main.tenderchat
 
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,9 +14,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import app.util.AppContextHolder
 import backend.StubBackend
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
+import io.legado.app.ui.main.MainActivity
 import io.legado.app.ui.main.home.AnalyserRoute
 import io.legado.app.ui.main.home.AnalyserRouteSerializer
 import io.legado.app.ui.main.home.AnalyzingRoute
@@ -37,7 +41,7 @@ import java.net.URLEncoder
 @Config(qualifiers = "h800dp")
 class TenderAnalyseScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() = StubBackend.stop()
@@ -49,7 +53,7 @@ class TenderAnalyseScreenTest {
         TendStub.start()
         val id = TendStub.source("分析采源")
         lateinit var nav: NavHostController
-        compose.setContent {
+        ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent {
             nav = rememberNavController()
             NavHost(nav, "Start") {
                 composable("Start") { Text("起点") }
@@ -57,7 +61,7 @@ class TenderAnalyseScreenTest {
                 composable("TenderHomeSelect") { AnalyseNavRoute(nav) }
                 composable("AnalyzingRoute?args={args}") { Text(it.arguments!!.getString("args")!!) }
             }
-        }
+        } }
         val args = Json.encodeToString(AnalyserRouteSerializer, AnalyserRoute("书", 7, "作者", "", startChapter = 3))
         compose.runOnIdle { nav.navigate("AnalyserRoute?args=" + URLEncoder.encode(args, "UTF-8")) }
         compose.onNodeWithText("打开书源").performClick()
@@ -78,20 +82,27 @@ class TenderAnalyseScreenTest {
         val id = TendStub.source("采源")
         TendStub.review(id, "等待时读")
         val text = "第二章 主角出场。"
-        val file = File(compose.activity.cacheDir, "书.txt").apply { writeText(text) }
+        val file = File(AppContextHolder.appContext.cacheDir, "书.txt").apply { writeText(text) }
         val url = Uri.fromFile(file).toString()
         appDb.bookDao.insert(Book(bookUrl = url, name = "书", fyBookId = 7))
         appDb.openHelper.writableDatabase.execSQL(
             "INSERT INTO chapters (url, title, bookUrl, `index`, start, `end`) VALUES ('c1', '第二章', ?, 1, 0, ?)",
             arrayOf(url, text.toByteArray().size)
         )
-        compose.setContent { AnalyzingPage(AnalyzingRoute("采源", "书", 7, 1, 1, id, ""), {}, {}) }
-        compose.waitUntil(10_000) { shown("详单") }
-        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-        TendStub.waitUntil { TendStub.posted.lastOrNull() == "正在分析中,请勿退出" }
-        compose.waitUntil(30_000) {
-            compose.mainClock.advanceTimeBy(1_000)
-            shown("分析完成")
+        // Opened in the app's home as the setup page opens it; back there asks the page first.
+        val args = Json.encodeToString(AnalyzingRouteSerializer, AnalyzingRoute("采源", "书", 7, 1, 1, id, ""))
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                (it.supportFragmentManager.findFragmentByTag("f0") as ComposePlaceholderFragment)
+                    .navigateTo("AnalyzingRoute?args=" + URLEncoder.encode(args, "UTF-8"))
+            }
+            compose.waitUntil(10_000) { shown("详单") }
+            scenario.onActivity { it.onBackPressed() }
+            TendStub.waitUntil { TendStub.posted.lastOrNull() == "正在分析中,请勿退出" }
+            compose.waitUntil(30_000) {
+                compose.mainClock.advanceTimeBy(1_000)
+                shown("分析完成")
+            }
         }
     }
 }

@@ -1,22 +1,31 @@
 package io.legado.app.ui.main.tenderchat
 
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
 import backend.StubBackend
+import io.legado.app.help.fuyou.TendApi
+import io.legado.app.ui.main.MainActivity
+import io.legado.app.ui.main.home.ComposePlaceholderFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class TenderHistoryScreenTest {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() = StubBackend.stop()
@@ -31,7 +40,9 @@ class TenderHistoryScreenTest {
         val id = TendStub.source("历史采源")
         TendStub.analyse(id, "第一章的正文。")
         var opened = 0
-        compose.setContent { TenderHistory(onOpenSource = { opened = it }, onHomeNavigate = {}, onOpenComment = {}, onOpenReply = {}, onOpenUser = {}) }
+        ActivityScenario.launch(ComponentActivity::class.java).onActivity { activity ->
+            activity.setContent { TenderHistory(onOpenSource = { opened = it }, onHomeNavigate = {}, onOpenComment = {}, onOpenReply = {}, onOpenUser = {}) }
+        }
         waitForText("历史采源 帮我分析一下", substring = true)
         compose.onNodeWithContentDescription("点赞").performClick()
         compose.waitForIdle()
@@ -41,14 +52,23 @@ class TenderHistoryScreenTest {
         TendStub.waitUntil { TendStub.posted.lastOrNull() == "投诉已记录！" }
     }
 
+    /** The tend form opens the picker, and the analysis chosen there comes back to the form. */
     @Test
-    fun pickerHandsBackTheAnalysisChosen() {
+    // Tall enough for the whole tend form.
+    @Config(qualifiers = "h1000dp")
+    fun pickerHandsTheAnalysisChosenToTheTendForm() {
         TendStub.start()
         val analysis = TendStub.analyse(TendStub.source("采源"), "第一章的正文。")
-        var picked: Any? = null
-        compose.setContent { TenderHistorySelect(null, 1) { picked = it } }
-        waitForText("选择")
-        compose.onNodeWithText("选择").performClick()
-        assertEquals(analysis, picked)
+        // Polled to its end, as the analysing page does.
+        repeat(2) { runBlocking { TendApi.获取分析结果(analysis, true) } }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { (it.supportFragmentManager.findFragmentByTag("f0") as ComposePlaceholderFragment).navigateTo("PublishTender") }
+            waitForText("选择分析")
+            compose.onNodeWithText("选择分析").performClick()
+            waitForText("选择")
+            // The list's end notice may still cover the button; its click goes to the button itself.
+            compose.onNodeWithText("选择").performSemanticsAction(SemanticsActions.OnClick)
+            waitForText("字数: 7")
+        }
     }
 }
