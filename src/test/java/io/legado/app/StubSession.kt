@@ -8,18 +8,38 @@ import io.legado.app.help.config.AppConfig
 import io.legado.app.help.fuyou.FuyouInvoke
 import io.legado.app.help.fuyou.ReadUserApi
 import io.legado.app.help.fuyou.SmsCodeApi
+import io.legado.app.ui.main.home.MessageStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
-/** The app signed in to the stand-in backend under device accounts of the tests' choosing. */
+/**
+ * The app pointed at a fresh stand-in backend, signed in under device accounts of the tests' choosing, and what
+ * MessageStore posts meanwhile.
+ */
 object StubSession {
+    val messages = ArrayList<String>()
+    private var collector: Job? = null
 
     fun start() {
         AppConfig.backendUrl = StubBackend.start()
+        AppConfig.refreshToken = ""
+        FuyouInvoke.clearToken()
+        messages.clear()
+        collector?.cancel()
+        collector = CoroutineScope(Dispatchers.Unconfined).launch { MessageStore.messages.collect { messages.add(it) } }
+    }
+
+    fun stop() {
+        collector?.cancel()
+        StubBackend.stop()
     }
 
     /** Signs in as device [account] (registering it, with a phone, the first time); returns its uid. */
-    fun signIn(account: String): String = runBlocking {
+    fun signIn(account: String = "0"): String = runBlocking {
         Settings.Secure.putString(AppContextHolder.appContext.contentResolver, Settings.Secure.ANDROID_ID, account)
         AppConfig.edit().remove("fyPassword").apply()
         AppConfig.refreshToken = ""

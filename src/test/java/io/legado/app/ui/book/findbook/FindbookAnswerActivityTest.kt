@@ -12,7 +12,6 @@ import io.legado.app.ui.main.findbook.pauseFrames
 import io.legado.app.ui.main.findbook.row
 import io.legado.app.ui.main.findbook.scrollToEnd
 import io.legado.app.ui.main.findbook.showsEnd
-import io.legado.app.ui.main.findbook.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -40,7 +39,7 @@ class FindbookAnswerActivityTest {
         }
         val intent = Intent().putExtra("findId", post).putExtra("findContent", "求一本种田文").putExtra("isOwner", true)
         val activity = Robolectric.buildActivity(FindbookAnswerActivity::class.java, intent).setup().get()
-        waitFor { activity.adapter.items.size == minOf(count, 20) }
+        StubSession.idleUntil { activity.adapter.items.size == minOf(count, 20) }
         return activity
     }
 
@@ -52,20 +51,20 @@ class FindbookAnswerActivityTest {
         pauseFrames()
         val activity = open(25)
         scrollToEnd(activity.binding.recyclerView)
-        waitFor { activity.adapter.items.size == 25 }
-        waitFor { showsEnd(activity.binding.recyclerView) }
+        StubSession.idleUntil { activity.adapter.items.size == 25 }
+        StubSession.idleUntil { showsEnd(activity.binding.recyclerView) }
         assertEquals(25, activity.adapter.items.map { it.id }.toSet().size)
 
         val answer = activity.adapter.items[0]
         activity.item(0).root.performClick()
-        waitFor { activity.binding.contentLayout.visibility == View.VISIBLE }
+        StubSession.idleUntil { activity.binding.contentLayout.visibility == View.VISIBLE }
         assertEquals(listOf("答 0", "20002", View.VISIBLE, View.GONE), activity.binding.run {
             listOf(tvContent.text.toString(), tvUserName.text.toString(), noBookLayout.visibility, bookInfoLayout.visibility)
         })
 
         appDb.bookDao.insert(Book(bookUrl = "local", name = "书架上的书", author = "某人", fyBookId = answer.novelId))
         activity.item(0).root.performClick()
-        waitFor { activity.binding.bookInfoLayout.visibility == View.VISIBLE }
+        StubSession.idleUntil { activity.binding.bookInfoLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.binding.noBookLayout.visibility)
         assertEquals("书架上的书", activity.binding.tvBookName.text.toString())
     }
@@ -76,22 +75,22 @@ class FindbookAnswerActivityTest {
         val (adult, added, tendered) = activity.adapter.items.toList()
 
         activity.item(0).root.performClick()
-        waitFor { activity.viewModel.feel == adult }
+        StubSession.idleUntil { activity.viewModel.feel == adult }
         activity.binding.tenderBook.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast()?.endsWith("是18+网址,禁止导入.") == true }
+        StubSession.idleUntil { ShadowToast.getTextOfLatestToast()?.endsWith("是18+网址,禁止导入.") == true }
         assertNull(appDb.bookSourceDao.getBookSource("https://www.adult.example"))
 
         activity.item(1).root.performClick()
-        waitFor { activity.viewModel.feel == added }
+        StubSession.idleUntil { activity.viewModel.feel == added }
         activity.binding.tenderBook.performClick()
-        waitFor { appDb.bookDao.getBook(added.novelId!!) != null }
+        StubSession.idleUntil { appDb.bookDao.getBook(added.novelId!!) != null }
         assertEquals("源 https://www.books.example", appDb.bookSourceDao.getBookSource("https://www.books.example")?.bookSourceName)
         assertEquals(0, FindBooks.answers[added.id]!!.numTender)
 
         val row = activity.item(2)
         row.btnTender.performClick()
         assertEquals(View.GONE, row.btnTender.visibility)
-        waitFor { appDb.bookDao.getBook(tendered.novelId!!) != null }
+        StubSession.idleUntil { appDb.bookDao.getBook(tendered.novelId!!) != null }
         assertEquals(1, FindBooks.answers[tendered.id]!!.numTender)
         assertEquals(tendered.novelUrl, appDb.bookDao.getBook(tendered.novelId!!)!!.bookUrl)
 
@@ -106,7 +105,7 @@ class FindbookAnswerActivityTest {
         val activity = open(2)
         val best = activity.adapter.items[1]
         activity.item(1).root.performLongClick()
-        waitFor { activity.binding.tvBestAnswer.text.toString() == "已设置最佳答案" }
+        StubSession.idleUntil { activity.binding.tvBestAnswer.text.toString() == "已设置最佳答案" }
         assertEquals(best.id, FindBooks.posts.single { it.id == post }.bestFeelId)
         assertEquals("最佳答案", activity.item(1).tvBest.text.toString())
         assertEquals("", activity.item(0).tvBest.text.toString())

@@ -3,8 +3,7 @@ package io.legado.app.ui.main.book
 import androidx.lifecycle.SavedStateHandle
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.help.fuyou.TendApi
-import io.legado.app.ui.main.StubSession
-import io.legado.app.ui.main.StubSession.waitFor
+import io.legado.app.StubSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +31,7 @@ class PublishReviewTest {
         }
         val vm = PublishReviewViewModel(1, SavedStateHandle())
         PublishReviewActions(vm, 2).invoke()
-        waitFor { vm.countFlow.value == 3 }
+        StubSession.idleUntil { vm.countFlow.value == 3 }
         vm.loadAnalyse(TendOuterClass.AnalyseInfo.getDefaultInstance())
         assertEquals(listOf("书籍分析卡不能为空", "必须添加采书分析"), StubSession.messages)
 
@@ -41,7 +40,7 @@ class PublishReviewTest {
         vm.titleState.value = "好书"
         PublishReviewActions(vm, 2).invoke()
         assertEquals(1, vm.countFlow.value)
-        waitFor { vm.countFlow.value == 2 }
+        StubSession.idleUntil { vm.countFlow.value == 2 }
         val feel = runBlocking { TendApi.查看书评详情(vm.selectIdFlow.value).data }
         assertEquals("好书", feel.info.title)
         assertEquals(analyseId, feel.analyseListList.single().id)

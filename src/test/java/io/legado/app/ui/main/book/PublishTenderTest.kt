@@ -8,8 +8,7 @@ import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
 import io.legado.app.help.fuyou.TendApi
-import io.legado.app.ui.main.StubSession
-import io.legado.app.ui.main.StubSession.waitFor
+import io.legado.app.StubSession
 import io.legado.app.ui.main.home.AnalyserRoute
 import io.legado.app.ui.main.home.AnalyzingRoute
 import io.legado.app.ui.main.tenderchat.TenderAnalyseViewModel
@@ -37,7 +36,7 @@ class PublishTenderTest {
     fun saveSource() {
         StubSession.signIn()
         val vm = PublishTenderViewModel(SavedStateHandle())
-        waitFor { vm.tenders.isNotEmpty() }
+        StubSession.idleUntil { vm.tenders.isNotEmpty() }
         val name = mutableStateOf("  ")
         val message = mutableStateOf("")
         val intro = mutableStateOf("")
@@ -52,7 +51,7 @@ class PublishTenderTest {
         assertEquals("分析规则不能为空", message.value)
         rule.value = "分析【%s】%s"
         save()
-        waitFor { vm.countFlow.value == 2 }
+        StubSession.idleUntil { vm.countFlow.value == 2 }
         assertEquals("采源甲", runBlocking { TendApi.根据采源ID获取采源信息(vm.pageFlow.value).data.name })
     }
 
@@ -74,15 +73,15 @@ class PublishTenderTest {
         }
         val vm = PublishTenderViewModel(SavedStateHandle())
         launchAnalyseOnSelect(vm, mutableStateOf(analyseId))
-        waitFor { vm.bookFlow.value != null }
+        StubSession.idleUntil { vm.bookFlow.value != null }
         val started = mutableStateOf(false)
         val run = TenderAnalyseAction(vm, mutableIntStateOf(1), mutableStateOf("分析【%s】%s"), mutableIntStateOf(200), mutableStateOf("采源甲"), started)
         run()
         assertTrue(started.value)
         run()
-        waitFor { vm.idFlow.value > 0 }
+        StubSession.idleUntil { vm.idFlow.value > 0 }
         assertTrue("上一个没有完成" in StubSession.messages)
-        waitFor { runBlocking { vm.fetchTestAnalyse(vm.idFlow.value) }; vm.chapterList.isNotEmpty() }
+        StubSession.idleUntil { runBlocking { vm.fetchTestAnalyse(vm.idFlow.value) }; vm.chapterList.isNotEmpty() }
         assertEquals(TendOuterClass.AnalyseStatus.AnalyseStatus_OK, vm.chapterFlow.value)
         assertTrue(vm.loading)
     }

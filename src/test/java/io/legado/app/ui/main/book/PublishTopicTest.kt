@@ -2,8 +2,7 @@ package io.legado.app.ui.main.book
 
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.help.fuyou.TendApi
-import io.legado.app.ui.main.StubSession
-import io.legado.app.ui.main.StubSession.waitFor
+import io.legado.app.StubSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +29,7 @@ class PublishTopicTest {
         }
         val vm = PublishTopicViewModel()
         FeelTopicLaunch(feelId, vm)
-        waitFor { vm.items.isNotEmpty() }
+        StubSession.idleUntil { vm.items.isNotEmpty() }
         assertEquals(feelId, vm.items.single().id)
         PublishTopicPlanAction(vm, 0).invoke()
         assertEquals(listOf("正在规划中"), StubSession.messages)
@@ -38,7 +37,7 @@ class PublishTopicTest {
         vm.inputState.value = "为什么好看？"
         PublishTopicPlanAction(vm, 1).invoke()
         assertEquals(1, vm.countFlow.value)
-        waitFor { vm.countFlow.value == 2 }
+        StubSession.idleUntil { vm.countFlow.value == 2 }
         val topic = runBlocking { TendApi.分页查询话题列表(3, 1, feelId = feelId).data.topicListList.single() }
         assertEquals("为什么好看？", topic.content)
     }

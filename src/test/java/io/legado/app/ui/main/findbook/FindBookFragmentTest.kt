@@ -31,12 +31,12 @@ class FindBookFragmentTest {
         pauseFrames()
         val first = (1..25).map { FindBooks.post("20001", "求书 $it", "找书悬赏") }
         val fragment = open()
-        waitFor { fragment.adapter.items.size == 20 }
+        StubSession.idleUntil { fragment.adapter.items.size == 20 }
         assertEquals(first.reversed().take(20), fragment.ids())
 
         // A new post moves the newest 20 on by one: page 2 starts with a post already shown.
         FindBooks.post("20001", "求书 26", "找书悬赏")
-        waitFor { showsEnd(fragment.binding.rvFindbook) }
+        StubSession.idleUntil { showsEnd(fragment.binding.rvFindbook) }
         assertEquals(first.reversed(), fragment.ids())
     }
 
@@ -48,28 +48,28 @@ class FindBookFragmentTest {
         val night = FindBooks.post("20001", "夜里聊聊", "采书夜话")
         val feel = FindBooks.post("20001", "读完了", "读后感")
         val fragment = open()
-        waitFor { fragment.adapter.items.size == 3 }
+        StubSession.idleUntil { fragment.adapter.items.size == 3 }
 
         fragment.binding.tvFindbookNight.performClick()
-        waitFor { fragment.ids() == listOf(night) }
+        StubSession.idleUntil { fragment.ids() == listOf(night) }
         fragment.binding.tvReadfeel.performClick()
-        waitFor { fragment.ids() == listOf(feel) }
+        StubSession.idleUntil { fragment.ids() == listOf(feel) }
         fragment.binding.tvFindbookHot.performClick()
-        waitFor { fragment.adapter.items.size == 3 }
+        StubSession.idleUntil { fragment.adapter.items.size == 3 }
 
         fragment.binding.titleBar.findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view)
             .setQuery("修仙", false)
-        waitFor { fragment.adapter.items.map { it.solicited } == listOf("求一本修仙") }
+        StubSession.idleUntil { fragment.adapter.items.map { it.solicited } == listOf("求一本修仙") }
         fragment.binding.titleBar.findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view)
             .setQuery("", false)
-        waitFor { fragment.adapter.items.size == 3 }
+        StubSession.idleUntil { fragment.adapter.items.size == 3 }
 
         FindBooks.posts.first { it.id == night }.bestFeelId = 1
         val menu = fragment.binding.titleBar.toolbar.menu
         menu.performIdentifierAction(2, 0)
-        waitFor { fragment.ids() == listOf(night) }
+        StubSession.idleUntil { fragment.ids() == listOf(night) }
         menu.performIdentifierAction(1, 0)
-        waitFor { fragment.adapter.items.size == 2 && night !in fragment.ids() }
+        StubSession.idleUntil { fragment.adapter.items.size == 2 && night !in fragment.ids() }
 
         menu.performIdentifierAction(R.id.menu_findbook_publish, 0)
         val started = shadowOf(fragment.requireActivity()).nextStartedActivity

@@ -37,13 +37,13 @@ class FindbookEditActivityTest {
 
         StubBackend.stop()
         shadowOf(activity).clickMenuItem(R.id.menu_save)
-        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("找书贴发布失败！") == true }
+        StubSession.idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith("找书贴发布失败！") == true }
         assertFalse(activity.isFinishing)
 
         StubSession.start()
         StubSession.signIn("1")
         shadowOf(activity).clickMenuItem(R.id.menu_save)
-        waitFor { activity.isFinishing }
+        StubSession.idleUntil { activity.isFinishing }
         val post = FindBooks.posts.single()
         assertEquals(listOf("求一本种田文", "找书悬赏", 100, AppConfig.uid), listOf(post.solicited, post.labels, post.days, post.userId))
     }

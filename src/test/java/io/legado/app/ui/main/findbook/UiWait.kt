@@ -9,20 +9,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/**
- * Runs the main looper's due tasks until [done] holds, while the stand-in backend answers on its
- * own thread. The clock stands still, so with frames paused (see [pauseFrames]) lists are not laid
- * out meanwhile.
- */
-fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
-}
-
 /** Draws frames only when the clock moves, so a list is laid out, and pages on, only when a test scrolls it. */
 fun pauseFrames() = ShadowChoreographer.setPaused(true)
 

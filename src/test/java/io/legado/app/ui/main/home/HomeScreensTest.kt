@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
+import io.legado.app.StubSession
 import io.legado.app.api.novel.NovelOuterClass
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.data.appDb
@@ -34,7 +35,7 @@ class HomeScreensTest {
     private val backend = HomeBackend()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = StubSession.stop()
 
     private fun waitForText(text: String) =
         rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -54,7 +55,7 @@ class HomeScreensTest {
         assertEquals(listOf(followed), opened)
         // Three seconds in view report the exposure, which takes the review out of later recommendations.
         rule.mainClock.advanceTimeBy(3500)
-        HomeBackend.await { runBlocking { TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_FirstPage, pageNum = 1) }.data.feelListCount == 0 }
+        StubSession.idleUntil { runBlocking { TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_FirstPage, pageNum = 1) }.data.feelListCount == 0 }
         rule.onNodeWithText("书友在想").performClick()
         waitForText("书友的话题")
         rule.onNodeWithContentDescription("发表书评").performClick()
@@ -69,7 +70,7 @@ class HomeScreensTest {
         rule.waitUntil(5000) { rule.onAllNodes(hasText("书评", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToIndex(19)
         // Every review is shown already, so the next page brings nothing new.
-        HomeBackend.await { "没有更多了" in backend.messages }
+        StubSession.idleUntil { "没有更多了" in StubSession.messages }
     }
 
     private fun send(text: String) {
@@ -87,14 +88,14 @@ class HomeScreensTest {
         waitForText("引用它的话题")
         rule.onNodeWithText("共0条评论").assertExists()
         rule.onNodeWithContentDescription("Like").performClick()
-        HomeBackend.await { runBlocking { TendApi.查看书评详情(id) }.data.info.numLike == 1 }
+        StubSession.idleUntil { runBlocking { TendApi.查看书评详情(id) }.data.info.numLike == 1 }
         send("第一条评论")
-        HomeBackend.await { backend.messages == listOf("发送成功") }
+        StubSession.idleUntil { StubSession.messages == listOf("发送成功") }
         waitForText("当前评论")
         // Tapping the comment makes the next send a reply to it.
         rule.onNodeWithText("第一条评论").performScrollTo().performClick()
         send("一条回复")
-        HomeBackend.await { backend.messages == listOf("发送成功", "发送成功") }
+        StubSession.idleUntil { StubSession.messages == listOf("发送成功", "发送成功") }
         waitForText("当前回复")
         rule.onNodeWithText("一条回复").assertExists()
     }
@@ -123,7 +124,7 @@ class HomeScreensTest {
         rule.onNodeWithText("确定").performClick()
         // A book not on the shelf can't be read yet; once it is, 阅读 takes its progress, then opens it.
         rule.onNodeWithText("阅读").performClick()
-        HomeBackend.await { backend.messages == listOf("不在书架中，请先前往正版网站下载") }
+        StubSession.idleUntil { StubSession.messages == listOf("不在书架中，请先前往正版网站下载") }
         appDb.bookDao.insert(Book(bookUrl = "u", name = "书名", fyBookId = 42))
         rule.onNodeWithText("阅读").performClick()
         rule.onNodeWithText("阅读").performClick()

@@ -1,5 +1,6 @@
 package io.legado.app.ui.main.home
 
+import io.legado.app.StubSession
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
@@ -16,7 +17,7 @@ class TenderCardTest {
     private val backend = HomeBackend()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = StubSession.stop()
 
     @Test
     fun reviewCardHeaderLoadsItsTendSource() {
@@ -24,12 +25,12 @@ class TenderCardTest {
         val feel = TendOuterClass.FeelSimple.newBuilder().setID(1).setTendSourceId(sourceId).build()
         val vm = TendSourceViewModel()
         runBlocking { TendSourceLaunchCoroutine(vm, feel).invoke(this) }
-        HomeBackend.await { vm.sources[sourceId] != null }
+        StubSession.idleUntil { vm.sources[sourceId] != null }
         assertEquals("采源甲", vm.sources[sourceId]!!.name)
         // An unknown source shows the backend's message and a nameless placeholder.
         SelectTendSourceCoroutine(vm, TendOuterClass.AnalyseInfo.newBuilder().setTendSourceID(999).build())
-        HomeBackend.await { vm.sources[999] != null }
-        assertEquals(listOf("采源不存在"), backend.messages)
+        StubSession.idleUntil { vm.sources[999] != null }
+        assertEquals(listOf("采源不存在"), StubSession.messages)
         assertEquals("", vm.sources[999]!!.name)
     }
 
@@ -38,8 +39,8 @@ class TenderCardTest {
         val vm = TenderBookCardViewModel()
         val info = TendOuterClass.AnalyseInfo.newBuilder().setRecNovelID(42).build()
         vm.updateProgress(info)
-        HomeBackend.await { backend.messages.isNotEmpty() }
-        assertEquals(listOf("不在书架中，请先前往正版网站下载"), backend.messages)
+        StubSession.idleUntil { StubSession.messages.isNotEmpty() }
+        assertEquals(listOf("不在书架中，请先前往正版网站下载"), StubSession.messages)
         appDb.bookDao.insert(Book(bookUrl = "u", name = "书", fyBookId = 42))
         vm.updateProgress(info)
         assertEquals(42, vm.progress.value)

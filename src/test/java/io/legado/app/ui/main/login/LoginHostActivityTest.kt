@@ -9,7 +9,7 @@ import androidx.compose.ui.test.performTextReplacement
 import backend.StubBackend
 import io.legado.app.help.config.AppConfig
 import io.legado.app.help.fuyou.ReadUserApi
-import io.legado.app.ui.main.StubSession
+import io.legado.app.StubSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

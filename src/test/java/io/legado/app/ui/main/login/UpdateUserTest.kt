@@ -5,7 +5,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import io.legado.app.help.config.AppConfig
-import io.legado.app.ui.main.StubSession
+import io.legado.app.StubSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before

@@ -3,6 +3,7 @@ package io.legado.app.ui.main.tenderchat
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.lifecycle.viewModelScope
 import backend.StubBackend
+import io.legado.app.StubSession
 import io.legado.app.api.tend.TendOuterClass.AnalyseStatus
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -44,7 +45,7 @@ class AnalysingViewModelTest {
         assertEquals(feel, model.feelInfoState.value!!.info.id)
 
         AnalysingActions(model).showAnalysingMessage()
-        TendStub.waitUntil { TendStub.posted.lastOrNull() == "正在分析中,请勿退出" }
+        TendStub.waitUntil { StubSession.messages.lastOrNull() == "正在分析中,请勿退出" }
 
         val polls = poll(model, TendStub.analyse(id, "第一章的正文。"))
         assertEquals(AnalyseStatus.AnalyseStatus_OK, model.feelInfoFlow.value!!.status)

@@ -1,37 +1,19 @@
 package io.legado.app.ui.main.tenderchat
 
 import android.os.Looper
-import backend.StubBackend
+import io.legado.app.StubSession
 import io.legado.app.api.tend.TendOuterClass
-import io.legado.app.help.config.AppConfig
-import io.legado.app.help.fuyou.FuyouInvoke
-import io.legado.app.help.fuyou.ReadUserApi
-import io.legado.app.help.fuyou.SmsCodeApi
 import io.legado.app.help.fuyou.TendApi
-import io.legado.app.ui.main.home.MessageStore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The stand-in backend with a signed-in user, what MessageStore posts, and waiting on the main looper. */
+/** The stand-in backend with a signed-in user ([StubSession]), its sources, reviews and analyses, and waiting on the main looper. */
 object TendStub {
-    val posted = mutableListOf<String>()
-    private val collector by lazy { CoroutineScope(Dispatchers.Unconfined).launch { MessageStore.messages.collect { posted += it } } }
-
     fun start() {
-        AppConfig.backendUrl = StubBackend.start()
-        FuyouInvoke.clearToken()
-        posted.clear()
-        collector.start()
-        runBlocking {
-            ReadUserApi.账户登录()
-            SmsCodeApi.发送短信验证码("13800000000", "", "")
-            ReadUserApi.手机号绑定("13800000000", StubBackend.sentCode("13800000000")!!)
-        }
+        StubSession.start()
+        StubSession.signIn()
     }
 
     fun source(name: String) = runBlocking { TendApi.保存采源(name, "", 0, 1, "分析%s", 200, "说明$name").data.id.toInt() }

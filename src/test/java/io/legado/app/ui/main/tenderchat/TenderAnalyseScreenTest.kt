@@ -17,6 +17,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import app.util.AppContextHolder
 import backend.StubBackend
+import io.legado.app.StubSession
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
 import io.legado.app.ui.main.MainActivity
@@ -98,7 +99,7 @@ class TenderAnalyseScreenTest {
             }
             compose.waitUntil(10_000) { shown("详单") }
             scenario.onActivity { it.onBackPressed() }
-            TendStub.waitUntil { TendStub.posted.lastOrNull() == "正在分析中,请勿退出" }
+            TendStub.waitUntil { StubSession.messages.lastOrNull() == "正在分析中,请勿退出" }
             compose.waitUntil(30_000) {
                 compose.mainClock.advanceTimeBy(1_000)
                 shown("分析完成")

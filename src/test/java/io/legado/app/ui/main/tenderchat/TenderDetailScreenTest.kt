@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import backend.StubBackend
+import io.legado.app.StubSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -36,7 +37,7 @@ class TenderDetailScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("正文").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("关注").performClick()
         compose.waitForIdle()
-        TendStub.waitUntil { TendStub.posted.isNotEmpty() }
-        assertEquals("关注成功", TendStub.posted.last())
+        TendStub.waitUntil { StubSession.messages.isNotEmpty() }
+        assertEquals("关注成功", StubSession.messages.last())
     }
 }

@@ -1,6 +1,7 @@
 package io.legado.app.ui.main.tenderchat
 
 import backend.StubBackend
+import io.legado.app.StubSession
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.help.fuyou.TendApi
 import kotlinx.coroutines.runBlocking
@@ -32,7 +33,7 @@ class TenderDetailViewModelTest {
         assertEquals(listOf(feel), model.items.map { it.id })
 
         runBlocking { followUser(id, 2, 0) }
-        assertEquals("关注成功", TendStub.posted.last())
+        assertEquals("关注成功", StubSession.messages.last())
         val followed = runBlocking { TendApi.分页获取书评(TendOuterClass.FeelType.FeelType_Add, pageNum = 1) }
         assertEquals(listOf(feel), followed.data.feelListList.map { it.id })
     }

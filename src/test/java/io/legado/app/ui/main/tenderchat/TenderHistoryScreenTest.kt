@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import backend.StubBackend
+import io.legado.app.StubSession
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.MainActivity
 import io.legado.app.ui.main.home.ComposePlaceholderFragment
@@ -46,10 +47,10 @@ class TenderHistoryScreenTest {
         waitForText("历史采源 帮我分析一下", substring = true)
         compose.onNodeWithContentDescription("点赞").performClick()
         compose.waitForIdle()
-        TendStub.waitUntil { TendStub.posted.lastOrNull() == "点赞成功！" }
+        TendStub.waitUntil { StubSession.messages.lastOrNull() == "点赞成功！" }
         compose.onNodeWithContentDescription("投诉").performClick()
         compose.waitForIdle()
-        TendStub.waitUntil { TendStub.posted.lastOrNull() == "投诉已记录！" }
+        TendStub.waitUntil { StubSession.messages.lastOrNull() == "投诉已记录！" }
     }
 
     /** The tend form opens the picker, and the analysis chosen there comes back to the form. */

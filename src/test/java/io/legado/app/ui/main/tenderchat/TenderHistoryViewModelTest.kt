@@ -7,6 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.junit4.createComposeRule
 import backend.StubBackend
+import io.legado.app.StubSession
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.help.fuyou.TendApi
 import kotlinx.coroutines.Job
@@ -38,10 +39,10 @@ class TenderHistoryViewModelTest {
         assertEquals(2, model.status.value)
 
         runBlocking { FeedbackReportTask(2, newer).run() }
-        assertEquals("点赞成功！", TendStub.posted.last())
+        assertEquals("点赞成功！", StubSession.messages.last())
         assertEquals(1, runBlocking { TendApi.根据采源ID获取采源信息(id) }.data.numLike)
         runBlocking { FeedbackReportTask(3, older).run() }
-        assertEquals("投诉已记录！", TendStub.posted.last())
+        assertEquals("投诉已记录！", StubSession.messages.last())
 
         val reported = mutableSetOf<Int>()
         val pending = mutableMapOf<Int, Job>()

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import backend.StubBackend
+import io.legado.app.StubSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -36,6 +37,6 @@ class TenderHomeScreenTest {
         StubBackend.stop()
         compose.onNodeWithText("最新").performClick()
         compose.waitForIdle()
-        TendStub.waitUntil { TendStub.posted.lastOrNull() == "加载失败" }
+        TendStub.waitUntil { StubSession.messages.lastOrNull() == "加载失败" }
     }
 }

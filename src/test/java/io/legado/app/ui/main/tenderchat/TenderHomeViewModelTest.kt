@@ -1,6 +1,7 @@
 package io.legado.app.ui.main.tenderchat
 
 import backend.StubBackend
+import io.legado.app.StubSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ class TenderHomeViewModelTest {
         StubBackend.stop()
         model.startLoading(3)
         TendStub.waitUntil { model.stateFlow.value == 3 }
-        assertTrue(TendStub.posted.isNotEmpty())
+        assertTrue(StubSession.messages.isNotEmpty())
         assertEquals(21, model.tabs[3].tendItems.size)
     }
 }

@@ -9,7 +9,6 @@ import io.legado.app.help.config.AppConfig
 import io.legado.app.ui.book.findbook.message.like.FuyouMessageLikeActivity
 import io.legado.app.ui.book.findbook.message.read.FuyouMessageReadActivity
 import io.legado.app.ui.book.findbook.message.tender.FuyouMessageTenderActivity
-import io.legado.app.ui.main.findbook.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -39,9 +38,9 @@ class FuyouMessageActivityTest {
         FindBooks.answer(FindBooks.post(me, "我的求书", "找书悬赏"), "20005", "我有这本", "书 4", "https://www.books.example")
 
         val activity = open()
-        waitFor { activity.counts() == listOf("1", "2", "1") }
+        StubSession.idleUntil { activity.counts() == listOf("1", "2", "1") }
         val messages = activity.binding.recyclerView.adapter as RecyclerAdapter<*, *>
-        waitFor { messages.items.isNotEmpty() }
+        StubSession.idleUntil { messages.items.isNotEmpty() }
         assertEquals("新回答：我有这本", (messages.items.single() as FyMessage).content)
         assertNotNull(appDb.fyParamsDao.getValue(activity.viewModel.updateTimeKey))
 
@@ -53,6 +52,6 @@ class FuyouMessageActivityTest {
             FuyouMessageTenderActivity::class.java).map { it.name }, started)
 
         val again = open()
-        waitFor { again.counts() == listOf("0", "0", "0") }
+        StubSession.idleUntil { again.counts() == listOf("0", "0", "0") }
     }
 }

@@ -15,7 +15,6 @@ import io.legado.app.ui.book.findbook.message.tender.FuyouMessageTenderActivity
 import io.legado.app.ui.main.findbook.pauseFrames
 import io.legado.app.ui.main.findbook.scrollToEnd
 import io.legado.app.ui.main.findbook.showsEnd
-import io.legado.app.ui.main.findbook.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,11 +36,11 @@ class FuyouMessageListsTest {
 
         val list = Robolectric.buildActivity(activity).setup().get().findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as RecyclerAdapter<*, *>
-        waitFor { adapter.items.size == 20 }
+        StubSession.idleUntil { adapter.items.size == 20 }
         // One more moves the newest 20 on by one: page 2 starts with an item already shown.
         answered(26)
         scrollToEnd(list)
-        waitFor { showsEnd(list) }
+        StubSession.idleUntil { showsEnd(list) }
         assertEquals(answers.reversed(), adapter.items.map { id(it!!) })
     }
 
