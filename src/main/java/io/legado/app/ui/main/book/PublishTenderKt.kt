@@ -130,8 +130,7 @@ fun PublishTenderPage(
     val chapterFlow = rememberSaveable { mutableStateOf("") }
     val analyseDetail = rememberSaveable { mutableIntStateOf(0) }
     val currentAnalyseIndex = rememberSaveable { mutableIntStateOf(-1) }
-    // Plain remember, unlike its neighbours, so this text is lost on activity recreation.
-    val inputValue = remember { mutableStateOf("") }
+    val inputValue = rememberSaveable { mutableStateOf("") }
     val readDetail = rememberSaveable { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
     // Tapping any area that does not consume the click clears focus, closing the keyboard.

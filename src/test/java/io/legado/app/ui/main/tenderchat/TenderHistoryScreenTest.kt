@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import backend.StubBackend
 import io.legado.app.StubSession
@@ -53,7 +54,7 @@ class TenderHistoryScreenTest {
         TendStub.waitUntil { StubSession.messages.lastOrNull() == "投诉已记录！" }
     }
 
-    /** The tend form opens the picker, and the analysis chosen there comes back to the form. */
+    /** The tend form opens the picker, and the analysis chosen there comes back to the form, which keeps its rule. */
     @Test
     // Tall enough for the whole tend form.
     @Config(qualifiers = "h1000dp")
@@ -65,11 +66,13 @@ class TenderHistoryScreenTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { (it.supportFragmentManager.findFragmentByTag("f0") as ComposePlaceholderFragment).navigateTo("PublishTender") }
             waitForText("选择分析")
+            compose.onNodeWithText("分析规则").performTextInput("分析【%s】的人物，%s")
             compose.onNodeWithText("选择分析").performClick()
             waitForText("选择")
             // The list's end notice may still cover the button; its click goes to the button itself.
             compose.onNodeWithText("选择").performSemanticsAction(SemanticsActions.OnClick)
             waitForText("字数: 7")
+            compose.onNodeWithText("分析【%s】的人物，%s").assertExists()
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.legado.app.ui.main.tenderchat
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -25,7 +26,7 @@ class TenderHomeScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun catalogueListsSourcesOpensOneAndShowsAPagingError() {
+    fun catalogueListsSourcesOpensOneListsATabTwoAwayAndShowsAPagingError() {
         TendStub.start()
         val id = TendStub.source("第一采源")
         var opened = 0
@@ -34,8 +35,13 @@ class TenderHomeScreenTest {
         compose.onNodeWithText("第一采源").performClick()
         assertEquals(id, opened)
 
-        StubBackend.stop()
+        // Two tabs on from 推荐: the pager passes 热门, whose load is running when 最新 asks for its own.
         compose.onNodeWithText("最新").performClick()
+        waitForText("第一采源")
+        compose.onNodeWithText("第一采源").assertIsDisplayed()
+
+        StubBackend.stop()
+        compose.onNodeWithText("热门").performClick()
         compose.waitForIdle()
         TendStub.waitUntil { StubSession.messages.lastOrNull() == "加载失败" }
     }
