@@ -278,7 +278,7 @@ class AppUtils(val type: Int) : PositionMapper, SampleReader,
     fun loadChapterContent(book: Book, bookChapter: BookChapter): String {
         // 检查是否需要重新读取（章节不在当前缓存段内）
         if (ChapterBuffer.buffer == null || ChapterBuffer.bookUrl != book.bookUrl ||
-            bookChapter.start!! > ChapterBuffer.bufferEnd || bookChapter.end!! < ChapterBuffer.bufferStart
+            bookChapter.start!! >= ChapterBuffer.bufferEnd || bookChapter.end!! < ChapterBuffer.bufferStart
         ) {
             // The cached segment belongs to this bookUrl from now on; a different book, or a
             // chapter outside [bufferStart, bufferEnd], forces a reload.
@@ -451,7 +451,7 @@ class AppUtils(val type: Int) : PositionMapper, SampleReader,
                         i = next
                     } else {
                         i += 2
-                        value[i]
+                        if (i == length) return false
                     }
                 }
                 if (i == length) {
