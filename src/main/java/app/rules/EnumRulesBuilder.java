@@ -14,7 +14,8 @@ public final class EnumRulesBuilder extends com.google.protobuf.GeneratedMessage
 
     public EnumRulesBuilder(com.google.protobuf.AbstractMessage.BuilderParent parent) {
         super(parent);
-
+        inList = EnumRules.emptyInListForBuilder();
+        notInList = EnumRules.emptyNotInListForBuilder();
     }
 
     @java.lang.Override
