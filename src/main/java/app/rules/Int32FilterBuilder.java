@@ -41,6 +41,8 @@ public final class Int32FilterBuilder extends
 
     public Int32FilterBuilder(AbstractMessage.BuilderParent parent) {
         super(parent);
+        in_ = Int32Rules2.emptyIntList();
+        notIn_ = Int32Rules2.emptyIntList();
     }
 
     @Override
