@@ -40,10 +40,12 @@ public final class Int32RulesBuilder2 extends GeneratedMessage.Builder implement
     }
 
     /**
-     * Leaves in_ and notIn_ null. They must be assigned before a merge, a parse or a build.
+     * Starts in_ and notIn_ as empty lists, as the no-argument constructor does.
      */
     public Int32RulesBuilder2(AbstractMessage.BuilderParent parent) {
         super(parent);
+        in_ = Int32Constraints.access$2300();
+        notIn_ = Int32Constraints.access$2600();
     }
 
     /**
