@@ -41,6 +41,8 @@ public final class Int64FilterBuilder extends
 
     public Int64FilterBuilder(AbstractMessage.BuilderParent parent) {
         super(parent);
+        in_ = Int64Rules2.emptyLongList();
+        notIn_ = Int64Rules2.emptyLongList();
     }
 
     @Override
