@@ -43,6 +43,8 @@ public final class NumberBoundsBuilder
 
   public NumberBoundsBuilder(AbstractMessage.BuilderParent parent) {
     super(parent);
+    values = NumberBounds.access$8100();
+    exclusions = NumberBounds.access$8500();
   }
 
   @Override
