@@ -33,6 +33,8 @@ public final class RangeFilterBuilder extends GeneratedMessage.Builder implement
 
   public RangeFilterBuilder(AbstractMessage.BuilderParent parent) {
     super(parent);
+    inValues = Int64Rules.newInValues();
+    notInValues = Int64Rules.newNotInValues();
   }
 
   public void resetFields() {
