@@ -28,7 +28,14 @@ public final class StringRulesBuilder extends
     public StringRulesBuilder(
             AbstractMessage.BuilderParent parent) {
         super(parent);
-
+        wellKnownCase = 0;
+        constant_ = ByteString.EMPTY;
+        pattern_ = "";
+        prefix_ = ByteString.EMPTY;
+        suffix_ = ByteString.EMPTY;
+        contains_ = ByteString.EMPTY;
+        inList_ = StringRules.access$11100(ByteString.class);
+        notIn_ = StringRules.access$11400(ByteString.class);
     }
 
     /**
