@@ -60,6 +60,7 @@ class n(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                         resources.S((resources.d as ReferenceQueue<*>).remove() as com.bumptech.glide.load.engine.b)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
