@@ -142,7 +142,7 @@ class r0_2 private constructor(
     fun b(): String {
         val sb = StringBuilder()
         sb.append("$")
-        val size = this.b + 1
+        val size = if (this.c == null) 0 else this.b + 1
         for (i in 0 until size) {
             val element = (this.c as Array<Any?>)[i]
             if (element is Descriptor) {
