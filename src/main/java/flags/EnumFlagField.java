@@ -8,6 +8,11 @@ public final class EnumFlagField extends f_2 {
    public final s[] values;
 
    public EnumFlagField(int bitWidth, s[] enumEntries) {
+      super(bitWidth, maxNumberBitWidth(enumEntries), 1);
+      this.values = enumEntries;
+   }
+
+   private static int maxNumberBitWidth(s[] enumEntries) {
       if (enumEntries == null) {
          throw new IllegalArgumentException("Argument for @NotNull parameter 'enumEntries' of kotlin/reflect/jvm/internal/impl/metadata/deserialization/Flags$EnumLiteFlagField.bitWidth must not be null");
       }
@@ -38,8 +43,7 @@ public final class EnumFlagField extends f_2 {
          maxNumberBitWidth = 1;
       }
 
-      super(bitWidth, maxNumberBitWidth, 1);
-      this.values = enumEntries;
+      return maxNumberBitWidth;
    }
 
    public final Object h(int flags) {
