@@ -9,6 +9,8 @@ import io.legado.app.help.http.HttpRequestHelper
 import io.legado.app.utils.LogUtils
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -139,7 +141,7 @@ object FuyouInvoke {
             LogUtils.logInfo("post蜉蝣", "$url 请求：$uuid")
 
             // 第一次请求
-            val resR = HttpRequestHelper.newCallResponse(HttpClientFactory.createClient(null), 0) {
+            var resR = HttpRequestHelper.newCallResponse(HttpClientFactory.createClient(null), 0) {
                 buildPostRequest(headers, url, message, this)
             }
             if (resR.isSuccessful) {
@@ -149,6 +151,7 @@ object FuyouInvoke {
             // 如果 401/407，清 token 并强制刷新后重试
             if (resR.code == 401 || resR.code == 407) {
                 clearToken()
+                resR.close()
 
                 // A forced refresh skips both cache checks, so a token the server rejected is not
                 // reused even if it looks unexpired.
@@ -167,9 +170,13 @@ object FuyouInvoke {
                 if (retryResponse.isSuccessful) {
                     return retryResponse.body!!
                 }
+                resR = retryResponse
             }
 
-            if (resR.code == 404) throw FySysException("服务异常")
+            if (resR.code == 404) {
+                resR.close()
+                throw FySysException("服务异常")
+            }
 
             // The error body is decoded as a protobuf Errors.Error off the caller's thread.
             val err: Errors.Error = withContext(Dispatchers.IO) {
@@ -182,6 +189,8 @@ object FuyouInvoke {
             // timeout, parsing, null body) becomes a generic message.
             throw e
         } catch (e: Exception) {
+            // A cancelled caller gets its cancellation back; a refresh timeout is a failure.
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             throw FySysException("请求异常")
         }
@@ -199,6 +208,7 @@ object FuyouInvoke {
                 return resR.body!!
             } else {
                 if (resR.code == 404) {
+                    resR.close()
                     throw FySysException("服务异常")
                 }
                 val error: Errors.Error = withContext(Dispatchers.IO) {
@@ -209,6 +219,7 @@ object FuyouInvoke {
         } catch (e: FySysException) {
             throw e
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             throw FySysException("登录异常")
         }
