@@ -62,6 +62,10 @@ class PermissionRequestTest {
 
     @Test
     fun requestWithRationaleAsksThroughPermissionActivity() {
+        PermissionHolder.current = request(camera).apply { message = "needed to scan" }
+        PermissionRequestTask(1).run()
+        assertArrayEquals(arrayOf(camera), shadowOf(app).nextStartedActivity.getStringArrayExtra("KEY_INPUT_PERMISSIONS"))
+
         var granted = false
         val request = request(camera, contacts).apply {
             message = "needed to scan"

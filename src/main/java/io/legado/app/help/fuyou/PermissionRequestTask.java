@@ -59,7 +59,7 @@ public final class PermissionRequestTask implements Runnable {
                                 intent.addFlags(268435456);
                                 intent.putExtra("KEY_RATIONALE", (CharSequence) permissionRequest.message);
                                 // Request types 3, 4 and 1 tell the three launch paths apart:
-                                // storage, notifications, and several permissions.
+                                // storage, notifications, and other permissions.
                                 intent.putExtra("KEY_INPUT_REQUEST_TYPE", 3);
                                 intent.putExtra("KEY_INPUT_PERMISSIONS_CODE", permissionRequest.level);
                                 intent.putExtra("KEY_INPUT_PERMISSIONS", permissionRequest.getMissingPermissions());
@@ -77,7 +77,7 @@ public final class PermissionRequestTask implements Runnable {
                             intent2.putExtra("KEY_INPUT_PERMISSIONS", permissionRequest.getMissingPermissions());
                             context2.startActivity(intent2);
                             return;
-                        } else if (permissions.length > 1) {
+                        } else if (permissions.length > 0) {
                             Context context3 = AppContextHolder.getAppContext();
                             Intent intent3 = new Intent(context3, PermissionActivity.class);
                             intent3.addFlags(268435456);
