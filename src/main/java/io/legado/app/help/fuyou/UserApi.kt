@@ -32,9 +32,9 @@ object UserApi {
         if (reply.hasError()) {
             throw NoStackTraceException("获取新版本出错")
         }
-        // Throws unless data is present, id is positive, and the tag is non-empty and sorts after
-        // the running versionName as a string.
-        if (reply.data == null || reply.data.id <=0 || reply.data.versionTag == "" || reply.data.versionTag <= AppConfig.appInfo.versionName) {
+        // Throws unless data is present, id is positive, and the tag is non-empty and is numerically
+        // newer than the running versionName.
+        if (reply.data == null || reply.data.id <=0 || reply.data.versionTag == "" || !isNewerVersion(reply.data.versionTag, AppConfig.appInfo.versionName)) {
             throw NoStackTraceException("已是最新版本")
         }
         return UpdateInfo(
@@ -43,6 +43,17 @@ object UserApi {
             reply.data.downloadUrl,
             reply.data.fileName
         )
+    }
+
+    private fun isNewerVersion(tag: String, current: String): Boolean {
+        val a = Regex("\\d+").findAll(tag).map { it.value.toLongOrNull() ?: 0L }.toList()
+        val b = Regex("\\d+").findAll(current).map { it.value.toLongOrNull() ?: 0L }.toList()
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0L }
+            val y = b.getOrElse(i) { 0L }
+            if (x != y) return x > y
+        }
+        return false
     }
 
     /**
