@@ -55,7 +55,7 @@ public abstract class BookSourceFilter {
         try {
             // Compare the last two labels of the host with the blocked host set
             List parts = StringsKt.split(host, new String[]{"//", "."}, false, 0);
-            if (parts.size() <= 2) {
+            if (parts.size() < 2) {
                 return false;
             }
             return ((HashSet) hostSet$delegate.getValue()).contains(parts.get(CollectionsKt.getLastIndex(parts) - 1) + "." + CollectionsKt.last(parts));

@@ -19,6 +19,8 @@ class BookSourceFilterTest {
         ShadowLooper.idleMainLooper()
         assertNull(appDb.bookSourceDao.getBookSource("https://www.adult.example/books"))
         assertEquals("禁源是18+网址,禁止导入.", ShadowToast.getTextOfLatestToast())
+        BookSourceFilter.saveBookSource(BookSource("https://adult.example/books", "禁源"))
+        assertNull(appDb.bookSourceDao.getBookSource("https://adult.example/books"))
 
         BookSourceFilter.saveBookSource(BookSource("https://www.books.example/", "书源"))
         assertEquals("书源", appDb.bookSourceDao.getBookSource("https://www.books.example/")?.bookSourceName)
