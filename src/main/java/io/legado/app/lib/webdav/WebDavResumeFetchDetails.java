@@ -18,9 +18,18 @@ public final class WebDavResumeFetchDetails extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws WebDavException, UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchDetails(this);
+        try {
+            return this.this$0.fetchDetails(this);
+        } catch (Exception e) {
+            throw WebDavResumeFetchDetails.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
