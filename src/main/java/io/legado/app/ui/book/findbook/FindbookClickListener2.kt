@@ -26,7 +26,7 @@ class FindbookClickListener2(private val mode: Int, private val owner: Any, priv
 		                        ApiProvider.api?.setBestAnswer(model.viewModelScope,
 		                            FyFindbook(id = model.findbook!!.id, bestFeelId = id))
 		                            ?.onSuccess { changeBest(answer,position) }
-		                            ?.onError { }
+		                            ?.onError { setBestAnswerError(it) }
 		                        }}
 		        }
 				true} ;
