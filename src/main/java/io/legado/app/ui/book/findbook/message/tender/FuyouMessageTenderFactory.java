@@ -21,11 +21,11 @@ public final class FuyouMessageTenderFactory implements Function0 {
         FuyouMessageTenderActivity fuyouMessageTenderActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int marker = FuyouMessageTenderActivity.ZERO_INDEX;
+                int marker = 0;
                 return new FuyouMessageTenderAdapter(fuyouMessageTenderActivity, fuyouMessageTenderActivity);
             }
             default: {
-                int marker = FuyouMessageTenderActivity.ZERO_INDEX;
+                int marker = 0;
                 return new LoadMoreView(fuyouMessageTenderActivity, null);
             }
         }
