@@ -94,6 +94,8 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.launch
 
+private fun String.concat(other: String): String = this + other
+
 /**
  * Builds or performs one of several screen actions, chosen by caseIndex, as a single no-argument
  * function object. owner must be the exact type that the chosen case casts it to. Any other owner
