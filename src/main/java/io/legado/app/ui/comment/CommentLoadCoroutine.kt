@@ -3,6 +3,7 @@ package io.legado.app.ui.comment
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.exception.FyInternalException
 import io.legado.app.exception.FySysException
+import kotlin.coroutines.cancellation.CancellationException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
 
@@ -52,6 +53,8 @@ class CommentLoadCoroutine(
                 MessageStore.post(e.message ?: errMsg)
             } catch (e: FyInternalException) {
                 MessageStore.post(e.message ?: errMsg)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 MessageStore.post(errMsg)
             }
