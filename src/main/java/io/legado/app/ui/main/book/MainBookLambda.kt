@@ -95,7 +95,7 @@ class MainBookLambda(private val index: Int) : (Any?) -> Any? {
         14 -> {
             val builder = it as NavArgumentBuilder
             builder.type = NavType.LongType
-            builder.defaultValue = 1
+            builder.defaultValue = 1L
             Unit
         }
 
@@ -123,14 +123,14 @@ class MainBookLambda(private val index: Int) : (Any?) -> Any? {
         18 -> {
             val builder = it as NavArgumentBuilder
             builder.type = NavType.LongType
-            builder.defaultValue = 0
+            builder.defaultValue = 0L
             Unit
         }
 
         19 -> {
             val builder = it as NavArgumentBuilder
             builder.type = NavType.LongType
-            builder.defaultValue = 0
+            builder.defaultValue = 0L
             Unit
         }
 
