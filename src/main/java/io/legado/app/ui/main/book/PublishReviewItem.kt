@@ -122,9 +122,9 @@ class PublishReviewItem(
             ),
             keyboardActions = KeyboardActions(onDone = {
                 val topic = replyText.value
-                if (!selectedTopics.contains(topic)) {
-                    // Equal topics are added only once. After Done the list is never empty, so
-                    // sending is always enabled.
+                if (topic.isNotBlank() && !selectedTopics.contains(topic)) {
+                    // Equal topics are added only once and blank ones not at all. Sending is
+                    // enabled once at least one topic is selected.
                     selectedTopics.add(topic)
                     viewModel.contentState.value += " $topic"
                 }
