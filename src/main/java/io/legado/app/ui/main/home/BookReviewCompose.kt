@@ -87,7 +87,7 @@ fun bookReviewCard(
         }
     }
     //点赞数量
-    val likeState = remember {
+    val likeState = remember(书评.id, 书评.numLike) {
         mutableIntStateOf(书评.numLike)
     }
     //封面图片列
