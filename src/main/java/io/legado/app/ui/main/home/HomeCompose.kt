@@ -140,10 +140,11 @@ fun feelListCompose(
     val pendingReports = remember { mutableMapOf<Long, Job>() }
     val coroutineScope = rememberCoroutineScope()
 
+    val currentFeelList = rememberUpdatedState(feelList)
     LaunchedEffect(listState) {
         snapshotFlow {
-            listState.layoutInfo.visibleItemsInfo.map { it.index }
-        }.collect { visibleIndexes ->
+            currentFeelList.value to listState.layoutInfo.visibleItemsInfo.map { it.index }
+        }.collect { (feelList, visibleIndexes) ->
             visibleIndexes.forEach { index ->
                 val feeling = feelList.getOrNull(index) ?: return@forEach
                 val key = feeling.id
@@ -235,8 +236,8 @@ fun noDataRetryCard(
     isEmpty: Boolean,
     再次加载: () -> Unit
 ) {
-    // Never reset inside this card, so after one tap the button keeps its spinner and ignores taps
-    // until the card leaves composition.
+    // Set on a tap and cleared once the reload has been requested, so the button can be tapped
+    // again.
     val refreshing = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
     Surface(
@@ -266,6 +267,7 @@ fun noDataRetryCard(
                             // The spinner shows for 300 ms before the reload is requested.
                             delay(300)
                             再次加载()
+                            refreshing.value = false
                         }
                     },
                     shape = RoundedCornerShape(14.dp),

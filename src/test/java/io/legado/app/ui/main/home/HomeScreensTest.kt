@@ -73,6 +73,16 @@ class HomeScreensTest {
         StubSession.idleUntil { "没有更多了" in StubSession.messages }
     }
 
+    /** An empty 发现 feed offers another try, and offers it again after a try that finds nothing. */
+    @Test
+    fun emptyDiscoverFeedCanBeTriedAgain() {
+        rule.setContent { HorizontalPagerWithIndicator({}, { _, _ -> }, {}, {}) }
+        waitForText("看看更多推荐")
+        rule.onNodeWithText("看看更多推荐").performClick()
+        rule.mainClock.advanceTimeBy(500)
+        waitForText("看看更多推荐")
+    }
+
     private fun send(text: String) {
         rule.onNode(hasSetTextAction()).performTextInput(text)
         // The send button comes first; the top bar's buttons follow the content.
