@@ -27,7 +27,7 @@ public final class HomeViewModelAction2 implements Function0 {
             case 1:
                 {
                     HomeViewModel homeViewModel = this.viewModel;
-                    kotlinx.coroutines.flow.MutableStateFlow loading = homeViewModel.loading;
+                    kotlinx.coroutines.flow.MutableStateFlow loading = homeViewModel.getLoading();
                     // Starts a load only when none is already running.
                     if (!(Boolean) loading.getValue()) {
                         // The flag is set before the launch, so a second call made meanwhile sees
