@@ -42,8 +42,8 @@ public final class TenderBookCardAction implements Function0 {
                     Integer num = book.getFyBookId();
                     StateFlowImpl progressFlow = this.viewModel.progress;
                     progressFlow.getClass();
-                    // The value may be null if the book has no id. It is pushed as given.
-                    progressFlow.updateState(null, num);
+                    // The value may be null if the book has no id. Then 0 is pushed instead.
+                    progressFlow.updateState(null, num != null ? num : 0);
                     break;
                 } else {
                     BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SaveMessageEffect("不在书架中，请先前往正版网站下载", null), 3);
