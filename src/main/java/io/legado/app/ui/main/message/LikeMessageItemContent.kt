@@ -25,9 +25,9 @@ fun LazyItemScope.LikeMessageItemContent(
   val clickAction = remember(viewModel, 打开书评, message) {
     LikeMessageOnClick(
         viewModel = viewModel,
-        onOpenComment = 打开书评,
+        onOpenComment = { 打开书评(it as LikeMessage) },
         message = message,
-        isOpening = isOpening
+        loading = isOpening
     )
   }
 
