@@ -3,6 +3,7 @@ package io.legado.app.ui.main.message
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.RecApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loadLikeMessagesAction(viewModel: LikeMessageViewModel) {
   val failMsg = "查询点赞消息列表 失败"
@@ -24,6 +25,8 @@ suspend fun loadLikeMessagesAction(viewModel: LikeMessageViewModel) {
     }
   } catch (e: FyInternalException) {
     MessageStore.post(e.message ?: failMsg)
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Exception) {
     MessageStore.post(failMsg)
   } finally {
