@@ -267,12 +267,13 @@ fun ContentMessage(
                                 Icon(ImageVector.vectorResource(R.drawable.ic_edit), null)
                                 Text(text = "回复")
                             }
-                            // This only records the message in MessageCache under
-                            // TargetType.ContentReply. unread.value is left as is, so the card
-                            // colour and onMarkRead do not change here.
+                            // This records the message in MessageCache under
+                            // TargetType.ContentReply and sets unread.value, so the card turns
+                            // grey and the effect above calls onMarkRead once.
                             TextButton(
                                 onClick = {
                                     showMenu.value = false
+                                    unread.value = true
                                     MessageCache.addReadMessage(target = TargetType.ContentReply, message.messageId)
                                 },
                                 modifier = Modifier
