@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -40,18 +41,20 @@ fun AvatarContent(
         // Uses the smaller side so the avatar stays square: 80x120 gives 80.
         val size = minOf(maxWidth, maxHeight)
         val sizeValue = size.value.toInt()
+        val sizePx = with(LocalDensity.current) { size.roundToPx() }
         // 尺寸变化时写入 sizeState
         LaunchedEffect(sizeValue) { sizeState.intValue = sizeValue }
         // The name text is 30% of the avatar size: 80.dp gives 24.sp.
         val fontSize = (size * 0.3f).value.sp
 
-        // Keyed only on avatarUrl, so the request keeps the sizeState value read when it was
-        // built. A null URL falls through to a request with null data.
-        val imageRequest = remember(avatarUrl) {
+        // Keyed on avatarUrl and the measured pixel size (at least 1, which coil needs, for a slot
+        // still 0 wide), so the request is rebuilt when either changes. A null URL falls through
+        // to a request with null data.
+        val imageRequest = remember(avatarUrl, sizePx) {
             avatarUrl?.let {
                 ImageRequest.Builder(context).apply {
                     data(it)
-                        .size(sizeState.intValue)
+                        .size(sizePx.coerceAtLeast(1))
                         .crossfade(true)
                         .transformations(CircleCropTransformation())
                         .memoryCacheKey(it)
