@@ -35,9 +35,11 @@ class CreateAnalyseTask(private val 开始章节: Int,  private val 章节数: I
             if (reply.hasError()) {
                 throw FyInternalException(reply.error.message)
             }
-            // A non-positive id only posts the default message; the id is still stored below.
+            // A non-positive id posts the default message and is not stored.
             if (reply.data.id <= 0) {
+                viewModel.firstLoad = true
                 MessageStore.post(defaultMessage)
+                return
             }
             viewModel.lastReviewId = reply.data.id
 
