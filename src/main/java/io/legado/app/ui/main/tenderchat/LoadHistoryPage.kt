@@ -41,6 +41,8 @@ suspend fun LoadHistoryPage(
             } else {
                 loadingFlow.value = 4
             }
+        } else if (data.analyseListList.size >= 20) {
+            model.page++
         } else {
             // 去重后无新数据
             MessageStore.post("没有更多了")
