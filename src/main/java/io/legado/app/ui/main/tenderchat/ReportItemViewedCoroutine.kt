@@ -14,7 +14,7 @@ suspend fun reportItemViewed(
 ) {
     // If the job stored in pendingReports is cancelled during this wait, nothing below runs.
     delay(1000L)
-    if (viewModel.historyItems.isNotEmpty()) {
+    if (item.index in viewModel.historyItems.indices) {
         val itemData = viewModel.historyItems[item.index]
         val reviewId = itemData.id
         viewModel.viewModelScope.launch { FeedbackReportTask(1, reviewId).run() }
