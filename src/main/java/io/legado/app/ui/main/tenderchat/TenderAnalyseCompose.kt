@@ -44,9 +44,9 @@ fun AnalysingCompose(
 ) {
     val isLoadingWindow = model.loadingFlow.collectAsState()
     val stageLabel = remember { mutableFloatStateOf(0f) }
-    // Keyed on Unit, this runs once while the screen stays composed; later changes to chapterRange
-    // do not restart it.
-    LaunchedEffect(Unit) {
+    // Keyed on chapterRange, this restarts whenever the chapter count changes so progress uses
+    // the current count.
+    LaunchedEffect(chapterRange) {
         AnalysisProgressCoroutine(是否分析完成, chapterRange, 查询分析结果, stageLabel);
     }
     Scaffold(topBar = { AnalysingAppBar(书名, 采源);},
