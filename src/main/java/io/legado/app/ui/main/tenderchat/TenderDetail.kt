@@ -234,21 +234,20 @@ internal fun TenderDetailSurface(
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        // Only the divisor is converted, so the division is done in Double and not
-                        // as integer division. With numFeel 1 and itemsCount 3, the text is the
-                        // unrounded "33.333333333333336%". An itemsCount of 0 yields "Infinity%"
-                        // or "NaN%" text rather than an exception.
-                        Text(text = "${(sourceInfo.numFeel * 100 / sourceInfo.itemsCount.toDouble())}%")
+                        // The share is computed in Double and rounded to a whole percentage. With
+                        // numFeel 1 and itemsCount 3, the text is "33%". An itemsCount of 0 yields
+                        // "0%".
+                        Text(text = "${Math.round(shareOf(sourceInfo.numFeel, sourceInfo.itemsCount) * 100)}%")
                         Icon(
                             imageVector = Icons.Default.ChatBubble,
                             contentDescription = null
                         )
                     }
                 }
-                // The lambda form of progress is read during drawing. With a constant 1f every bar
-                // is drawn full, regardless of the counts.
+                // The lambda form of progress is read during drawing. Each bar shows the same share
+                // of itemsCount as the percentage above it.
                 LinearProgressIndicator(
-                    progress = { 1f },
+                    progress = { shareOf(sourceInfo.numFeel, sourceInfo.itemsCount).toFloat() },
                     modifier = Modifier
                         .width(70.dp)
                         .height(4.dp),
@@ -274,12 +273,12 @@ internal fun TenderDetailSurface(
                     ) {
                         // Same percentage formula as the review column, with numLike as the
                         // numerator.
-                        Text(text = "${(sourceInfo.numLike * 100 / sourceInfo.itemsCount.toDouble())}%")
+                        Text(text = "${Math.round(shareOf(sourceInfo.numLike, sourceInfo.itemsCount) * 100)}%")
                         Icon(imageVector = Icons.Default.ThumbUpAlt, contentDescription = null)
                     }
                 }
                 LinearProgressIndicator(
-                    progress = { 1f },
+                    progress = { shareOf(sourceInfo.numLike, sourceInfo.itemsCount).toFloat() },
                     modifier = Modifier
                         .width(70.dp)
                         .height(4.dp),
@@ -302,7 +301,7 @@ internal fun TenderDetailSurface(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         // Same percentage formula, with numTender as the numerator.
-                        Text(text = "${(sourceInfo.numTender * 100 / sourceInfo.itemsCount.toDouble())}%")
+                        Text(text = "${Math.round(shareOf(sourceInfo.numTender, sourceInfo.itemsCount) * 100)}%")
                         Icon(
                             imageVector = Icons.Default.CheckCircle,
                             contentDescription = null
@@ -311,7 +310,7 @@ internal fun TenderDetailSurface(
                 }
 
                 LinearProgressIndicator(
-                    progress = { 1f },
+                    progress = { shareOf(sourceInfo.numTender, sourceInfo.itemsCount).toFloat() },
                     modifier = Modifier
                         .width(70.dp)
                         .height(4.dp),
@@ -337,3 +336,7 @@ internal fun TenderDetailSurface(
         }
     }
 }
+
+/** The fraction count / total, or 0 when total is not positive. */
+private fun shareOf(count: Number, total: Number): Double =
+    if (total.toDouble() > 0) count.toDouble() / total.toDouble() else 0.0

@@ -32,6 +32,8 @@ class TenderDetailScreenTest {
         TendStub.review(id, "采源的书评")
         compose.setContent { TenderDetailPage(id, {}, {}, {}) }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("id: $id").fetchSemanticsNodes().isNotEmpty() }
+        // A source with no items yet shows its three shares as 0%.
+        assertEquals(3, compose.onAllNodesWithText("0%").fetchSemanticsNodes().size)
         // The review grid loads its first page from the empty card's button.
         compose.onNodeWithText("看看更多推荐").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("正文").fetchSemanticsNodes().isNotEmpty() }
