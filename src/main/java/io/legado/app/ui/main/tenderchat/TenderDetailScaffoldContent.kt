@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import io.legado.app.api.tend.TendOuterClass.SourceInfo
 import io.legado.app.ui.main.home.feelListCompose
@@ -52,9 +53,9 @@ internal fun TenderDetailScaffoldContent(
             targetValue = if (scrollState.firstVisibleItemIndex > 0) {
                 0.dp
             } else {
-                // The scroll offset number is used directly as dp. An offset of 100 gives 250.dp,
+                // The scroll offset in pixels is converted to dp. An offset of 100.dp gives 250.dp,
                 // and the floor keeps the height from going below zero.
-                val offset = scrollState.firstVisibleItemScrollOffset.dp
+                val offset = with(LocalDensity.current) { scrollState.firstVisibleItemScrollOffset.toDp() }
                 (maxHeaderHeight - offset).coerceAtLeast(0.dp)
             },
             label = "headerHeight"
