@@ -89,7 +89,7 @@ class TenderHomeViewModel : ViewModel() {
             loadingState.value = 2
         } catch (e: Exception) {
             // The state is set before rethrowing, so the loading guard is released on failure too.
-            loadingState.value = 4
+            loadingState.value = 3
 
             throw e
         }
