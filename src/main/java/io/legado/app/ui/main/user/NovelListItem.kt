@@ -51,11 +51,11 @@ class NovelListItem(
         // Cover image request sized to the 60x90 dp thumbnail
         val imageRequest = ImageRequest.Builder(LocalContext.current)
         imageRequest.data(novel.cover)
-        // Density is truncated before scaling. At 2.75 it becomes 2, so the request asks for
-        // 120x180 px rather than about 165x248.
+        // Density is applied before converting to whole pixels. At 2.75 the request asks for
+        // about 165x248 px.
         imageRequest.size(
-            LocalDensity.current.density.toInt() * 60,
-            LocalDensity.current.density.toInt() * 90
+            (LocalDensity.current.density * 60).toInt(),
+            (LocalDensity.current.density * 90).toInt()
         )
         imageRequest.crossfade(true)
         imageRequest.memoryCacheKey(novel.cover)
