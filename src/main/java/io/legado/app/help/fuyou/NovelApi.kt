@@ -18,6 +18,7 @@ import io.legado.app.utils.ToastUtils
 import io.legado.app.utils.GSON
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 object NovelApi {
     /**
@@ -49,6 +50,8 @@ object NovelApi {
             if (!reply.hasError()) {
                 return reply.data.id.toInt()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
         }
         // Any exception or error reply ends here, so 0 means "no id" and callers cannot tell which
@@ -99,6 +102,8 @@ object NovelApi {
                 // 触发提示
                 ToastUtils.showToast(AppContextHolder.appContext,"保存小说异常:${reply.error.message}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             ToastUtils.showToast(AppContextHolder.appContext,"保存小说异常!")

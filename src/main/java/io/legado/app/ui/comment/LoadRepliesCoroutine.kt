@@ -5,6 +5,7 @@ import io.legado.app.exception.FyInternalException
 import io.legado.app.exception.FySysException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LoadRepliesCoroutine(
     private val model: ReplyViewModel,
@@ -53,6 +54,8 @@ internal class LoadRepliesCoroutine(
             MessageStore.post(e.message ?: defaultMessage)
         } catch (e: FyInternalException) {
             MessageStore.post(e.message ?: defaultMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             MessageStore.post("回复加载失败")
         } finally {

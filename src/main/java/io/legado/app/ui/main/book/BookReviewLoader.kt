@@ -5,6 +5,7 @@ import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the book review with the given id and appends it to the view model's list.
@@ -34,6 +35,8 @@ class BookReviewLoader(private val feelId: Long, private val model: PublishTopic
         } catch (e: FyInternalException) {
             // Must stay ahead of the generic catch; a null message falls back to the fixed text.
             MessageStore.post(e.message ?: "添加书评 失败")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             MessageStore.post("添加书评 失败")

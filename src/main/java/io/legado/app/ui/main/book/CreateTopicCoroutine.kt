@@ -3,6 +3,7 @@ package io.legado.app.ui.main.book
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Marks the outcome in countFlow: 2 on success, 3 on any failure. A failure also posts a message.
@@ -24,6 +25,8 @@ suspend fun createTopic(viewModel: PublishTopicViewModel) {
         viewModel.countFlow.value = 3
         // Falls back to the generic text when the exception has no message.
         MessageStore.post(e.message ?: unknownError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         MessageStore.post(unknownError)
         viewModel.countFlow.value = 3

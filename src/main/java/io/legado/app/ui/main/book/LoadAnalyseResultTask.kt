@@ -3,6 +3,7 @@ package io.legado.app.ui.main.book
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoadAnalyseResultTask(
     private val analyseId: Long,
@@ -23,6 +24,8 @@ class LoadAnalyseResultTask(
             }
         } catch (e: FyInternalException) {
             MessageStore.post(e.message ?: "初始分析卡 获取异常")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             MessageStore.post("初始分析卡 获取异常")
         }

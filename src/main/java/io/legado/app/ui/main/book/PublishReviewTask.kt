@@ -5,6 +5,7 @@ import io.legado.app.exception.FyInternalException
 import io.legado.app.help.IpAddressHelper
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 class PublishReviewTask(
     private val model: PublishReviewViewModel
@@ -43,6 +44,8 @@ class PublishReviewTask(
             model.countFlow.value = 3
             MessageStore.post(e.message ?: "发布失败")
             return
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             MessageStore.post("发布失败")

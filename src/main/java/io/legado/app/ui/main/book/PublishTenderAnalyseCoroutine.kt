@@ -5,6 +5,7 @@ import io.legado.app.exception.FyInternalException
 import io.legado.app.exception.FySysException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 发布页 - 分析采源协程
@@ -50,6 +51,8 @@ internal suspend fun publishTenderAnalyseCoroutine(
     } catch (e: FyInternalException) {
         viewModel.loading = true
         MessageStore.post(e.message ?: "创建分析任务失败")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Every failure path sets loading and posts a message. Only this branch prints the stack
         // trace and hides the exception text.

@@ -3,6 +3,7 @@ package io.legado.app.ui.main.book
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * countFlow becomes 2 on success, with pageFlow set to the new id, or 3 on any failure.
@@ -35,6 +36,8 @@ suspend fun saveSourceCoroutine(
     } catch (e: FyInternalException) {
         viewModel.countFlow.value = 3
         MessageStore.post(e.message ?: errorMsg)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         viewModel.countFlow.value = 3
         e.printStackTrace()

@@ -3,6 +3,7 @@ package io.legado.app.ui.main.home
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads page one of the first-page reviews. On any failure the current items are kept and a
@@ -34,6 +35,8 @@ internal suspend fun HomeViewModel.loadFeelList() {
         data.feelListList.mapTo(selectedIds) { it.id }
     } catch (e: FyInternalException) {
         MessageStore.post(e.message ?: "获取书评列表失败 失败")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         MessageStore.post("获取书评列表失败")
     } finally {

@@ -4,6 +4,7 @@ import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.api.tend.TendOuterClass.FeelSimple
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FeelListLoader(private val model: HomeViewModel) {
     suspend operator fun invoke() {
@@ -37,6 +38,8 @@ internal class FeelListLoader(private val model: HomeViewModel) {
                 }
             } catch (e: FyInternalException) {
                 MessageStore.post(e.message ?: "获取关心书评列表 失败")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 MessageStore.post("获取关心书评列表 失败")
             }

@@ -3,6 +3,7 @@ package io.legado.app.ui.main.home
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FeelListLoader2(private val model: TopicViewModel) {
     suspend operator fun invoke() {
@@ -22,6 +23,9 @@ internal class FeelListLoader2(private val model: TopicViewModel) {
         }
         catch (e: FyInternalException) {
             MessageStore.post(e.message ?: "获取书评列表失败 失败")
+        }
+        catch (e: CancellationException) {
+            throw e
         }
         catch (e: Exception) {
             MessageStore.post("获取书评列表失败")

@@ -3,6 +3,7 @@ package io.legado.app.ui.main.home
 import io.legado.app.api.tend.TendOuterClass
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun FetchReviewsCoroutine(model: HomeViewModel) {
     try {
@@ -37,6 +38,8 @@ suspend fun FetchReviewsCoroutine(model: HomeViewModel) {
         }
     } catch (e: FyInternalException) {
         MessageStore.post(e.message ?: "获取关心书评列表 失败")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         MessageStore.post("获取关心书评列表 失败")
     } finally {

@@ -11,6 +11,7 @@ import io.legado.app.help.fuyou.TendApi
 import io.legado.app.utils.toErrorMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 class HomeViewModel : ViewModel() {
     val tags = mutableStateListOf<FeelSimple>()
@@ -56,6 +57,8 @@ class HomeViewModel : ViewModel() {
                 // A short page means no topic follows it; a full one moves on to the next page.
                 if (incoming.size < TendApi.PAGE_SIZE) noMore.value = true else page++
                 list.addAll(incoming.filter { seenIds.add(it.id.toLong()) })
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 MessageStore.post(e.toErrorMessage())
             } finally {

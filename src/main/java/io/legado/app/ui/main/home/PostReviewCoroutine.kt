@@ -3,6 +3,7 @@ package io.legado.app.ui.main.home
 import io.legado.app.exception.FyInternalException
 import io.legado.app.exception.FySysException
 import io.legado.app.help.fuyou.TendApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class PostReviewCoroutine(
     private val 内容: String,
@@ -75,6 +76,8 @@ class PostReviewCoroutine(
             MessageStore.post(e.message ?: "发送失败")
         } catch (e: FyInternalException) {
             MessageStore.post(e.message ?: "发送失败")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Anything else, including a null selectedId or pendingText, gets a generic message.
             e.printStackTrace()

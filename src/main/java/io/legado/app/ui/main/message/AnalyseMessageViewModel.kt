@@ -10,6 +10,7 @@ import io.legado.app.ui.main.home.MessageStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Analyses that others made with the user's tend sources, paged. */
 class AnalyseMessageViewModel : ViewModel() {
@@ -32,6 +33,8 @@ class AnalyseMessageViewModel : ViewModel() {
                 if (reply.dataList.size >= 20) page++
             } catch (e: FyInternalException) {
                 MessageStore.post(e.message ?: "查询分析消息列表 失败")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 MessageStore.post("查询分析消息列表 失败")
             } finally {

@@ -7,6 +7,7 @@ import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 回复 on a content message: aims the reply at what the message is (a comment on the user's review,
@@ -40,6 +41,8 @@ class ContentMessageClickAction(
                 }
             } catch (e: FyInternalException) {
                 MessageStore.post(e.message ?: "回复 失败")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 MessageStore.post("回复 失败")
             }

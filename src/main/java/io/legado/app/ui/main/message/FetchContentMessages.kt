@@ -3,6 +3,7 @@ package io.legado.app.ui.main.message
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.RecApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun MessageViewModel.FetchContentMessages() {
     try {
@@ -23,6 +24,8 @@ internal suspend fun MessageViewModel.FetchContentMessages() {
     } catch (internalException: FyInternalException) {
         internalException.printStackTrace()
         MessageStore.post(internalException.message ?: "获取内容消息 失败")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         MessageStore.post("获取内容消息 失败")

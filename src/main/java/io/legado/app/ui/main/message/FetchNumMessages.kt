@@ -3,6 +3,7 @@ package io.legado.app.ui.main.message
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.RecApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun MessageViewModel.FetchNumMessages() {
     try {
@@ -23,6 +24,8 @@ internal suspend fun MessageViewModel.FetchNumMessages() {
         notifyCount.value = data.likeNum + data.tendNum + data.analyseNum + data.contentNum
     } catch (e: FyInternalException) {
         MessageStore.post(e.message ?: "获取数量消息 失败")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         MessageStore.post("获取数量消息 失败")
     }

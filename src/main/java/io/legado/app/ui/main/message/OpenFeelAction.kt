@@ -7,6 +7,7 @@ import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.BookReviewDetailRoute
 import io.legado.app.ui.main.home.MessageStore
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Opens the review a content message belongs to, at the comment (message type 1) or reply (2) it
@@ -33,6 +34,8 @@ class OpenFeelAction(
                 跳转书评详情(route)
             } catch (e: FyInternalException) {
                 MessageStore.post(e.message ?: "跳转详情 失败")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 MessageStore.post("跳转详情 失败")
             }

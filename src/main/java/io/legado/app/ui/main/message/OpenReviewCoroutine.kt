@@ -4,6 +4,7 @@ import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.BookReviewDetailRoute
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Resolves a message item to its review and comment ids, then opens the detail route. Type 5 looks
@@ -57,6 +58,8 @@ internal suspend fun LikeMessageViewModel.OpenReviewCoroutine(
     } catch (e: FyInternalException) {
         MessageStore.post(e.message ?: "跳转详情 失败")
         setUnread(false)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         MessageStore.post("跳转详情 失败")
         setUnread(false)

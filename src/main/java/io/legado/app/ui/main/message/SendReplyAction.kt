@@ -4,6 +4,7 @@ import io.legado.app.exception.FyInternalException
 import io.legado.app.exception.FySysException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun MessageViewModel.sendReplyAction(内容: String) {
   try {
@@ -41,6 +42,8 @@ suspend fun MessageViewModel.sendReplyAction(内容: String) {
     MessageStore.post(e.message ?: "发送失败")
   } catch (e: FyInternalException) {
     MessageStore.post(e.message ?: "发送失败")
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Exception) {
     e.printStackTrace()
     MessageStore.post("发送失败")

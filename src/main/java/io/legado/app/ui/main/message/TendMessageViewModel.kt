@@ -10,6 +10,7 @@ import io.legado.app.ui.main.home.MessageStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Users who tended (analysed) the books the user provided, paged. */
 class TendMessageViewModel : ViewModel() {
@@ -32,6 +33,8 @@ class TendMessageViewModel : ViewModel() {
                 if (reply.dataList.size >= 20) page++
             } catch (e: FyInternalException) {
                 MessageStore.post(e.message ?: "查询采书消息列表 失败")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 MessageStore.post("查询采书消息列表 失败")
             } finally {

@@ -9,6 +9,7 @@ import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 class AnalysingViewModel : ViewModel() {
     var pageIndex = 0
@@ -54,6 +55,8 @@ class AnalysingViewModel : ViewModel() {
             response.data.feelListList.forEach {
                 reviewIds.add(it.id)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             MessageStore.post(e.message ?: "书评加载失败")
         }

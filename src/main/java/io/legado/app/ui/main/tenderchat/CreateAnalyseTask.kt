@@ -6,6 +6,7 @@ import io.legado.app.exception.FySysException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.book.PublishTenderViewModel
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 class CreateAnalyseTask(private val 开始章节: Int,  private val 章节数: Int,private val 书名: String,
                         private val 小说id:Int,private val 采源id:Int, private val 额外问题:String
@@ -51,6 +52,8 @@ class CreateAnalyseTask(private val 开始章节: Int,  private val 章节数: I
 
             //提示下用户
             MessageStore.post(ie.message ?: defaultMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.firstLoad = true
             e.printStackTrace()

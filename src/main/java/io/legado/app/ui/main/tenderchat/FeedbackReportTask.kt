@@ -4,6 +4,7 @@ import io.legado.app.help.fuyou.RecApi
 import io.legado.app.ui.main.home.MessageStore
 import io.legado.app.utils.TimeUtils
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 class FeedbackReportTask(
     private val 反馈类型: Int,
@@ -22,6 +23,8 @@ class FeedbackReportTask(
                 MessageStore.post("点赞成功！")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             MessageStore.post("反馈失败")
         }

@@ -3,6 +3,7 @@ package io.legado.app.ui.main.tenderchat
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun AnalysingViewModel.loadFeelInfo() {
     val genericError = "推荐书评加载失败"
@@ -27,6 +28,8 @@ suspend fun AnalysingViewModel.loadFeelInfo() {
     } catch (e: FyInternalException) {
         // Internal errors show their own message; any other exception gets the generic text.
         MessageStore.post(e.message ?: genericError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         MessageStore.post(genericError)

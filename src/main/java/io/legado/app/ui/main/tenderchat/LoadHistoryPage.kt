@@ -3,6 +3,7 @@ package io.legado.app.ui.main.tenderchat
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun LoadHistoryPage(
     model: TenderHistoryViewModel,
@@ -50,6 +51,8 @@ suspend fun LoadHistoryPage(
     } catch (e: FyInternalException) {
         loadingFlow.value = 3 // 失败
         MessageStore.post(e.message ?: "加载失败")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         loadingFlow.value = 3 // 失败
         MessageStore.post("加载失败")

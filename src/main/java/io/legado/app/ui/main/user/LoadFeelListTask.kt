@@ -3,6 +3,7 @@ package io.legado.app.ui.main.user
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Errors are reported through MessageStore and state 3 instead of being thrown to the caller.
@@ -39,6 +40,8 @@ internal suspend fun UserHomeViewModel.loadFeelList() {
     } catch (e: FyInternalException) {
         MessageStore.post(e.message ?: "获取书评列表失败")
         mutableFeelCount.value = 3
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         MessageStore.post("获取书评列表失败")
         mutableFeelCount.value = 3

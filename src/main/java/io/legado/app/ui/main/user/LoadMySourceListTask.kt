@@ -3,6 +3,7 @@ package io.legado.app.ui.main.user
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.TendApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun UserHomeViewModel.loadMySourceList() {
     try {
@@ -33,6 +34,8 @@ internal suspend fun UserHomeViewModel.loadMySourceList() {
         }
     } catch (e: FyInternalException) {
         MessageStore.post(e.message ?: "获取我的采源失败")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         MessageStore.post("获取我的采源失败")
     } finally {

@@ -3,6 +3,7 @@ package io.legado.app.ui.main.user
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.NovelApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun LoadReadRecordsAction(viewModel: UserHomeViewModel) {
     try {
@@ -24,6 +25,8 @@ suspend fun LoadReadRecordsAction(viewModel: UserHomeViewModel) {
         if (list.size >= 20) viewModel.readPage++
     } catch (e: FyInternalException) {
         MessageStore.post(e.message ?: "获取用户阅读记录失败")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         MessageStore.post("获取用户阅读记录失败")
     } finally {

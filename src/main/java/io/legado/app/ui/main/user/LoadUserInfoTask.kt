@@ -3,6 +3,7 @@ package io.legado.app.ui.main.user
 import io.legado.app.exception.FyInternalException
 import io.legado.app.help.fuyou.ReadUserApi
 import io.legado.app.ui.main.home.MessageStore
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun UserHomeViewModel.loadUserInfo() {
     try {
@@ -15,6 +16,8 @@ internal suspend fun UserHomeViewModel.loadUserInfo() {
         mutableUser.value = response.data
     } catch (e: FyInternalException) {
         MessageStore.post(e.message ?: "获取用户信息失败")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         MessageStore.post("获取用户信息失败")
     }
