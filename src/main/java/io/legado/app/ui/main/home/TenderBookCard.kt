@@ -83,7 +83,7 @@ fun BookCard(r: AnalyserRoute, fontScale: Float = 1.0f) {
                 painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(context)
                         .data(pi.cover)
-                        .size(density.density.toInt() * 88, density.density.toInt() * 132)
+                        .size((density.density * 88).toInt(), (density.density * 132).toInt())
                         .apply {
                             data(pi.cover)
                             diskCachePolicy(CachePolicy.ENABLED)
@@ -210,8 +210,8 @@ fun InnerTenderBookCard(
                         ImageRequest.Builder(context)
                             .data(书采.cover)
                             .size(
-                                density.density.toInt() * 88,
-                                density.density.toInt() * 132
+                                (density.density * 88).toInt(),
+                                (density.density * 132).toInt()
                             )
                             .apply {
                                 data(书采.cover)

@@ -158,8 +158,8 @@ fun ContentMessage(
         ImageRequest.Builder(LocalContext.current)
             .data(message.feelCover)
             .size(
-                LocalDensity.current.density.toInt() * 80,
-                LocalDensity.current.density.toInt() * 120
+                (LocalDensity.current.density * 80).toInt(),
+                (LocalDensity.current.density * 120).toInt()
             )
             .crossfade(true)
             .memoryCacheKey(message.feelCover)
