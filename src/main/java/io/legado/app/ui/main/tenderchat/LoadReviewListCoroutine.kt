@@ -24,9 +24,10 @@ internal suspend fun TenderDetailViewModel.loadReviewList() {
                 items.addAll(newFeelList)
                 // A full page means another page may follow.
                 if (data.feelListList.size >= 20) page++
+            } else if (data.feelListList.size >= 20) {
+                page++
             } else {
-                // Every review on this page was already listed, so the page number stays
-                // unchanged.
+                // Every review on this short page was already listed.
                 MessageStore.post("没有更多了")
             }
         }
