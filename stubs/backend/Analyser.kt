@@ -1,4 +1,4 @@
-// Stand-in backend (issue 5): the AI analysis. It fills the tend source's rule (the novel in place of its first %s,
+// Stand-in backend: the AI analysis. It fills the tend source's rule (the novel in place of its first %s,
 // which stands for the text, the extra question in place of the second) and answers with plain statistics of the text:
 // length, paragraphs, the most frequent words (AI type 1) or the paragraphs' first sentences (AI type 2), and the
 // sentence that best matches the extra question. The answer is cut to the source's maximum output length.

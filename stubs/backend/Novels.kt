@@ -1,4 +1,4 @@
-// Stand-in backend (issue 5): novels and read records, novel/v1/*. A novel (keyed by its url) gets a
+// Stand-in backend: novels and read records, novel/v1/*. A novel (keyed by its url) gets a
 // NovelRecID, and its first saver is the user who provided it; each user's read record of a novel has its own ID and
 // read time. The user's records page 20 at a time, most recently read first (order 0) or longest read first.
 package backend

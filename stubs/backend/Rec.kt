@@ -1,4 +1,4 @@
-// Stand-in backend (issue 5): rec/v1/*. Stores recommend-feedback reports; a behaviour report of event type 2 is
+// Stand-in backend: rec/v1/*. Stores recommend-feedback reports; a behaviour report of event type 2 is
 // a like of an item (item type 1 feel, 4 analysis, 5 comment, 6 reply). Keeps the messages the other calls leave for a
 // user (likes, comments and replies to their content, tends of the books they provided, analyses with their tend
 // sources), counts them since the times the app sends, and pages them, newest first.

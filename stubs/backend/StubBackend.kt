@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (issue 5), which can't be had: a small in-memory server on a loopback port that
+// Stand-in for the app's backend, which can't be had: a small in-memory server on a loopback port that
 // answers the protobuf-over-HTTP calls of help/fuyou/*Api.kt with the app's own generated classes.
 // Start it with StubBackend.start() and put the returned base URL into AppConfig.backendUrl; requests are
 // POST <base><service>/v1/<method>. Every reply has RequestId = 1, Error = 2, Msg = 3, Data = 4: a business failure is

@@ -1,4 +1,4 @@
-// Stand-in backend (issue 5): tend/v1/*. Reviews (feels) with the analyses published in them, comments and replies,
+// Stand-in backend: tend/v1/*. Reviews (feels) with the analyses published in them, comments and replies,
 // topics, tend sources and analyses, all kept in memory; counts (comments, likes, a source's feels and analyses) are
 // computed from what is stored. An analysis or test run moves on one step per poll, Start -> Doing -> OK (Err when it
 // has no text), and its answer comes from Analyser. Comments, replies and analyses leave messages through Rec.

@@ -1,4 +1,4 @@
-// Stand-in backend (issue 5): users and sign-in, readUser/v1/* and smscode/v1/sendsmscode. An account (the device id)
+// Stand-in backend: users and sign-in, readUser/v1/* and smscode/v1/sendsmscode. An account (the device id)
 // registers with a password and logs in for an opaque refresh token; refresh gives a JWT access token (sub = uid, exp)
 // once the account has a phone, else USER_NOT_PHONE. The SMS code is only recorded (StubBackend.sentCode), and
 // loginSms accepts only that code. Also profiles and follows (addCare).
