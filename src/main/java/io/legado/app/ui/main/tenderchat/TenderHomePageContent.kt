@@ -26,9 +26,9 @@ import io.legado.app.ui.main.book.PublishPageContent
  */
 class TenderHomePageContent(
     private val viewModel: TenderHomeViewModel,
-    private val enableSwipe: Boolean,
-    private val onPageSelect: (TendOuterClass.SourceInfo) -> Unit,
-    private val onPageAction: (TendOuterClass.SourceInfo) -> Unit,
+    private val isSelectMode: Boolean,
+    private val onSelectAndReturn: (TendOuterClass.SourceInfo) -> Unit,
+    private val onOpenSourceDetail: (TendOuterClass.SourceInfo) -> Unit,
 ) : @Composable (PaddingValues) -> Unit {
     /**
      * The opt-ins cover the pager and tab row APIs.
@@ -63,7 +63,7 @@ class TenderHomePageContent(
                     .fillMaxSize()
                     .background(MaterialTheme.colorScheme.surface),
                 userScrollEnabled = true,
-                pageContent = { TenderHomePagerContent(viewModel, enableSwipe, onPageSelect, onPageAction, it) }
+                pageContent = { TenderHomePagerContent(viewModel, isSelectMode, onSelectAndReturn, onOpenSourceDetail, it) }
             )
         }
     }

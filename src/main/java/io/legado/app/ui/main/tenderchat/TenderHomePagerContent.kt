@@ -8,12 +8,12 @@ import io.legado.app.api.tend.TendOuterClass
 @Composable
 internal fun PagerScope.TenderHomePagerContent(
     viewModel: TenderHomeViewModel,
-    isRefreshing: Boolean,
-    onItemClick: (TendOuterClass.SourceInfo) -> Unit,
-    onItemLongClick: (TendOuterClass.SourceInfo) -> Unit,
+    isSelectMode: Boolean,
+    onSelectAndReturn: (TendOuterClass.SourceInfo) -> Unit,
+    onOpenSourceDetail: (TendOuterClass.SourceInfo) -> Unit,
     page: Int
 ) {
-    // Keyed on onItemClick, so the wrapper is recreated only when onItemClick changes.
-    val onClick = remember(onItemClick) { { book: TendOuterClass.SourceInfo -> onItemClick(book) } }
-    TendPageList(viewModel, isRefreshing, onClick, onItemLongClick, page)
+    // Keyed on onSelectAndReturn, so the wrapper is recreated only when onSelectAndReturn changes.
+    val onClick = remember(onSelectAndReturn) { { book: TendOuterClass.SourceInfo -> onSelectAndReturn(book) } }
+    TendPageList(viewModel, isSelectMode, onClick, onOpenSourceDetail, page)
 }
