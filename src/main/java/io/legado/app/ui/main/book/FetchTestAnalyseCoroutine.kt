@@ -18,7 +18,7 @@ internal suspend fun PublishTenderViewModel.fetchTestAnalyse(id: Long) {
         // 只在测试结束（成功或出错）时更新
         if (o.testStatus == TendOuterClass.AnalyseStatus.AnalyseStatus_OK ||
             o.testStatus == TendOuterClass.AnalyseStatus.AnalyseStatus_Err) {
-            loading = true
+            isIdle = true
             chapterFlow.value = o.testStatus
             // Keyed by result id, so a finished result polled again is inserted at index 0 only
             // once.

@@ -46,17 +46,17 @@ internal suspend fun publishTenderAnalyseCoroutine(
             }
         }
     } catch (e: FySysException) {
-        viewModel.loading = true
+        viewModel.isIdle = true
         MessageStore.post(e.message ?: "创建分析任务失败")
     } catch (e: FyInternalException) {
-        viewModel.loading = true
+        viewModel.isIdle = true
         MessageStore.post(e.message ?: "创建分析任务失败")
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        // Every failure path sets loading and posts a message. Only this branch prints the stack
+        // Every failure path sets isIdle and posts a message. Only this branch prints the stack
         // trace and hides the exception text.
-        viewModel.loading = true
+        viewModel.isIdle = true
         e.printStackTrace()
         MessageStore.post("创建分析任务失败")
     }

@@ -79,7 +79,7 @@ public final class PublishTenderContent implements Function2 {
             boolean changedInstance = composer.changedInstance(this.viewModel);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance || rememberedValue3 == Composer.Companion.getEmpty()) {
-                rememberedValue3 = (Function0) () -> this.viewModel.getLoading();
+                rememberedValue3 = (Function0) () -> this.viewModel.isIdle();
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 action3 = (Function0) rememberedValue3;

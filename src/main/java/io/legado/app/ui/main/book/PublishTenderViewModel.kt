@@ -23,7 +23,7 @@ class PublishTenderViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val countState = countFlow.asStateFlow()
     val idFlow = MutableStateFlow(0L)
     val idState = idFlow.asStateFlow()
-    var loading = true
+    var isIdle = true
     val chapterFlow = MutableStateFlow<TendOuterClass.AnalyseStatus?>(null)
     val chapterState = chapterFlow.asStateFlow()
 

@@ -19,15 +19,15 @@ internal class TenderAnalyseAction(
         val name = sourceName.value
         // Nothing happens until bookFlow holds a value.
         if (viewModel.bookFlow.value != null) {
-            // When loading is false, a message is shown and no analysis starts.
-            if (!viewModel.loading) {
+            // When isIdle is false, a message is shown and no analysis starts.
+            if (!viewModel.isIdle) {
                 viewModel.viewModelScope.launch {
                     showMessageCoroutine2("上一个没有完成")
                 }
 
                 return
             }
-            viewModel.loading = false
+            viewModel.isIdle = false
 
             viewModel.viewModelScope.launch {
                 publishTenderAnalyseCoroutine(viewModel,count,rule,index,name)

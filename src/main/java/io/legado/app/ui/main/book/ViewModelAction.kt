@@ -98,7 +98,7 @@ class ViewModelAction(
                     viewModel.bookFlow.value = null
                     viewModel.countFlow.value = 0
                     viewModel.idFlow.value = 0L
-                    viewModel.loading = true
+                    viewModel.isIdle = true
                     viewModel.chapterFlow.value = null
                     viewModel.chapterList.clear()
                     viewModel.seenUrls.clear()
@@ -107,12 +107,12 @@ class ViewModelAction(
                 }
             }
 
-            // Turns the tertiary flag off and the primary flag on, and marks loading.
+            // Turns the tertiary flag off and the primary flag on, and marks the page idle.
             4 -> {
                 val viewModel = secondary as PublishTenderViewModel
                 (tertiary as MutableState<Boolean>).value = false
                 (primary as MutableState<Boolean>).value = true
-                viewModel.loading = true
+                viewModel.isIdle = true
             }
 
             5 -> {

@@ -83,7 +83,7 @@ class PublishTenderTest {
         assertTrue("上一个没有完成" in StubSession.messages)
         StubSession.idleUntil { runBlocking { vm.fetchTestAnalyse(vm.idFlow.value) }; vm.chapterList.isNotEmpty() }
         assertEquals(TendOuterClass.AnalyseStatus.AnalyseStatus_OK, vm.chapterFlow.value)
-        assertTrue(vm.loading)
+        assertTrue(vm.isIdle)
     }
 
     /** Starting an analysis needs chapters and at most 10 of them; then it goes to the analysing page. */
