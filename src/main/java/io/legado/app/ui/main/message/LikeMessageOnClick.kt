@@ -19,12 +19,12 @@ class LikeMessageOnClick(
         loading.value = true
         val itemID = message.itemID
         val itemType = message.itemType
-        // unread works as a busy flag here. Setting it makes further calls no-ops until it is
+        // openingReview works as a busy flag here. Setting it makes further calls no-ops until it is
         // cleared, and itemType 1 clears it at once.
-        if (!viewModel.unread.value) {
-            viewModel.setUnread(true)
+        if (!viewModel.openingReview.value) {
+            viewModel.setOpeningReview(true)
             if (itemType == 1) {
-                viewModel.setUnread(false)
+                viewModel.setOpeningReview(false)
                 onOpenComment(
                     BookReviewDetailRoute(
                         id = itemID

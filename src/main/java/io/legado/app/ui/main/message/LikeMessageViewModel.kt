@@ -9,17 +9,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-/** The likes of the user's content, paged; [unread] is set while a like's review is being opened. */
+/** The likes of the user's content, paged; [openingReview] is set while a like's review is being opened. */
 class LikeMessageViewModel : ViewModel() {
     val isLoading = MutableStateFlow(false)
     val likeMessages = mutableStateListOf<RecOuterClass.LikeMessage>()
     val likeList: StateFlow<List<RecOuterClass.LikeMessage>> = MutableStateFlow(likeMessages)
     var page = 1
     val seenIds = mutableSetOf<Long>()
-    val unread = mutableStateOf(false)
+    val openingReview = mutableStateOf(false)
 
-    fun setUnread(value: Boolean) {
-        unread.value = value
+    fun setOpeningReview(value: Boolean) {
+        openingReview.value = value
     }
 
     fun isRead(likeId: Long) = MessageCache.isRead(TargetType.Like, likeId)

@@ -142,14 +142,14 @@ fun ContentMessage(
     // This is seeded once per item slot from isRead, and later changes to isRead are not picked
     // up. True means the message has been opened or replied to, and the card then turns light
     // grey.
-    var unread = remember { mutableStateOf(isRead) }
+    var read = remember { mutableStateOf(isRead) }
     // keeps the unread counter from being decreased more than once
     val markedRead = remember { mutableStateOf(isRead) }
-    // This fires on every change of unread.value, including the first composition. markedRead
+    // This fires on every change of read.value, including the first composition. markedRead
     // starts at isRead, so an already-read message never calls onMarkRead. A new message calls it
     // at most once while the card stays composed.
-    LaunchedEffect(unread.value) {
-        if (unread.value && !markedRead.value) {
+    LaunchedEffect(read.value) {
+        if (read.value && !markedRead.value) {
             markedRead.value = true
             onMarkRead()
         }
@@ -175,10 +175,10 @@ fun ContentMessage(
             .clickable(enabled = true) {
                 // This marks the card as opened, and the effect above then reports it through
                 // onMarkRead once.
-                unread.value = true
+                read.value = true
                 onOpenReview()
             },
-        colors = CardDefaults.cardColors(containerColor = if (unread.value) Color.LightGray else Color.White),
+        colors = CardDefaults.cardColors(containerColor = if (read.value) Color.LightGray else Color.White),
     ) {
         val showMenu = remember { mutableStateOf(false) }
         Row() {
@@ -254,8 +254,8 @@ fun ContentMessage(
                         Column(modifier = Modifier.fillMaxWidth()) {
                             TextButton(
                                 onClick = {
-                                    if (!unread.value) {
-                                        unread.value = true
+                                    if (!read.value) {
+                                        read.value = true
                                     }
                                     showMenu.value = false
                                     onReply()
@@ -268,12 +268,12 @@ fun ContentMessage(
                                 Text(text = "回复")
                             }
                             // This records the message in MessageCache under
-                            // TargetType.ContentReply and sets unread.value, so the card turns
+                            // TargetType.ContentReply and sets read.value, so the card turns
                             // grey and the effect above calls onMarkRead once.
                             TextButton(
                                 onClick = {
                                     showMenu.value = false
-                                    unread.value = true
+                                    read.value = true
                                     MessageCache.addReadMessage(target = TargetType.ContentReply, message.messageId)
                                 },
                                 modifier = Modifier
@@ -299,7 +299,7 @@ fun LikeMessageCard(
 ) {
     // This is seeded once from isRead. True draws the card light grey at 60% alpha, and a click
     // sets it at once, without waiting for isRead to change.
-    var unread = remember { mutableStateOf(isRead) }
+    var read = remember { mutableStateOf(isRead) }
     // These are the defaults. itemType 4 keeps this content text, and any type other than 1, 4, 5
     // or 6 keeps both this title and this content.
     var title = "内容"
@@ -331,13 +331,13 @@ fun LikeMessageCard(
     }
     Card(
         onClick = {
-            unread.value = true
+            read.value = true
             onOpenReview()
         },
         modifier = Modifier
             .padding(3.dp)
             .fillMaxWidth(),
-        colors = CardDefaults.cardColors(containerColor = if (unread.value) Color.LightGray.copy(alpha = 0.6f) else Color.White),
+        colors = CardDefaults.cardColors(containerColor = if (read.value) Color.LightGray.copy(alpha = 0.6f) else Color.White),
     ) {
         Row() {
             Column() {
@@ -440,7 +440,7 @@ fun LikeMessagePage(lastTime: String, openReview: (Any) -> Unit, onBack: () -> U
         // While the flag is true, a 60% black Surface covers the whole page. Its empty clickable
         // consumes taps, so the list underneath cannot be touched. LikeMessageOnClick sets the
         // flag while it looks up the liked comment or reply, and clears it when done.
-        if (viewModel.unread.value) {
+        if (viewModel.openingReview.value) {
             Surface(
                 modifier = Modifier
                     .fillMaxSize()
@@ -698,7 +698,7 @@ fun TendMessageCard(
     onOpenBook: () -> Unit,
 ) {
     // This is seeded once from isRead. True draws the card light grey at 60% alpha.
-    var unread = remember { mutableStateOf(isRead) }
+    var read = remember { mutableStateOf(isRead) }
     // This is a fixed 60 × 90 pixels, not scaled by density.
     val painter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
@@ -713,14 +713,14 @@ fun TendMessageCard(
     )
     Card(
         onClick = {
-            unread.value = true
+            read.value = true
             onOpenBook()
         },
         modifier = Modifier
             .padding(3.dp)
             .fillMaxWidth(),
         colors = CardDefaults.cardColors(
-            containerColor = if (unread.value) Color.LightGray.copy(
+            containerColor = if (read.value) Color.LightGray.copy(
                 alpha = 0.6f
             ) else Color.White
         ),

@@ -24,7 +24,7 @@ class MessageViewModel : ViewModel() {
     val contentList: State<List<RecOuterClass.ContentMessage>> = mutableStateOf(messages)
     var page = 1
     val seenIds = mutableSetOf<Long>()
-    val unread = mutableStateOf(false)
+    val openingReview = mutableStateOf(false)
 
     // The reply target; a negative comment id means none.
     var replyCommentId = -1L

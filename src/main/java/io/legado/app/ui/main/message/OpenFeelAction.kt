@@ -19,7 +19,7 @@ class OpenFeelAction(
     private val 跳转书评详情: (Any) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.unread.value = true
+        viewModel.openingReview.value = true
         viewModel.viewModelScope.launch {
             try {
                 val route = if (message.messageType == 1) {

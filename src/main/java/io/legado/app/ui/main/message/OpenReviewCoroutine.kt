@@ -52,16 +52,16 @@ internal suspend fun LikeMessageViewModel.OpenReviewCoroutine(
             else -> throw FyInternalException("书评被屏蔽")
         }
         // The item is marked read whether opening succeeds or fails.
-        setUnread(false)
+        setOpeningReview(false)
         val route: BookReviewDetailRoute = BookReviewDetailRoute(feelId, commentId, itemType)
         打开书评(route)
     } catch (e: FyInternalException) {
         MessageStore.post(e.message ?: "跳转详情 失败")
-        setUnread(false)
+        setOpeningReview(false)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         MessageStore.post("跳转详情 失败")
-        setUnread(false)
+        setOpeningReview(false)
     }
 }
