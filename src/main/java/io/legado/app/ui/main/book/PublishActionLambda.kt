@@ -17,8 +17,8 @@ internal class PublishActionLambda(
     private val message: MutableState<String>,
     private val introduce: MutableState<String>,
     private val rules: MutableState<String>,
-    private val interval: MutableIntState,
-    private val concurrentCount: MutableIntState
+    private val aiType: MutableIntState,
+    private val maxTokens: MutableIntState
 ) : Function0<Unit> {
     override fun invoke() {
         // The trimmed name is written back, so a name of only spaces counts as empty. Introduce
@@ -39,15 +39,15 @@ internal class PublishActionLambda(
             }
             // Values are copied before the launch, so edits made while saving do not change what
             // is submitted.
-            val ii = name.value
-            val ir = rules.value
-            val ib = interval.intValue
-            val ic = concurrentCount.intValue
-            val id = introduce.value
+            val sourceName = name.value
+            val rule = rules.value
+            val aiTypeCode = aiType.intValue
+            val maxTokenCount = maxTokens.intValue
+            val intro = introduce.value
             // Set before launching, so a second tap before the save starts hits the guard above.
             viewModel.countFlow.value = 1
             viewModel.viewModelScope.launch {
-                saveSourceCoroutine(ii, ib, ir, ic, id, viewModel)
+                saveSourceCoroutine(sourceName, aiTypeCode, rule, maxTokenCount, intro, viewModel)
             }
         }
     }
@@ -57,31 +57,27 @@ internal class PublishActionLambda2(
     private val viewModel: TenderAnalyseViewModel,
     private val navigateTo: Function1<AnalyzingRoute, Unit>,
     private val route: AnalyserRoute,
-    private val interval: MutableIntState,
-    private val concurrentCount: MutableIntState,
+    private val startChapter: MutableIntState,
+    private val chapterCount: MutableIntState,
     private val searchResult: State<TendOuterClass.SourceInfo?>,
-    private val statusText: MutableState<String>
+    private val extraQuestion: MutableState<String>
 ) : Function0<Unit> {
     override fun invoke() {
-        val e = viewModel
-        val t = interval.intValue + concurrentCount.intValue
-        // Needs interval plus count above 0 and count at most 10. For example, 0 and 0 is
+        // Needs start chapter plus count above 0 and count at most 10. For example, 0 and 0 is
         // rejected, and so is count 11.
-        if(t > 0 && concurrentCount.intValue<11) {
-            e.isSearching.value = true
-            e.viewModelScope.launch {
-                DelayedResetFlag(e)
+        if(startChapter.intValue + chapterCount.intValue > 0 && chapterCount.intValue<11) {
+            viewModel.isSearching.value = true
+            viewModel.viewModelScope.launch {
+                DelayedResetFlag(viewModel)
             }
             // Assumes a source was found; a null result throws here.
-            val x = searchResult.value!!
-            val y = route
-            val u = AnalyzingRoute(
-                x.name, y.bookName, y.novelId,
-                interval.intValue, concurrentCount.intValue, x.id, statusText.value
-            )
-            navigateTo(u)
+            val source = searchResult.value!!
+            navigateTo(AnalyzingRoute(
+                source.name, route.bookName, route.novelId,
+                startChapter.intValue, chapterCount.intValue, source.id, extraQuestion.value
+            ))
         } else {
-            e.selectSource("须指定合法章节")
+            viewModel.selectSource("须指定合法章节")
         }
     }
 }
