@@ -5,17 +5,17 @@ import kotlinx.coroutines.launch
 
 internal class TenderAnalyseAction(
     val viewModel: PublishTenderViewModel,
-    val threadCount: androidx.compose.runtime.MutableIntState,
+    val aiType: androidx.compose.runtime.MutableIntState,
     val ruleText: androidx.compose.runtime.MutableState<String>,
-    val sourceIndex: androidx.compose.runtime.MutableIntState,
+    val maxTokens: androidx.compose.runtime.MutableIntState,
     val sourceName: androidx.compose.runtime.MutableState<String>,
     val analysisStarted: androidx.compose.runtime.MutableState<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
         // 先读取当前输入，再判断是否可以开始分析
-        val count = threadCount.intValue
+        val aiTypeCode = aiType.intValue
         val rule = ruleText.value
-        val index = sourceIndex.intValue
+        val maxTokenCount = maxTokens.intValue
         val name = sourceName.value
         // Nothing happens until bookFlow holds a value.
         if (viewModel.bookFlow.value != null) {
@@ -30,7 +30,7 @@ internal class TenderAnalyseAction(
             viewModel.isIdle = false
 
             viewModel.viewModelScope.launch {
-                publishTenderAnalyseCoroutine(viewModel,count,rule,index,name)
+                publishTenderAnalyseCoroutine(viewModel,aiTypeCode,rule,maxTokenCount,name)
             }
 
 
