@@ -19,8 +19,8 @@ internal fun analyseStart(
         val extraQuestion = route.extraQuestion
         // Only the first load clears the previous feel info and launches the task. Later calls
         // just reset elapsed.
-        if (viewModel.firstLoad) {
-            viewModel.feelInfoFlow.value = null
+        if (viewModel.canCreateTask) {
+            viewModel.analyseInfoFlow.value = null
             viewModel.viewModelScope.launch {
                 CreateAnalyseTask(
                     route.startChapter,

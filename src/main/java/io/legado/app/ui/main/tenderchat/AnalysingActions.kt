@@ -19,10 +19,10 @@ class AnalysingActions(
      */
     fun isAnalysisFinished(): Boolean {
         val finished: Boolean =
-            (viewModel.feelInfoFlow.value != null) &&
+            (viewModel.analyseInfoFlow.value != null) &&
                     ((TendOuterClass.AnalyseStatus.AnalyseStatus_Err ==
-                            viewModel.feelInfoFlow.value!!.status) ||
-                            (TendOuterClass.AnalyseStatus.AnalyseStatus_OK == viewModel.feelInfoFlow.value!!.status))
+                            viewModel.analyseInfoFlow.value!!.status) ||
+                            (TendOuterClass.AnalyseStatus.AnalyseStatus_OK == viewModel.analyseInfoFlow.value!!.status))
 
         return finished
     }
@@ -32,7 +32,7 @@ class AnalysingActions(
      * has been submitted.
      */
     fun queryAnalyseResult() {
-        if (viewModel.lastReviewId > 0L) {
+        if (viewModel.analyseId > 0L) {
             viewModel.viewModelScope.launch() {
                 viewModel.fetchAnalyseResult()
             }

@@ -92,7 +92,7 @@ fun AnalysingScreenContent(
                 ) { Text("重试",fontSize = 14.sp) }
                 // The analysis id is read when the button is clicked, not when it is composed.
                 ElevatedButton(
-                    onClick = { viewModel.loadGuandanDetail(viewModel.lastReviewId, onClickAction)},
+                    onClick = { viewModel.loadGuandanDetail(viewModel.analyseId, onClickAction)},
                     modifier = Modifier.height(30.dp).padding(3.dp),
                     shape = RoundedCornerShape(15.dp),
                     contentPadding = PaddingValues(3.dp),

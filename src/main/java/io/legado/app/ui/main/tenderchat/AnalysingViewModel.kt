@@ -13,9 +13,9 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class AnalysingViewModel : ViewModel() {
     var pageIndex = 0
-    var lastReviewId = 0L
+    var analyseId = 0L
     val loadingFlow = MutableStateFlow(false)
-    val feelInfoFlow = MutableStateFlow<TendOuterClass.AnalyseInfo?>(null)
+    val analyseInfoFlow = MutableStateFlow<TendOuterClass.AnalyseInfo?>(null)
     val feelInfoState = mutableStateOf<TendOuterClass.GetFeelInfoResponse?>(null)
     val reviewIds = ArrayList<Long>()
 
@@ -62,7 +62,7 @@ class AnalysingViewModel : ViewModel() {
         }
     }
 
-    var firstLoad = true
+    var canCreateTask = true
 
     /** "详单" shows the next review to read; "历史" then runs onDone. */
     fun showReviewUserTasks(type: TendOuterClass.EventType, onDone: () -> Unit = {}) {

@@ -12,7 +12,7 @@ class CreateAnalyseTask(private val 开始章节: Int,  private val 章节数: I
                         private val 小说id:Int,private val 采源id:Int, private val 额外问题:String
 ,  private val viewModel: AnalysingViewModel) {
     /**
-     * Every failure sets firstLoad and is reported to the user; nothing is rethrown.
+     * Every failure sets canCreateTask and is reported to the user; nothing is rethrown.
      */
     suspend fun run() {
         val defaultMessage = "创建分析任务失败"
@@ -38,24 +38,24 @@ class CreateAnalyseTask(private val 开始章节: Int,  private val 章节数: I
             }
             // A non-positive id posts the default message and is not stored.
             if (reply.data.id <= 0) {
-                viewModel.firstLoad = true
+                viewModel.canCreateTask = true
                 MessageStore.post(defaultMessage)
                 return
             }
-            viewModel.lastReviewId = reply.data.id
+            viewModel.analyseId = reply.data.id
 
         } catch (se: FySysException) {
-            viewModel.firstLoad = true
+            viewModel.canCreateTask = true
             MessageStore.post(se.message ?: defaultMessage)
         } catch (ie: FyInternalException) {
-            viewModel.firstLoad = true
+            viewModel.canCreateTask = true
 
             //提示下用户
             MessageStore.post(ie.message ?: defaultMessage)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            viewModel.firstLoad = true
+            viewModel.canCreateTask = true
             e.printStackTrace()
             MessageStore.post(defaultMessage)
         }

@@ -7,21 +7,21 @@ import io.legado.app.help.fuyou.TendApi
 
 suspend fun AnalysingViewModel.fetchAnalyseResult() {
     try {
-        val response = TendApi.获取分析结果(lastReviewId)
+        val response = TendApi.获取分析结果(analyseId)
         if (response.hasError()) {
             throw FyInternalException(response.error.message)
         } else {
             val data = response.data
             // tryEmit does not suspend, and its result is ignored.
-            feelInfoFlow.tryEmit(data)
-            // firstLoad is false while the analysis is Start or Doing, and true for every other
+            analyseInfoFlow.tryEmit(data)
+            // canCreateTask is false while the analysis is Start or Doing, and true for every other
             // status.
             if (data.status == TendOuterClass.AnalyseStatus.AnalyseStatus_Doing ||
                 data.status == TendOuterClass.AnalyseStatus.AnalyseStatus_Start
             ) {
-                firstLoad = false
+                canCreateTask = false
             } else {
-                firstLoad = true
+                canCreateTask = true
             }
         }
     } catch (e: FySysException) {

@@ -24,17 +24,17 @@ public final class ResetAnalysisAction implements Function0 {
         AnalysingViewModel analysingViewModel = model;
         switch (mode) {
             case 0:
-                // The view model is reset before onDone runs, so onDone sees firstLoad true and
-                // lastReviewId 0.
-                analysingViewModel.firstLoad = true;
-                analysingViewModel.lastReviewId = 0L;
-                analysingViewModel.feelInfoFlow.m(null);
+                // The view model is reset before onDone runs, so onDone sees canCreateTask true and
+                // analyseId 0.
+                analysingViewModel.canCreateTask = true;
+                analysingViewModel.analyseId = 0L;
+                analysingViewModel.analyseInfoFlow.m(null);
                 onDone.invoke();
                 return Unit.INSTANCE;
             default:
-                analysingViewModel.firstLoad = true;
-                analysingViewModel.lastReviewId = 0L;
-                analysingViewModel.feelInfoFlow.m(null);
+                analysingViewModel.canCreateTask = true;
+                analysingViewModel.analyseId = 0L;
+                analysingViewModel.analyseInfoFlow.m(null);
                 onDone.invoke();
                 return Unit.INSTANCE;
         }

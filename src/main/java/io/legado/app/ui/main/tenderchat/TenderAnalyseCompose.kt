@@ -93,7 +93,7 @@ fun AnalyzingPage(route: AnalyzingRoute, 打开分析历史: () -> Unit, 返回:
 
     // Starts at 40 and is handed to the start coroutine, which may overwrite it.
     val analyseChapterCount = remember { mutableIntStateOf(40) }
-    val analyseFeelInfo by model.feelInfoFlow.collectAsState();
+    val analyseFeelInfo by model.analyseInfoFlow.collectAsState();
     // The key joins record id, start chapter, chapter count and source id, e.g. "12-5-40-3", so
     // the start effect relaunches only when one of these four changes.
     val routeKey = remember(route) {

@@ -22,7 +22,7 @@ class AnalysingViewModelTest {
      * (the full bar); returns the number of result polls.
      */
     private fun poll(model: AnalysingViewModel, analyseId: Long): Int {
-        model.lastReviewId = analyseId
+        model.analyseId = analyseId
         val actions = AnalysingActions(model)
         var polls = 0
         val progress = mutableFloatStateOf(0f)
@@ -48,7 +48,7 @@ class AnalysingViewModelTest {
         TendStub.waitUntil { StubSession.messages.lastOrNull() == "正在分析中,请勿退出" }
 
         val polls = poll(model, TendStub.analyse(id, "第一章的正文。"))
-        assertEquals(AnalyseStatus.AnalyseStatus_OK, model.feelInfoFlow.value!!.status)
+        assertEquals(AnalyseStatus.AnalyseStatus_OK, model.analyseInfoFlow.value!!.status)
         assertEquals(2, polls)
     }
 
@@ -58,7 +58,7 @@ class AnalysingViewModelTest {
         val analyseId = TendStub.analyse(TendStub.source("采源"), " ")
         val model = AnalysingViewModel()
         val polls = poll(model, analyseId)
-        assertEquals(AnalyseStatus.AnalyseStatus_Err, model.feelInfoFlow.value!!.status)
+        assertEquals(AnalyseStatus.AnalyseStatus_Err, model.analyseInfoFlow.value!!.status)
         assertEquals(2, polls)
     }
 }
