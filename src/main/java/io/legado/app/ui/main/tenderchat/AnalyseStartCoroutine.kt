@@ -11,14 +11,14 @@ internal fun analyseStart(
     viewModel: AnalysingViewModel,
     route: AnalyzingRoute,
     analyseResult: TendOuterClass.AnalyseInfo?,
-    elapsed: MutableIntState
+    estimatedSeconds: MutableIntState
 ) {
     // Runs only for keys longer than 6 characters and only while no analysis result exists.
     if (routeKey.length > 6 && analyseResult == null) {
         val bookName = route.bookName
         val extraQuestion = route.extraQuestion
         // Only the first load clears the previous feel info and launches the task. Later calls
-        // just reset elapsed.
+        // just reset estimatedSeconds.
         if (viewModel.canCreateTask) {
             viewModel.analyseInfoFlow.value = null
             viewModel.viewModelScope.launch {
@@ -33,7 +33,7 @@ internal fun analyseStart(
                 ).run()
             }
         }
-        // Starts elapsed at 20 for a single chapter and at 30 otherwise.
-        elapsed.intValue = if (route.chapterCount == 1) 20 else 30
+        // Starts estimatedSeconds at 20 for a single chapter and at 30 otherwise.
+        estimatedSeconds.intValue = if (route.chapterCount == 1) 20 else 30
     }
 }

@@ -31,12 +31,12 @@ import io.legado.app.ui.main.home.UserFeelDetail
 import io.legado.app.ui.main.home.noDataRetryCard
 
 /**
- * Two loading signals drive this screen: the isLoading() lambda controls the header bar and the
- * end-state buttons, while the loading State controls the content area.
+ * Two signals drive this screen: the isAnalysisFinished() lambda controls the header bar and
+ * the end-state buttons, while the loading State controls the content area.
  */
 @Composable
 fun AnalysingScreenContent(
-    isLoading: ()-> Boolean,
+    isAnalysisFinished: ()-> Boolean,
     viewModel: AnalysingViewModel,
     progress: MutableFloatState,
     status: TendOuterClass.AnalyseStatus?,
@@ -52,9 +52,9 @@ fun AnalysingScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
 
-        // The bar shows only while isLoading() is false. The lambda form lets the indicator read
-        // progress itself.
-        if (!isLoading()) {
+        // The bar shows only while isAnalysisFinished() is false. The lambda form lets the indicator
+        // read progress itself.
+        if (!isAnalysisFinished()) {
             // 顶部进度条
             LinearProgressIndicator(
                 progress = { progress.floatValue },
@@ -78,9 +78,9 @@ fun AnalysingScreenContent(
             }
             Spacer(Modifier.weight(1f))// 占满剩余空间，把右侧按钮/文字推到最右边
 
-            // At 1.0 or above, isLoading() true shows the result with retry and close, and false
-            // shows the history button. Below 1.0, only the estimate is shown.
-            if (progress.floatValue >= 1.0f && isLoading()) {
+            // At 1.0 or above, isAnalysisFinished() true shows the result with retry and close, and
+            // false shows the history button. Below 1.0, only the estimate is shown.
+            if (progress.floatValue >= 1.0f && isAnalysisFinished()) {
                 // Any status other than OK, including null, shows the failure text.
                 Text(if (status == TendOuterClass.AnalyseStatus.AnalyseStatus_OK) "分析完成" else "分析失败")
                 ElevatedButton(

@@ -39,26 +39,26 @@ import io.legado.app.ui.main.home.AnalyzingRoute
 @Composable
 fun AnalysingCompose(
     model: AnalysingViewModel = viewModel(), 书名: String, 采源: String,
-    chapterRange: Int, 打开分析历史: () -> Unit, 返回: () -> Unit,
+    estimatedSeconds: Int, 打开分析历史: () -> Unit, 返回: () -> Unit,
     是否分析完成: () -> Boolean, 查询分析结果: () -> Unit, status: AnalyseStatus?,
 ) {
     val isLoadingWindow = model.loadingFlow.collectAsState()
-    val stageLabel = remember { mutableFloatStateOf(0f) }
-    // Keyed on chapterRange, this restarts whenever the chapter count changes so progress uses
-    // the current count.
-    LaunchedEffect(chapterRange) {
-        AnalysisProgressCoroutine(是否分析完成, chapterRange, 查询分析结果, stageLabel);
+    val progress = remember { mutableFloatStateOf(0f) }
+    // Keyed on estimatedSeconds, this restarts whenever the estimate changes so progress uses the
+    // current one.
+    LaunchedEffect(estimatedSeconds) {
+        AnalysisProgressCoroutine(是否分析完成, estimatedSeconds, 查询分析结果, progress);
     }
     Scaffold(topBar = { AnalysingAppBar(书名, 采源);},
         content = { padding ->
             AnalysingScreenContent(
                 是否分析完成,
                 model,
-                stageLabel,
+                progress,
                 status,
                 打开分析历史,
                 返回,
-                chapterRange,
+                estimatedSeconds,
                 isLoadingWindow,
                 padding
             );
@@ -92,7 +92,7 @@ fun AnalyzingPage(route: AnalyzingRoute, 打开分析历史: () -> Unit, 返回:
 
 
     // Starts at 40 and is handed to the start coroutine, which may overwrite it.
-    val analyseChapterCount = remember { mutableIntStateOf(40) }
+    val estimatedSeconds = remember { mutableIntStateOf(40) }
     val analyseFeelInfo by model.analyseInfoFlow.collectAsState();
     // The key joins record id, start chapter, chapter count and source id, e.g. "12-5-40-3", so
     // the start effect relaunches only when one of these four changes.
@@ -100,10 +100,10 @@ fun AnalyzingPage(route: AnalyzingRoute, 打开分析历史: () -> Unit, 返回:
         "${route.novelRecordId}-${route.startChapter}-${route.chapterCount}-${route.sourceId}";
     };
     LaunchedEffect(routeKey) {
-        analyseStart(routeKey, model, route, analyseFeelInfo, analyseChapterCount);
+        analyseStart(routeKey, model, route, analyseFeelInfo, estimatedSeconds);
     }
     // Reading intValue here makes this page recompose when the count changes.
-    val globalChapterCount = analyseChapterCount.intValue
+    val seconds = estimatedSeconds.intValue
     // Keyed on the model so the same callback instance is reused across recompositions.
     val onAnalysisCompletedRemember = remember(model) { AnalysingActions(model)::isAnalysisFinished }
     val onQueryResultRemember = remember(model) { { AnalysingActions(model).queryAnalyseResult() } }
@@ -111,7 +111,7 @@ fun AnalyzingPage(route: AnalyzingRoute, 打开分析历史: () -> Unit, 返回:
 
     AnalysingCompose(
         model = model,
-        书名 = route.bookName, 采源 = route.source, chapterRange = globalChapterCount,
+        书名 = route.bookName, 采源 = route.source, estimatedSeconds = seconds,
         打开分析历史 = 打开分析历史, 返回 = 返回,
         是否分析完成 = onAnalysisCompletedRemember, 查询分析结果 = onQueryResultRemember,
         status = status
