@@ -51,12 +51,12 @@ public final class PermissionRequestTask implements Runnable {
                         if (needsManageStorage) {
                             // MANAGE_EXTERNAL_STORAGE exists from API 30. On older releases this
                             // returns without starting a screen.
-                            if (sdkInt >= 30) {
+                            if (sdkInt >= Build.VERSION_CODES.R) {
                                 Context context = AppContextHolder.getAppContext();
                                 Intent intent = new Intent(context, PermissionActivity.class);
-                                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an
-                                // activity from the application context.
-                                intent.addFlags(268435456);
+                                // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from the
+                                // application context.
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("KEY_RATIONALE", (CharSequence) permissionRequest.message);
                                 // Request types 3, 4 and 1 tell the three launch paths apart:
                                 // storage, notifications, and other permissions.
@@ -70,7 +70,7 @@ public final class PermissionRequestTask implements Runnable {
                         } else if (ArraysKt.contains(permissions, "android.permission.POST_NOTIFICATIONS")) {
                             Context context2 = AppContextHolder.getAppContext();
                             Intent intent2 = new Intent(context2, PermissionActivity.class);
-                            intent2.addFlags(268435456);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent2.putExtra("KEY_RATIONALE", (CharSequence) permissionRequest.message);
                             intent2.putExtra("KEY_INPUT_REQUEST_TYPE", 4);
                             intent2.putExtra("KEY_INPUT_PERMISSIONS_CODE", permissionRequest.level);
@@ -80,7 +80,7 @@ public final class PermissionRequestTask implements Runnable {
                         } else if (permissions.length > 0) {
                             Context context3 = AppContextHolder.getAppContext();
                             Intent intent3 = new Intent(context3, PermissionActivity.class);
-                            intent3.addFlags(268435456);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent3.putExtra("KEY_RATIONALE", (CharSequence) rationale);
                             intent3.putExtra("KEY_INPUT_REQUEST_TYPE", 1);
                             intent3.putExtra("KEY_INPUT_PERMISSIONS_CODE", permissionRequest.level);

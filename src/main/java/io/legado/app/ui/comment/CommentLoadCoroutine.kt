@@ -41,7 +41,7 @@ class CommentLoadCoroutine(
                         viewModel.comments.addAll(filtered)
                         // The page advances only on a full page of 20. A short page is fetched
                         // again next time, and requestedIds drops its already added items.
-                        if (data.commentListList.size >= 20) {
+                        if (data.commentListList.size >= TendApi.PAGE_SIZE) {
                             viewModel.page++
                         }
                     }

@@ -1,5 +1,6 @@
 package io.legado.app.ui.main.findbook;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import kotlin.reflect.KProperty;
@@ -35,10 +36,10 @@ public final class FindBookTabClickListener implements View.OnClickListener {
                 // reloaded.
                 if (findBookFragment.selectedTab != 1) {
                     // Resets the style of every tab first, so only the tab highlighted next stands
-                    // out. Unit 2 is sp, giving 16sp text.
+                    // out.
                     findBookFragment.updateTabStyles();
                     findBookFragment.getBinding().tvFindbookHot.setTextColor(ThemeColorsKt.getPrimaryTextColor(findBookFragment));
-                    findBookFragment.getBinding().tvFindbookHot.setTextSize(2, 16.0f);
+                    findBookFragment.getBinding().tvFindbookHot.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                     // The label must be set before resetList and loadMore so that the first new
                     // page uses this tab's filter.
                     findBookFragment.filter.setLabels(null);
@@ -53,7 +54,7 @@ public final class FindBookTabClickListener implements View.OnClickListener {
                 if (findBookFragment.selectedTab != 2) {
                     findBookFragment.updateTabStyles();
                     findBookFragment.getBinding().tvFindbookNight.setTextColor(ThemeColorsKt.getPrimaryTextColor(findBookFragment));
-                    findBookFragment.getBinding().tvFindbookNight.setTextSize(2, 16.0f);
+                    findBookFragment.getBinding().tvFindbookNight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                     findBookFragment.filter.setLabels("采书夜话");
                     findBookFragment.resetList();
                     findBookFragment.loadMore();
@@ -65,7 +66,7 @@ public final class FindBookTabClickListener implements View.OnClickListener {
                 if (findBookFragment.selectedTab != 3) {
                     findBookFragment.updateTabStyles();
                     findBookFragment.getBinding().tvFindbookReward.setTextColor(ThemeColorsKt.getPrimaryTextColor(findBookFragment));
-                    findBookFragment.getBinding().tvFindbookReward.setTextSize(2, 16.0f);
+                    findBookFragment.getBinding().tvFindbookReward.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                     findBookFragment.filter.setLabels("找书悬赏");
                     findBookFragment.resetList();
                     findBookFragment.loadMore();
@@ -78,7 +79,7 @@ public final class FindBookTabClickListener implements View.OnClickListener {
                 if (findBookFragment.selectedTab != 4) {
                     findBookFragment.updateTabStyles();
                     findBookFragment.getBinding().tvReadfeel.setTextColor(ThemeColorsKt.getPrimaryTextColor(findBookFragment));
-                    findBookFragment.getBinding().tvReadfeel.setTextSize(2, 16.0f);
+                    findBookFragment.getBinding().tvReadfeel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                     findBookFragment.filter.setLabels("读后感");
                     findBookFragment.resetList();
                     findBookFragment.loadMore();

@@ -31,7 +31,7 @@ internal class FeelListLoader(private val model: HomeViewModel) {
                         // The page advances only when the server returned a full 20, counted
                         // before filtering. A shorter page is requested again next time, and
                         // pending drops the ids already added.
-                        if (data.feelListList.size >= 20) {
+                        if (data.feelListList.size >= TendApi.PAGE_SIZE) {
                             model.sectionPage += 1
                         }
                     }

@@ -19,7 +19,7 @@ internal class FeelListLoader2(private val model: TopicViewModel) {
             newItems.forEach { model.loadedIds.add(it.id) }
             model.posts.addAll(newItems)
             // Only a full page of 20 moves on to the next page
-            if (data.feelListList.size >= 20) model.page++
+            if (data.feelListList.size >= TendApi.PAGE_SIZE) model.page++
         }
         catch (e: FyInternalException) {
             MessageStore.post(e.message ?: "获取书评列表失败 失败")

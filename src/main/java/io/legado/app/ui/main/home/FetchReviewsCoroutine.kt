@@ -33,7 +33,7 @@ suspend fun FetchReviewsCoroutine(model: HomeViewModel) {
         response.data.feelListList.mapTo(model.pending) { it.id }
         // A full page of 20 means more may follow, so the next page becomes 2. A shorter page
         // leaves it at 1.
-        if (response.data.feelListList.size >= 20) {
+        if (response.data.feelListList.size >= TendApi.PAGE_SIZE) {
             model.sectionPage += 1
         }
     } catch (e: FyInternalException) {

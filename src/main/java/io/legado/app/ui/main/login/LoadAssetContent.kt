@@ -17,7 +17,7 @@ class LoadAssetContent(
         withContext(Dispatchers.IO) {
             try {
                 context.assets.open(fileName).use { stream ->
-                    BufferedReader(InputStreamReader(stream, Charsets.UTF_8), 8192).use { bf ->
+                    BufferedReader(InputStreamReader(stream, Charsets.UTF_8), DEFAULT_BUFFER_SIZE).use { bf ->
                         content.value = bf.readText()
                     }
                 }

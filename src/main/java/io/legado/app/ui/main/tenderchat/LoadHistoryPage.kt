@@ -37,12 +37,12 @@ suspend fun LoadHistoryPage(
             historyItems.addAll(newItems)
             // Uses the unfiltered size, so a full page of 20 advances the page and a shorter one
             // marks the end.
-            if (data.analyseListList.size >= 20) {
+            if (data.analyseListList.size >= TendApi.PAGE_SIZE) {
                 model.page++
             } else {
                 loadingFlow.value = 4
             }
-        } else if (data.analyseListList.size >= 20) {
+        } else if (data.analyseListList.size >= TendApi.PAGE_SIZE) {
             model.page++
         } else {
             // 去重后无新数据

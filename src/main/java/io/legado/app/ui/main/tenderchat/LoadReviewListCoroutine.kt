@@ -23,8 +23,8 @@ internal suspend fun TenderDetailViewModel.loadReviewList() {
             if (newFeelList.isNotEmpty()) {
                 items.addAll(newFeelList)
                 // A full page means another page may follow.
-                if (data.feelListList.size >= 20) page++
-            } else if (data.feelListList.size >= 20) {
+                if (data.feelListList.size >= TendApi.PAGE_SIZE) page++
+            } else if (data.feelListList.size >= TendApi.PAGE_SIZE) {
                 page++
             } else {
                 // Every review on this short page was already listed.

@@ -81,7 +81,7 @@ class TenderHomeViewModel : ViewModel() {
             targetList.addAll(newItems)
             // Page advances only after a full page of 20; a shorter reply refetches the same page
             // next time, and seen ids filter out the repeats.
-            if (data.sourceListList.size >= 20) {
+            if (data.sourceListList.size >= TendApi.PAGE_SIZE) {
                 tabState.page++
 
             }

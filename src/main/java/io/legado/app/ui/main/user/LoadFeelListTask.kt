@@ -31,7 +31,7 @@ internal suspend fun UserHomeViewModel.loadFeelList() {
             cachedItems.addAll(list)
             // The page advances only after a full page of 20; a shorter page is requested again on
             // the next call.
-            if (response.data.feelListList.size >= 20) {
+            if (response.data.feelListList.size >= TendApi.PAGE_SIZE) {
                 pageIndex++
             }
         } else {

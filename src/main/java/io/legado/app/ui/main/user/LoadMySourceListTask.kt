@@ -27,7 +27,7 @@ internal suspend fun UserHomeViewModel.loadMySourceList() {
             } else {
                 messages.addAll(newData)
                 // Same paging rule as the feel list: advance only after 20 results.
-                if (reply.data.sourceListList.size >= 20) {
+                if (reply.data.sourceListList.size >= TendApi.PAGE_SIZE) {
                     feelPage++
                 }
             }
