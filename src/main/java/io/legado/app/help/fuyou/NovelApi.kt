@@ -48,7 +48,7 @@ object NovelApi {
             val sourceJson = GSON.toJson(bookSource)
             val reply = 保存书源(url, sourceJson)
             if (!reply.hasError()) {
-                return reply.data.id.toInt()
+                return reply.data.id
             }
         } catch (e: CancellationException) {
             throw e

@@ -14,7 +14,7 @@ class ReportUserActionCoroutine(
             RecApi.用户行为上报(
                 事件类型,
                 6,
-                回复id.toLong(),
+                回复id,
                 "0",
                 TimeUtils.formatDate(Date()),
                 ""

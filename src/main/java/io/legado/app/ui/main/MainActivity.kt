@@ -7,7 +7,6 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavOptionsBuilder
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.legado.app.R
@@ -60,8 +59,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
                         R.id.menu_my -> "MyHome"
                         else -> "Home"
                     }
-                    @Suppress("UNCHECKED_CAST")
-                    home?.let { it.navController.navigate(route, HomeNavigationCallback(it, 0) as NavOptionsBuilder.() -> Unit) }
+                    home?.let { it.navController.navigate(route, HomeNavigationCallback(it, 0)) }
                 }
             }
             true

@@ -26,7 +26,7 @@ suspend fun FindbookAnswerActivity.addBookFromAnswer(feel: FyFeel) {
         if (sourceJson == null) {
             throw JsonSyntaxException("解析字符串为空")
         }
-        GSON.fromJson<BookSource>(sourceJson, object : TypeToken<BookSource>() {}.type) as BookSource
+        GSON.fromJson<BookSource>(sourceJson, object : TypeToken<BookSource>() {}.type)
     }.getOrThrow()
     // A stored source with the same URL is used instead of the embedded one. Only unknown sources
     // are saved.

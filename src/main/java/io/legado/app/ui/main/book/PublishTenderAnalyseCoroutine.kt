@@ -32,8 +32,7 @@ internal suspend fun publishTenderAnalyseCoroutine(
             throw FyInternalException("小说内容下载失败！")
         }
 
-        val response = TendApi.调用分析测试采源(viewModel.bookFlow.value!!.recNovelID, ai类型, 分析规则, viewModel.bookFlow.value!!.id, content, 最大token数, 采源名称)
-        val res = response
+        val res = TendApi.调用分析测试采源(viewModel.bookFlow.value!!.recNovelID, ai类型, 分析规则, viewModel.bookFlow.value!!.id, content, 最大token数, 采源名称)
         if (res.hasError()) {
             throw FyInternalException(res.error.message)
         } else {

@@ -24,7 +24,7 @@ public final class BooleanToggleAction implements Function1<Boolean, Unit> {
     @Override
     public final Unit invoke(Boolean p0) {
         // A null argument throws on unboxing.
-        boolean booleanValue = (Boolean) p0;
+        boolean booleanValue = p0;
         switch (this.kind) {
             case 0: {
                 MutableState counter = this.counter;

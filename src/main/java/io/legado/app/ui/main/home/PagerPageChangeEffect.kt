@@ -2,7 +2,6 @@ package io.legado.app.ui.main.home
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
-import io.legado.app.api.tend.TendOuterClass
 import kotlin.jvm.internal.Ref
 
 /**
@@ -21,9 +20,9 @@ suspend fun PagerPageChangeEffect(
     // range.
     if (bookCardState.element.currentPage < homeViewModel.list.size) {
         homeViewModel.count =
-            (homeViewModel.list[bookCardState.element.currentPage] as TendOuterClass.TopicInfo).id
+            homeViewModel.list[bookCardState.element.currentPage].id
         homeViewModel.keyword =
-            (homeViewModel.list[bookCardState.element.currentPage] as TendOuterClass.TopicInfo).content
+            homeViewModel.list[bookCardState.element.currentPage].content
     }
 
     // Example: with 10 topics, page 8 gives 10 > 10 (false) and page 9 gives 11 > 10, so loading

@@ -68,7 +68,7 @@ fun BookCard(r: AnalyserRoute, fontScale: Float = 1.0f) {
     val pi = TendOuterClass.AnalyseInfo.newBuilder()
         .setNovelName(r.bookName).setNovelAuthor(r.author)
         .setCover(r.cover)
-        .setReadTime(background?.toInt()?:0)
+        .setReadTime(background ?: 0)
         .build()
 
     //默认占位图样式，如果不设置则会在加载图片时空出一段。
@@ -242,7 +242,7 @@ fun InnerTenderBookCard(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = 书采.novelName.toString(),
+                        text = 书采.novelName,
                         modifier = Modifier.padding(vertical = 7.dp),
                         style = MaterialTheme.typography.titleLarge
                     )

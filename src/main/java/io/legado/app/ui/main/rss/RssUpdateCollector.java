@@ -51,7 +51,7 @@ public final class RssUpdateCollector implements FlowCollector {
             default:
                 List list = (List) obj;
                 KProperty[] properties = RssFragment.delegatedProperties;
-                ((RssAdapter) rssFragment.adapter.getValue()).setItems(list);
+                rssFragment.adapter.getValue().setItems(list);
                 return unit;
         }
     }

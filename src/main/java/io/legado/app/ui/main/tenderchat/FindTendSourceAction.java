@@ -20,7 +20,7 @@ public final class FindTendSourceAction implements Function0 {
     // Falls back to a placeholder source carrying only the id when it is not cached.
     @Override // Function0
     public final Object invoke() {
-        TendSource tendSource = (TendSource) this.viewModel.getItemStates().get(this.analyseInfo.getTendSourceID());
+        TendSource tendSource = this.viewModel.getItemStates().get(this.analyseInfo.getTendSourceID());
         if (tendSource == null) {
             // A miss builds a fresh placeholder on every call and never stores it, so invoke never
             // returns null.

@@ -50,7 +50,7 @@ public final class LazyItemsCollector implements FlowCollector {
         // iterated.
         ArrayList staleIndices = new ArrayList();
         // If the emitted list is empty, every running job counts as stale.
-        for (Object key : (Iterable) this.jobs.keySet()) {
+        for (Object key : this.jobs.keySet()) {
             int intValue = ((Number) key).intValue();
             if (!visibleIndices.contains(Integer.valueOf(intValue))) {
                 staleIndices.add(key);

@@ -12,7 +12,7 @@ suspend fun AnalysingViewModel.loadFeelInfo() {
         if (pageIdx >= reviewIds.size) {
             throw FyInternalException("暂无更多书评")
         }
-        val reviewId = reviewIds[pageIdx].toLong()
+        val reviewId = reviewIds[pageIdx]
         val response = TendApi.查看书评详情(reviewId)
         if (response.hasError()) {
             throw FyInternalException(response.error.message)

@@ -208,7 +208,7 @@ internal fun TenderDetailSurface(
             }
         }
         Text(
-            text = sourceInfo.instruction.toString(),
+            text = sourceInfo.instruction,
             modifier = Modifier.padding(14.dp),
             fontSize = 15.sp
         )

@@ -35,13 +35,11 @@ import io.legado.app.ui.main.user.ViewHistoryButtonLambda
 internal fun TenderDetailScaffoldContent(
     innerPadding: PaddingValues,
     source: State<SourceInfo?>,
-    list: TenderDetailViewModel,
+    viewModel: TenderDetailViewModel,
     callBack: (SourceInfo?) -> Unit,
     onItemClick: (Any) -> Unit,
     listMode: State<Int>
 ) {
-    val viewModel = list
-
     source.value?.let { sourceData ->
         val scrollState = rememberLazyStaggeredGridState()
         // Taller than the header's contents (300.dp surface plus 45.dp button is 345.dp), so the

@@ -98,7 +98,7 @@ class NovelListItem(
                     contentScale = ContentScale.Fit
                 )
                 Text(
-                    text = novel.name.toString(),
+                    text = novel.name,
                     modifier = Modifier
                         .padding(top = 3.dp),
                     style = MaterialTheme.typography.bodySmall

@@ -31,7 +31,7 @@ public final class TxtTocRuleAdapterCheckListener implements CompoundButton.OnCh
             case 0:
                 int i = TxtTocRuleAdapter.$stable;
                 // A null rule skips the change.
-                TxtTocRule txtTocRule = (TxtTocRule) CollectionsKt.getOrNull(txtTocRuleAdapter.items, holder.getLayoutPosition());
+                TxtTocRule txtTocRule = CollectionsKt.getOrNull(txtTocRuleAdapter.items, holder.getLayoutPosition());
                 // Only changes made while the button is pressed act; check states set from code,
                 // as during binding, are ignored.
                 if (txtTocRule != null && compoundButton.isPressed()) {
@@ -46,7 +46,7 @@ public final class TxtTocRuleAdapterCheckListener implements CompoundButton.OnCh
                 break;
             default:
                 int i2 = TxtTocRuleAdapter.$stable;
-                TxtTocRule txtTocRule2 = (TxtTocRule) CollectionsKt.getOrNull(txtTocRuleAdapter.items, holder.getLayoutPosition());
+                TxtTocRule txtTocRule2 = CollectionsKt.getOrNull(txtTocRuleAdapter.items, holder.getLayoutPosition());
                 if (txtTocRule2 != null && compoundButton.isPressed()) {
                     // The flag is changed on the item first, then written through the activity's
                     // dao.

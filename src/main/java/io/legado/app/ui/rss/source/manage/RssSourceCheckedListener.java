@@ -29,14 +29,12 @@ public final class RssSourceCheckedListener implements CompoundButton.OnCheckedC
         switch (this.listenerKind) {
 
             case 0:
-                CompoundButton it = compoundButton;
-                int val = RssSourceAdapter.$stable;
                 // Only presses by the user count, so checked states set while rebinding a recycled
                 // row change no data.
-                if (it.isPressed()) {
-                    RssSource rssSource = (RssSource) kotlin.collections.CollectionsKt.getOrNull(adapter.items, holder.getLayoutPosition());
+                if (compoundButton.isPressed()) {
+                    RssSource rssSource = kotlin.collections.CollectionsKt.getOrNull(adapter.items, holder.getLayoutPosition());
                     // A null lookup for the row's position is ignored.
-                    if (rssSource != null && it.isPressed()) {
+                    if (rssSource != null && compoundButton.isPressed()) {
                         rssSource.setEnabled(z);
                         ((RssSourceActivity) adapter.callBack).updateSources(new RssSource[]{rssSource});
                         return;
@@ -45,11 +43,9 @@ public final class RssSourceCheckedListener implements CompoundButton.OnCheckedC
                 }
                 return;
             default:
-                it = compoundButton;
-                val = RssSourceAdapter.$stable;
-                if (it.isPressed()) {
-                    RssSource rssSource = (RssSource) kotlin.collections.CollectionsKt.getOrNull(adapter.items, holder.getLayoutPosition());
-                    if (rssSource != null && it.isPressed()) {
+                if (compoundButton.isPressed()) {
+                    RssSource rssSource = kotlin.collections.CollectionsKt.getOrNull(adapter.items, holder.getLayoutPosition());
+                    if (rssSource != null && compoundButton.isPressed()) {
                         AbstractCollection selectedSources = adapter.selected;
                         if (z) {
                             // The selection follows the checkbox: checked adds the source and
