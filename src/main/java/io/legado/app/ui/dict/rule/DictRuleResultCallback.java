@@ -24,7 +24,6 @@ public final class DictRuleResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        Object value;
         switch (this.actionType) {
             case 0:
                 String str = (String) obj;
@@ -49,13 +48,12 @@ public final class DictRuleResultCallback implements ActivityResultCallback {
                     if (uri != null) {
                         String text = ToastUtils.readText(dictRuleActivity, uri);
                         FragmentExtensionsKt.showDialogFragment(dictRuleActivity, new ImportDictRuleDialog(text, false));
-                        value = Unit.INSTANCE;
+                        result = Unit.INSTANCE;
                     } else {
                         // A file result without a uri counts as success with no value, so no
                         // dialog and no toast appear.
-                        value = null;
+                        result = null;
                     }
-                    result = value;
                 } catch (Throwable th) {
                     result = th;
                 }

@@ -30,7 +30,6 @@ public final class TxtTocRuleResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        Object obj2 = null;
         TxtTocRuleActivity txtTocRuleActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -45,7 +44,7 @@ public final class TxtTocRuleResultCallback implements ActivityResultCallback {
             case 1:
                 FileResult fileResult = (FileResult) obj;
                 int i2 = TxtTocRuleActivity.$stable;
-                Object objConstructor_impl;
+                Object readResult = null;
                 // Reading the file can throw; any Throwable is caught and shown as a toast instead
                 // of escaping the callback.
                 try {
@@ -55,13 +54,12 @@ public final class TxtTocRuleResultCallback implements ActivityResultCallback {
                     if (uri != null) {
                         String strReadText = ToastUtils.readText(txtTocRuleActivity, uri);
                         FragmentExtensionsKt.showDialogFragment(txtTocRuleActivity, new ImportTxtTocRuleDialog(strReadText, false));
-                        obj2 = Unit.INSTANCE;
+                        readResult = Unit.INSTANCE;
                     }
-                    objConstructor_impl = obj2;
                 } catch (Throwable th) {
-                    objConstructor_impl = th;
+                    readResult = th;
                 }
-                Throwable thExceptionOrNull_impl = objConstructor_impl instanceof Throwable ? (Throwable) objConstructor_impl : null;
+                Throwable thExceptionOrNull_impl = readResult instanceof Throwable ? (Throwable) readResult : null;
                 if (thExceptionOrNull_impl != null) {
                     ToastUtils.showToast(txtTocRuleActivity, "readTextError:" + thExceptionOrNull_impl.getLocalizedMessage());
                     return;

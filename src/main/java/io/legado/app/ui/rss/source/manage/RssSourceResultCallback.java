@@ -29,7 +29,6 @@ public final class RssSourceResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         RssSourceActivity activity = this.activity;
-        kotlin.Unit unitValue4 = null;
         switch (this.resultKind) {
             case 0:
                 String str = (String) obj;
@@ -43,7 +42,7 @@ public final class RssSourceResultCallback implements ActivityResultCallback {
             case 1:
                 FileResult result = (FileResult) obj;
                 int requestCode2 = RssSourceActivity.$stable;
-                Object readResult;
+                Object readResult = null;
                 // Any throwable from reading the picked file is caught and shown as a toast, so it
                 // never escapes the callback.
                 try {
@@ -51,9 +50,8 @@ public final class RssSourceResultCallback implements ActivityResultCallback {
                     // A null URI shows neither a dialog nor a toast.
                     if (uri2 != null) {
                         FragmentExtensionsKt.showDialogFragment(activity, new ImportRssSourceDialog(ToastUtils.readText(activity, uri2), false));
-                        unitValue4 = kotlin.Unit.INSTANCE;
+                        readResult = kotlin.Unit.INSTANCE;
                     }
-                    readResult = unitValue4;
                 } catch (Throwable th) {
                     readResult = th;
                 }
