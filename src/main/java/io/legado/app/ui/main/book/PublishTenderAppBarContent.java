@@ -21,27 +21,27 @@ import kotlin.jvm.functions.Function3;
  */
 public final class PublishTenderAppBarContent implements Function2 {
     public final Function0 onBack;
-    public final MutableState titleState;
-    public final MutableState tabState;
-    public final MutableState searchState;
-    public final MutableState menuState;
+    public final MutableState analysisStarted;
+    public final MutableState titleText;
+    public final MutableState errorMessage;
+    public final MutableState remarkText;
     public final PublishTenderViewModel viewModel;
-    public final MutableIntState pageIndexState;
-    public final MutableIntState scrollState;
-    public final MutableState expandedState;
-    public final MutableState dialogState;
+    public final MutableIntState selectedTypeCode;
+    public final MutableIntState maxOutput;
+    public final MutableState promptText;
+    public final MutableState publishEnabled;
 
-    public PublishTenderAppBarContent(Function0 onBack, MutableState titleState, MutableState tabState, MutableState searchState, MutableState menuState, PublishTenderViewModel viewModel, MutableIntState pageIndexState, MutableIntState scrollState, MutableState expandedState, MutableState dialogState) {
+    public PublishTenderAppBarContent(Function0 onBack, MutableState analysisStarted, MutableState titleText, MutableState errorMessage, MutableState remarkText, PublishTenderViewModel viewModel, MutableIntState selectedTypeCode, MutableIntState maxOutput, MutableState promptText, MutableState publishEnabled) {
         this.onBack = onBack;
-        this.titleState = titleState;
-        this.tabState = tabState;
-        this.searchState = searchState;
-        this.menuState = menuState;
+        this.analysisStarted = analysisStarted;
+        this.titleText = titleText;
+        this.errorMessage = errorMessage;
+        this.remarkText = remarkText;
         this.viewModel = viewModel;
-        this.pageIndexState = pageIndexState;
-        this.scrollState = scrollState;
-        this.expandedState = expandedState;
-        this.dialogState = dialogState;
+        this.selectedTypeCode = selectedTypeCode;
+        this.maxOutput = maxOutput;
+        this.promptText = promptText;
+        this.publishEnabled = publishEnabled;
     }
 
     @Override // Function2
@@ -61,7 +61,7 @@ public final class PublishTenderAppBarContent implements Function2 {
             // The navigation slot gets onBack, and the actions slot gets the remaining states and
             // the view model. The arguments must follow the slot order of
             // TopAppBar.
-            MangledCompose.TopAppBar_GHTll3U(PublishTitles.tender, null, ComposableLambdaKt.rememberComposableLambda(-837407336, true, new SearchToggleAction(this.onBack, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(-960956479, true, (Function3) (row, c, ch) -> { new PublishTenderTopBar(this.tabState, this.searchState, this.menuState, this.viewModel, this.pageIndexState, this.scrollState, this.expandedState, this.dialogState).invoke((RowScope) row, (Composer) c, 0); return Unit.INSTANCE; }, composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            MangledCompose.TopAppBar_GHTll3U(PublishTitles.tender, null, ComposableLambdaKt.rememberComposableLambda(-837407336, true, new SearchToggleAction(this.onBack, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(-960956479, true, (Function3) (row, c, ch) -> { new PublishTenderTopBar(this.titleText, this.errorMessage, this.remarkText, this.viewModel, this.selectedTypeCode, this.maxOutput, this.promptText, this.publishEnabled).invoke((RowScope) row, (Composer) c, 0); return Unit.INSTANCE; }, composer, 54), 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function0;
  * callbacks to AnalysingCompose.
  */
 public final class PublishTenderContent implements Function2 {
-    public final State chapterState;
-    public final State statusState;
+    public final State testIdState;
+    public final State testStatusState;
     public final State analyseInfoState;
-    public final MutableState inputState;
-    public final MutableState nameState;
+    public final MutableState titleText;
+    public final MutableState publishEnabled;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final PagerState pagerState;
-    public final MutableState errorState;
+    public final MutableState analysisStarted;
     public final PublishTenderViewModel viewModel;
 
     @Override // Function2
@@ -49,28 +49,28 @@ public final class PublishTenderContent implements Function2 {
             if (novelName == null) {
                 novelName = "";
             }
-            String str = (String) this.inputState.getValue();
+            String str = (String) this.titleText.getValue();
             // Each callback sits in its own replace group and is rebuilt only when the states or
             // objects it captures change; otherwise the instance from the last composition is
             // reused.
             composer.startReplaceGroup(-1224400529);
-            boolean changed = composer.changed(this.nameState) | composer.changedInstance(this.scope) | composer.changed(this.pagerState);
+            boolean changed = composer.changed(this.publishEnabled) | composer.changedInstance(this.scope) | composer.changed(this.pagerState);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // The states are passed in the order PublishLoginAction's constructor takes them,
                 // with the pager as owner and actionType 0.
-                rememberedValue = new PublishLoginAction(this.scope, this.errorState, this.nameState, this.pagerState, 0);
+                rememberedValue = new PublishLoginAction(this.scope, this.analysisStarted, this.publishEnabled, this.pagerState, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 action = (Function0) rememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
-            boolean changed2 = composer.changed(this.nameState) | composer.changedInstance(this.viewModel);
+            boolean changed2 = composer.changed(this.publishEnabled) | composer.changedInstance(this.viewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                // Rebuilt only when the name state or view model changes; errorState is captured
-                // too but is not a key.
-                rememberedValue2 = new ViewModelAction(this.viewModel, 4, this.errorState, this.nameState);
+                // Rebuilt only when publishEnabled or the view model changes; analysisStarted is
+                // captured too but is not a key.
+                rememberedValue2 = new ViewModelAction(this.viewModel, 4, this.analysisStarted, this.publishEnabled);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 action2 = (Function0) rememberedValue2;
@@ -85,18 +85,18 @@ public final class PublishTenderContent implements Function2 {
             Function0 action3 = (Function0) rememberedValue3;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
-            boolean changedInstance2 = composer.changedInstance(this.viewModel) | composer.changed(this.chapterState);
+            boolean changedInstance2 = composer.changedInstance(this.viewModel) | composer.changed(this.testIdState);
             Object rememberedValue4 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 // Keyed on the view model and the test id state, the two values it captures: it polls
                 // the test result of a positive id.
-                rememberedValue4 = (Function0) () -> { long id = ((Number) this.chapterState.getValue()).longValue(); if (id > 0L) BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FetchTestAnalyseCoroutineKt.fetchTestAnalyse(this.viewModel, id, c)); return Unit.INSTANCE; };
+                rememberedValue4 = (Function0) () -> { long id = ((Number) this.testIdState.getValue()).longValue(); if (id > 0L) BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FetchTestAnalyseCoroutineKt.fetchTestAnalyse(this.viewModel, id, c)); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedValue4);
             }
             Function0 action4 = (Function0) rememberedValue4;
             composer.endReplaceGroup();
             // Status is read at composition time, so a status change recomposes this body.
-            io.legado.app.ui.main.tenderchat.TenderAnalyseComposeKt.AnalysingCompose(null, novelName, str, 20, action, action2, action3, action4, (TendOuterClass.AnalyseStatus) this.statusState.getValue(), composer, 3072, 1);
+            io.legado.app.ui.main.tenderchat.TenderAnalyseComposeKt.AnalysingCompose(null, novelName, str, 20, action, action2, action3, action4, (TendOuterClass.AnalyseStatus) this.testStatusState.getValue(), composer, 3072, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -104,15 +104,15 @@ public final class PublishTenderContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public PublishTenderContent(MutableState nameState, kotlinx.coroutines.CoroutineScope scope, PagerState pagerState, PublishTenderViewModel viewModel, State chapterState, State analyseInfoState, MutableState inputState, MutableState errorState, State statusState) {
-        this.nameState = nameState;
+    public PublishTenderContent(MutableState publishEnabled, kotlinx.coroutines.CoroutineScope scope, PagerState pagerState, PublishTenderViewModel viewModel, State testIdState, State analyseInfoState, MutableState titleText, MutableState analysisStarted, State testStatusState) {
+        this.publishEnabled = publishEnabled;
         this.scope = scope;
         this.pagerState = pagerState;
         this.viewModel = viewModel;
-        this.chapterState = chapterState;
+        this.testIdState = testIdState;
         this.analyseInfoState = analyseInfoState;
-        this.inputState = inputState;
-        this.errorState = errorState;
-        this.statusState = statusState;
+        this.titleText = titleText;
+        this.analysisStarted = analysisStarted;
+        this.testStatusState = testStatusState;
     }
 }

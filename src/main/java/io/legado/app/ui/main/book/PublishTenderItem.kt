@@ -38,7 +38,7 @@ import io.legado.app.api.tend.TendOuterClass
 
 /**
  * Form state is owned by the caller and only read or written here, so edits are visible to whoever
- * holds the same state objects. onSave is invoked as given, with no argument.
+ * holds the same state objects. onChooseAnalysis is invoked as given, with no argument.
  */
 class PublishTenderItem(
     val selectedTypeCode: MutableIntState,
@@ -47,10 +47,10 @@ class PublishTenderItem(
     val remarkText: MutableState<String>,
     val promptText: MutableState<String>,
     val errorMessage: MutableState<String>,
-    val analyseStatus: MutableState<Boolean>,
+    val analysisStarted: MutableState<Boolean>,
     val analyseInfo: State<TendOuterClass.AnalyseInfo?>,
     val viewModel: PublishTenderViewModel,
-    val onSave: () -> Unit
+    val onChooseAnalysis: () -> Unit
 ) {
 
     /**
@@ -242,7 +242,7 @@ class PublishTenderItem(
             // Box stacks its children, so this button is drawn over the top-right corner of the
             // result panel because it comes after the Surface.
             ElevatedButton(
-                onClick = { onSave() },
+                onClick = { onChooseAnalysis() },
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(3.dp),
@@ -256,7 +256,7 @@ class PublishTenderItem(
         // Enabled only once analyseInfo has loaded and the prompt has non-whitespace text, so a
         // blank prompt never reaches the view model.
         ElevatedButton(
-            onClick = TenderAnalyseAction(viewModel, selectedTypeCode, promptText, maxOutput, titleText, analyseStatus),
+            onClick = TenderAnalyseAction(viewModel, selectedTypeCode, promptText, maxOutput, titleText, analysisStarted),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(7.dp),

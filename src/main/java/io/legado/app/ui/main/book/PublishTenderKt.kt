@@ -120,18 +120,18 @@ fun PublishTenderPage(
     val idState = viewModel.idState.collectAsState()
     val pageState = viewModel.pageState.collectAsState()
     val chapterState = viewModel.chapterState.collectAsState()
-    val isFocusProvider = remember { mutableStateOf(false) }
+    val analysisStarted = remember { mutableStateOf(false) }
     // Two pages, starting on the first.
     val pagerState = rememberPagerState(0, 0f) { 2 }
     val coroutineScope = rememberCoroutineScope()
-    val publishResult = rememberSaveable { mutableStateOf("") }
+    val titleText = rememberSaveable { mutableStateOf("") }
 
-    val inputText = rememberSaveable { mutableStateOf("") }
-    val chapterFlow = rememberSaveable { mutableStateOf("") }
-    val analyseDetail = rememberSaveable { mutableIntStateOf(0) }
-    val currentAnalyseIndex = rememberSaveable { mutableIntStateOf(-1) }
-    val inputValue = rememberSaveable { mutableStateOf("") }
-    val readDetail = rememberSaveable { mutableStateOf(false) }
+    val errorMessage = rememberSaveable { mutableStateOf("") }
+    val remarkText = rememberSaveable { mutableStateOf("") }
+    val selectedTypeCode = rememberSaveable { mutableIntStateOf(0) }
+    val maxOutput = rememberSaveable { mutableIntStateOf(-1) }
+    val promptText = rememberSaveable { mutableStateOf("") }
+    val publishEnabled = rememberSaveable { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
     // Tapping any area that does not consume the click clears focus, closing the keyboard.
     Box(
@@ -143,52 +143,52 @@ fun PublishTenderPage(
             topBar = {
                 PublishTenderAppBarContent(
                     返回,
-                    isFocusProvider,
-                    publishResult,
-                    inputText,
-                    chapterFlow,
+                    analysisStarted,
+                    titleText,
+                    errorMessage,
+                    remarkText,
                     viewModel,
-                    analyseDetail,
-                    currentAnalyseIndex,
-                    inputValue,
-                    readDetail
+                    selectedTypeCode,
+                    maxOutput,
+                    promptText,
+                    publishEnabled
                 ).invoke(currentComposer, 0)
             },
             content = { paddingValues ->
                 PublishTenderScaffoldLambda(
                     paddingValues,
                     pagerState,
-                    publishResult,
-                    inputText,
+                    titleText,
+                    errorMessage,
                     viewModel,
-                    analyseDetail,
-                    chapterFlow,
-                    currentAnalyseIndex,
+                    selectedTypeCode,
+                    remarkText,
+                    maxOutput,
                     bookFlow,
                     打开分析历史选择,
-                    inputValue,
-                    isFocusProvider
+                    promptText,
+                    analysisStarted
                 )
             }
         )
 
         // Drawn after the Scaffold, so it covers it; the empty click handler stops taps from
         // reaching the page underneath.
-        if (isFocusProvider.value) {
+        if (analysisStarted.value) {
             Surface(
                 modifier = Modifier
                     .fillMaxSize()
                     .clickable(onClick = {}),
             ) {
                 PublishTenderContent(
-                    readDetail,
+                    publishEnabled,
                     coroutineScope,
                     pagerState,
                     viewModel,
                     idState,
                     bookFlow,
-                    publishResult,
-                    isFocusProvider,
+                    titleText,
+                    analysisStarted,
                     chapterState
                 ).invoke(currentComposer, 0)
             }

@@ -11,31 +11,31 @@ import io.legado.app.api.tend.TendOuterClass
  * one set of states.
  */
 class PublishTenderLazyList(
-    val tabIndex: MutableIntState,
-    val pageIndex: MutableIntState,
-    val titleState: MutableState<String>,
-    val contentState: MutableState<String>,
-    val tagState: MutableState<String>,
-    val loadingState: MutableState<String>,
-    val errorState: MutableState<Boolean>,
-    val listState: State<TendOuterClass.AnalyseInfo?>,
+    val selectedTypeCode: MutableIntState,
+    val maxOutput: MutableIntState,
+    val titleText: MutableState<String>,
+    val remarkText: MutableState<String>,
+    val promptText: MutableState<String>,
+    val errorMessage: MutableState<String>,
+    val analysisStarted: MutableState<Boolean>,
+    val analyseInfo: State<TendOuterClass.AnalyseInfo?>,
     val viewModel: PublishTenderViewModel,
-    val onItemClick: () -> Unit
+    val onChooseAnalysis: () -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // The whole form is a single lazy item, so it scrolls as one block.
         scope.item {
             with(PublishTenderItem(
-                tabIndex,
-                pageIndex,
-                titleState,
-                contentState,
-                tagState,
-                loadingState,
-                errorState,
-                listState,
+                selectedTypeCode,
+                maxOutput,
+                titleText,
+                remarkText,
+                promptText,
+                errorMessage,
+                analysisStarted,
+                analyseInfo,
                 viewModel,
-                onItemClick
+                onChooseAnalysis
             )) { invoke() }
         }
     }

@@ -22,16 +22,16 @@ import kotlinx.coroutines.launch
 @Composable
 fun PagerScope.PublishTenderPagerContent(
     pageIndex: Int,
-    inputTitle: MutableState<String>,
-    inputBody: MutableState<String>,
+    titleText: MutableState<String>,
+    errorMessage: MutableState<String>,
     viewModel: PublishTenderViewModel,
-    countPlan: MutableIntState,
-    isSuccess: MutableState<String>,
-    countDown: MutableIntState,
-    sendCode: State<TendOuterClass.AnalyseInfo?>,
-    handleSend: () -> Unit,
-    price: MutableState<String>,
-    email: MutableState<Boolean>,
+    selectedTypeCode: MutableIntState,
+    remarkText: MutableState<String>,
+    maxOutput: MutableIntState,
+    analyseInfo: State<TendOuterClass.AnalyseInfo?>,
+    onChooseAnalysis: () -> Unit,
+    promptText: MutableState<String>,
+    analysisStarted: MutableState<Boolean>,
 ) {
     // Page 0 shows the input form. Every other page shows results.
     if (pageIndex == 0) {
@@ -42,16 +42,16 @@ fun PagerScope.PublishTenderPagerContent(
             .imePadding()
             .background(MaterialTheme.colorScheme.surface)) {
             PublishTenderLazyList(
-                countPlan,
-                countDown,
-                inputTitle,
-                isSuccess,
-                price,
-                inputBody,
-                email,
-                sendCode,
+                selectedTypeCode,
+                maxOutput,
+                titleText,
+                remarkText,
+                promptText,
+                errorMessage,
+                analysisStarted,
+                analyseInfo,
                 viewModel,
-                handleSend
+                onChooseAnalysis
             )(this)
         }
     }else{

@@ -18,16 +18,16 @@ import io.legado.app.api.tend.TendOuterClass
 fun PublishTenderScaffoldLambda(
     innerPadding: PaddingValues,
     pagerState: PagerState,
-    inputTitle: MutableState<String>,
-    inputBody: MutableState<String>,
+    titleText: MutableState<String>,
+    errorMessage: MutableState<String>,
     viewModel: PublishTenderViewModel,
-    countPlan: MutableIntState,
-    isSuccess: MutableState<String>,
-    countDown: MutableIntState,
-    sendCode: State<TendOuterClass.AnalyseInfo?>,
-    handleSend: () -> Unit,
-    price: MutableState<String>,
-    email: MutableState<Boolean>
+    selectedTypeCode: MutableIntState,
+    remarkText: MutableState<String>,
+    maxOutput: MutableIntState,
+    analyseInfo: State<TendOuterClass.AnalyseInfo?>,
+    onChooseAnalysis: () -> Unit,
+    promptText: MutableState<String>,
+    analysisStarted: MutableState<Boolean>
 ) {
     // All state is owned by the caller and handed to every page, so form input survives swiping
     // between pages.
@@ -41,16 +41,16 @@ fun PublishTenderScaffoldLambda(
     ) { page ->
         PublishTenderPagerContent(
             page,
-            inputTitle,
-            inputBody,
+            titleText,
+            errorMessage,
             viewModel,
-            countPlan,
-            isSuccess,
-            countDown,
-            sendCode,
-            handleSend,
-            price,
-            email
+            selectedTypeCode,
+            remarkText,
+            maxOutput,
+            analyseInfo,
+            onChooseAnalysis,
+            promptText,
+            analysisStarted
         )
     }
 }

@@ -15,34 +15,34 @@ import androidx.compose.runtime.remember
  * 发布页顶栏的发送按钮
  */
 class PublishTenderTopBar(
-    val titleState: MutableState<String>,
-    val contentState: MutableState<String>,
-    val tagState: MutableState<String>,
+    val titleText: MutableState<String>,
+    val errorMessage: MutableState<String>,
+    val remarkText: MutableState<String>,
     val viewModel: PublishTenderViewModel,
-    val tabIndex: MutableIntState,
-    val pageIndex: MutableIntState,
-    val loadingState: MutableState<String>,
-    val enabledState: MutableState<Boolean>
+    val selectedTypeCode: MutableIntState,
+    val maxOutput: MutableIntState,
+    val promptText: MutableState<String>,
+    val publishEnabled: MutableState<Boolean>
 ) {
     /**
      * The click action is keyed on the state holders, not on their values. It reads .value only
      * when clicked, so it saves the current name, introduction, rule, AI model and output limit
-     * without being rebuilt on every keystroke; a missing field shows its message in contentState.
+     * without being rebuilt on every keystroke; a missing field shows its message in errorMessage.
      */
     @Composable
     operator fun invoke(scope: RowScope) {
         IconButton(
             onClick = remember(
-                titleState,
-                contentState,
-                tagState,
+                titleText,
+                errorMessage,
+                remarkText,
                 viewModel,
-                tabIndex,
-                pageIndex
+                selectedTypeCode,
+                maxOutput
             ) {
-                PublishActionLambda(viewModel, titleState, contentState, tagState, loadingState, tabIndex, pageIndex)
+                PublishActionLambda(viewModel, titleText, errorMessage, remarkText, promptText, selectedTypeCode, maxOutput)
             },
-            enabled = enabledState.value
+            enabled = publishEnabled.value
         ) {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.Send,
