@@ -19,12 +19,12 @@ internal suspend fun PublishTenderViewModel.fetchTestAnalyse(id: Long) {
         if (o.testStatus == TendOuterClass.AnalyseStatus.AnalyseStatus_OK ||
             o.testStatus == TendOuterClass.AnalyseStatus.AnalyseStatus_Err) {
             isIdle = true
-            chapterFlow.value = o.testStatus
+            testStatusFlow.value = o.testStatus
             // Keyed by result id, so a finished result polled again is inserted at index 0 only
             // once.
-            if(!seenUrls.contains(o.id)) { // 新结果插到列表最前
-                seenUrls.add(o.id)
-                this.chapterList.add(0, o)
+            if(!seenTestIds.contains(o.id)) { // 新结果插到列表最前
+                seenTestIds.add(o.id)
+                this.testResults.add(0, o)
             }
         }
     }catch (e: FySysException) {

@@ -118,8 +118,8 @@ fun PublishTenderPage(
     }
     val bookFlow = viewModel.bookFlow.collectAsState()
     val idState = viewModel.idState.collectAsState()
-    val pageState = viewModel.pageState.collectAsState()
-    val chapterState = viewModel.chapterState.collectAsState()
+    val savedSourceIdState = viewModel.savedSourceIdState.collectAsState()
+    val testStatusState = viewModel.testStatusState.collectAsState()
     val analysisStarted = remember { mutableStateOf(false) }
     // Two pages, starting on the first.
     val pagerState = rememberPagerState(0, 0f) { 2 }
@@ -189,7 +189,7 @@ fun PublishTenderPage(
                     bookFlow,
                     titleText,
                     analysisStarted,
-                    chapterState
+                    testStatusState
                 ).invoke(currentComposer, 0)
             }
         }
@@ -211,7 +211,7 @@ fun PublishTenderPage(
 
             2 -> {
                 PublishSuccessDetail(
-                    查看详情 = ViewModelAction(查看采源详情, 3, viewModel, pageState),
+                    查看详情 = ViewModelAction(查看采源详情, 3, viewModel, savedSourceIdState),
                 )
             }
         }

@@ -24,18 +24,18 @@ class PublishTenderViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val idFlow = MutableStateFlow(0L)
     val idState = idFlow.asStateFlow()
     var isIdle = true
-    val chapterFlow = MutableStateFlow<TendOuterClass.AnalyseStatus?>(null)
-    val chapterState = chapterFlow.asStateFlow()
+    val testStatusFlow = MutableStateFlow<TendOuterClass.AnalyseStatus?>(null)
+    val testStatusState = testStatusFlow.asStateFlow()
 
-    val chapterList = mutableStateListOf<TendOuterClass.AnalyseTest>()
+    val testResults = mutableStateListOf<TendOuterClass.AnalyseTest>()
     /**
-     * Alias of chapterList, not a copy, so changes through either name are seen by both.
+     * Alias of testResults, not a copy, so changes through either name are seen by both.
      */
-    val items = chapterList
-    val seenUrls = linkedSetOf<Long>()
+    val items = testResults
+    val seenTestIds = linkedSetOf<Long>()
 
-    val pageFlow = MutableStateFlow(0)
-    val pageState = pageFlow.asStateFlow()
+    val savedSourceIdFlow = MutableStateFlow(0)
+    val savedSourceIdState = savedSourceIdFlow.asStateFlow()
 
     val tenders = mutableStateListOf<TendOuterClass.AiType>()
     /**

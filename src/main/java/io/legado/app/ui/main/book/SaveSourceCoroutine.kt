@@ -6,7 +6,7 @@ import io.legado.app.ui.main.home.MessageStore
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * countFlow becomes 2 on success, with pageFlow set to the new id, or 3 on any failure.
+ * countFlow becomes 2 on success, with savedSourceIdFlow set to the new id, or 3 on any failure.
  */
 suspend fun saveSourceCoroutine(
     采源名称: String,
@@ -32,7 +32,7 @@ suspend fun saveSourceCoroutine(
         }
         viewModel.countFlow.value = 2
         // toInt truncates an id outside the Int range.
-        viewModel.pageFlow.value = resp.data.id.toInt()
+        viewModel.savedSourceIdFlow.value = resp.data.id.toInt()
     } catch (e: FyInternalException) {
         viewModel.countFlow.value = 3
         MessageStore.post(e.message ?: errorMsg)

@@ -99,10 +99,10 @@ class ViewModelAction(
                     viewModel.countFlow.value = 0
                     viewModel.idFlow.value = 0L
                     viewModel.isIdle = true
-                    viewModel.chapterFlow.value = null
-                    viewModel.chapterList.clear()
-                    viewModel.seenUrls.clear()
-                    viewModel.pageFlow.value = 0
+                    viewModel.testStatusFlow.value = null
+                    viewModel.testResults.clear()
+                    viewModel.seenTestIds.clear()
+                    viewModel.savedSourceIdFlow.value = 0
                     viewModel.tenders.clear()
                 }
             }

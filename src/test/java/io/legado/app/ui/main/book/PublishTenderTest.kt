@@ -52,7 +52,7 @@ class PublishTenderTest {
         rule.value = "分析【%s】%s"
         save()
         StubSession.idleUntil { vm.countFlow.value == 2 }
-        assertEquals("采源甲", runBlocking { TendApi.根据采源ID获取采源信息(vm.pageFlow.value).data.name })
+        assertEquals("采源甲", runBlocking { TendApi.根据采源ID获取采源信息(vm.savedSourceIdFlow.value).data.name })
     }
 
     /** The test run sends the picked analysis's chapters, read from the local book file, and polls the result. */
@@ -81,8 +81,8 @@ class PublishTenderTest {
         run()
         StubSession.idleUntil { vm.idFlow.value > 0 }
         assertTrue("上一个没有完成" in StubSession.messages)
-        StubSession.idleUntil { runBlocking { vm.fetchTestAnalyse(vm.idFlow.value) }; vm.chapterList.isNotEmpty() }
-        assertEquals(TendOuterClass.AnalyseStatus.AnalyseStatus_OK, vm.chapterFlow.value)
+        StubSession.idleUntil { runBlocking { vm.fetchTestAnalyse(vm.idFlow.value) }; vm.testResults.isNotEmpty() }
+        assertEquals(TendOuterClass.AnalyseStatus.AnalyseStatus_OK, vm.testStatusFlow.value)
         assertTrue(vm.isIdle)
     }
 
