@@ -242,16 +242,16 @@ fun LikeButton(liked: Boolean, 点赞: (Boolean) -> Unit, modifier: Modifier = M
 fun ReplyInputBox(
     focusManager: FocusManager,
     回复用户名: String,
-    count: Int,
-    onSearch: () -> Unit,
-    onChange: (String) -> Unit,
+    likeCount: Int,
+    onLikeToggle: () -> Unit,
+    onSend: (String) -> Unit,
     modifier: Modifier
 ) {
     var text by remember { mutableStateOf("") }
     val focusRequester = remember { FocusRequester() }
-    // A remembered copy of the count parameter, seeded once; it shadows the parameter for the rest
-    // of this function.
-    val count = remember { mutableStateOf(count) }
+    // A remembered copy of the likeCount parameter, seeded once; it shadows the parameter for the
+    // rest of this function.
+    val likeCount = remember { mutableStateOf(likeCount) }
 
     Row(
         modifier = modifier
@@ -287,19 +287,19 @@ fun ReplyInputBox(
             LikeButton(
                 false,
                 {
-                    // onSearch runs on both like and unlike; the toggle direction is only applied
-                    // to the local count.
-                    onSearch()
-                    // Each toggle moves the local count by exactly one: +1 on like, -1 on unlike.
-                    count.value = if (it) count.value + 1 else count.value - 1
+                    // onLikeToggle runs on both like and unlike; the toggle direction is only
+                    // applied to the local likeCount.
+                    onLikeToggle()
+                    // Each toggle moves the local likeCount by exactly one: +1 on like, -1 on unlike.
+                    likeCount.value = if (it) likeCount.value + 1 else likeCount.value - 1
                 }
             )
         }
-        // Sending hands the current text to onChange, then empties the field and drops focus so
+        // Sending hands the current text to onSend, then empties the field and drops focus so
         // the keyboard closes.
         IconButton(
             onClick = {
-                onChange(text)
+                onSend(text)
                 text = ""
                 focusManager.clearFocus()
             },
