@@ -65,8 +65,8 @@ import kotlinx.coroutines.launch
 fun BookReviewDetail(
     response: TendOuterClass.GetFeelInfoResponse,
     modifier: Modifier,
-    id: Long?,
-    count: Int?,
+    itemId: Long?,
+    itemType: Int?,
     点击回复: (Long, String, String) -> Unit,
     bookReviewModel: BookReviewViewModel,
     打开书籍详情: (Any?) -> Unit,
@@ -76,12 +76,12 @@ fun BookReviewDetail(
     val feelInfo = response.info
     val upDateList = response.analyseListList
     val upDataCount = response.analyseListCount
-    // Reviews are fetched only when both id and count are non-null; keying on both refetches
-    // whenever either changes.
-    LaunchedEffect(id, count) {
-        if (id != null) {
-            if (count != null) {
-                SendReviewMessageEffect(id, count, bookReviewModel)
+    // Reviews are fetched only when both itemId and itemType are non-null; keying on both
+    // refetches whenever either changes.
+    LaunchedEffect(itemId, itemType) {
+        if (itemId != null) {
+            if (itemType != null) {
+                SendReviewMessageEffect(itemId, itemType, bookReviewModel)
             }
         }
     }
@@ -139,8 +139,8 @@ fun BookReviewDetail(
 @Composable
 fun BookReviewDetailPage(
     response: TendOuterClass.GetFeelInfoResponse,
-    id: Long?,
-    count: Int?,
+    itemId: Long?,
+    itemType: Int?,
     打开书籍详情: (Any?) -> Unit,
     打开用户信息: (Any?) -> Unit,
     返回: () -> Unit,
@@ -164,8 +164,8 @@ fun BookReviewDetailPage(
             UserFeelDetail(
                 Modifier.padding(innerPadding),
                 response,
-                id,
-                count,
+                itemId,
+                itemType,
                 打开书籍详情,
                 打开用户信息,
                 model,
@@ -325,8 +325,8 @@ fun ReplyInputBox(
 fun UserFeelDetail(
     modifier: Modifier,
     response: TendOuterClass.GetFeelInfoResponse,
-    id: Long?,
-    count: Int?,
+    itemId: Long?,
+    itemType: Int?,
     打开书籍详情: (Any?) -> Unit,
     打开用户信息: (Any?) -> Unit,
     bookReviewViewModel: BookReviewViewModel,
@@ -354,8 +354,8 @@ fun UserFeelDetail(
                         focusManger.clearFocus()
                     }
                 ),
-            id,
-            count,
+            itemId,
+            itemType,
             { commentId, userName, _ ->
                 bookReviewViewModel.setReplyTarget(commentId, userName)
             },
@@ -386,8 +386,8 @@ fun UserFeelDetail(
 @Composable
 fun 跳转书评页(
     id: Long,
-    id2: Long?,
-    count: Int?,
+    itemId: Long?,
+    itemType: Int?,
     打开书籍详情: (Any?) -> Unit,
     打开用户信息: (Any?) -> Unit,
     返回: () -> Unit,
@@ -419,8 +419,8 @@ fun 跳转书评页(
         is GetFeelInfoSuccess -> {
             BookReviewDetailPage(
                 data.response,
-                id2,
-                count,
+                itemId,
+                itemType,
                 打开书籍详情,
                 打开用户信息,
                 返回,

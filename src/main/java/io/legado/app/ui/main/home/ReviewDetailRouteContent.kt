@@ -18,16 +18,16 @@ internal class ReviewDetailRouteContent(
         // Bundle.getLong and getInt return 0 for a missing key, so these are null only when the
         // entry has no arguments at all.
         val feelId = backStackEntry.arguments?.getLong("id")
-        val bookId = backStackEntry.arguments?.getLong("itemId")
-        val type = backStackEntry.arguments?.getInt("itemType")
+        val itemId = backStackEntry.arguments?.getLong("itemId")
+        val itemType = backStackEntry.arguments?.getInt("itemType")
         // A missing, zero or negative review id shows InitPage instead of the review screen.
         if (feelId == null || feelId <= 0) {
             InitPage()
         } else {
             跳转书评页(
                 id = feelId,
-                id2 = bookId,
-                count = type,
+                itemId = itemId,
+                itemType = itemType,
                 打开书籍详情 = {
                     HomeNavigationCallback(fragment, 6)(it)
                 },
