@@ -102,7 +102,7 @@ class BookReviewDetailItem(
                 FeelInfoCard(feelInfo)
             }
             // The quoted-by block is left out entirely when commentList is empty.
-            if (!viewModel.commentList.isEmpty()) {
+            if (!viewModel.topicList.isEmpty()) {
                 Column(
                     modifier = Modifier.padding(7.dp).wrapContentHeight().background(MaterialTheme.colorScheme.surfaceContainer)
                         .fillMaxWidth(),
@@ -113,9 +113,9 @@ class BookReviewDetailItem(
                         text = "被引用:",
                         style = MaterialTheme.typography.titleSmall
                     )
-                    // Indices are shown counting from zero, so the first quoting comment reads
+                    // Indices are shown counting from zero, so the first quoting topic reads
                     // "[0]".
-                    for ((index, commentInfo) in viewModel.commentList.withIndex()) {
+                    for ((index, topic) in viewModel.topicList.withIndex()) {
                         Row(
                             modifier = Modifier.padding(3.dp),
                             verticalAlignment = Alignment.CenterVertically
@@ -126,16 +126,16 @@ class BookReviewDetailItem(
                                 style = MaterialTheme.typography.bodySmall
                             )
                             Text(
-                                text = commentInfo.content,
+                                text = topic.content,
                                 style = MaterialTheme.typography.bodySmall
                             )
                             Text(
-                                text = commentInfo.userName,
+                                text = topic.userName,
                                 modifier = Modifier.padding(horizontal = 7.dp),
                                 style = MaterialTheme.typography.labelSmall
                             )
                             Text(
-                                text = TimeUtils.formatTime(commentInfo.createTime),
+                                text = TimeUtils.formatTime(topic.createTime),
                                 modifier = Modifier.padding(horizontal = 7.dp),
                                 style = MaterialTheme.typography.labelSmall
                             )

@@ -87,7 +87,7 @@ fun BookReviewDetail(
     }
     // From here on `response` is the comment shown on its own, not the GetFeelInfoResponse
     // parameter; feelInfo and the analyse list were read from the parameter above.
-    val response = bookReviewModel.userFlow.collectAsState()
+    val response = bookReviewModel.shownCommentFlow.collectAsState()
     val ReplyState = bookReviewModel.sendResultFlow.collectAsState()
     // The key includes the feel id, so each review gets its own CommentViewModel. The factory
     // ignores modelClass, so the cast holds only when a CommentViewModel is requested.
@@ -332,7 +332,7 @@ fun UserFeelDetail(
     bookReviewViewModel: BookReviewViewModel,
     打开采源详情: (Any?) -> Unit
 ) {
-    val contentInput by bookReviewViewModel.contentFlow.collectAsState()
+    val contentInput by bookReviewViewModel.replyUserFlow.collectAsState()
     val focusManger = LocalFocusManager.current
     // imePadding keeps the reply box above the soft keyboard.
     Column(

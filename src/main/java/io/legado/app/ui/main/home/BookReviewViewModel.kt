@@ -13,21 +13,21 @@ import kotlinx.coroutines.launch
 class BookReviewViewModel(val bookId: Long) : ViewModel() {
 
     var parentId: Long = 0L
-    var page = 1
+    var replyMode = 1
 
     val replyState = MutableStateFlow<Any>(EmptyHomeState.INSTANCE)
     val replyStateFlow = replyState.asStateFlow()
 
-    val contentState = MutableStateFlow<String?>("")
-    val contentFlow = contentState.asStateFlow()
-    val userState = MutableStateFlow<TendOuterClass.CommentInfo?>(null)
-    val userFlow = userState.asStateFlow()
+    val replyUserState = MutableStateFlow<String?>("")
+    val replyUserFlow = replyUserState.asStateFlow()
+    val shownCommentState = MutableStateFlow<TendOuterClass.CommentInfo?>(null)
+    val shownCommentFlow = shownCommentState.asStateFlow()
     val sendResultState = MutableStateFlow<TendOuterClass.ReplyInfo?>(null)
     val sendResultFlow = sendResultState.asStateFlow()
     var pendingText: String? = null
 
     // ** 转换成 Compose 状态 **
-    val commentList = mutableStateListOf<TendOuterClass.TopicInfo>()
+    val topicList = mutableStateListOf<TendOuterClass.TopicInfo>()
     var selectedId: Long? = null
 
     init {
@@ -50,12 +50,12 @@ class BookReviewViewModel(val bookId: Long) : ViewModel() {
             .setContent(content)
             .setIPAddr(IpAddressHelper.getIpAddress())
             .setFatherID(parentId)
-            .setReplyUser(contentState.value)
+            .setReplyUser(replyUserState.value)
             .setUID(AppConfig.uid)
             .setUserName(AppConfig.userName)
             .setUserAvatar(AppConfig.prefs.getString("UserAvatar", "")).build()
         // Only publishes the built reply to sendResultFlow. parentId becomes the father ID, and
-        // the current contentState value becomes the reply user.
+        // the current replyUserState value becomes the reply user.
         sendResultState.value = reply
     }
 
@@ -67,27 +67,27 @@ class BookReviewViewModel(val bookId: Long) : ViewModel() {
             .setUID(AppConfig.uid)
             .setUserName(AppConfig.userName)
             .setUserAvatar(AppConfig.prefs.getString("UserAvatar", "")).build()
-        userState.value = commentInfo
+        shownCommentState.value = commentInfo
     }
 
     /**
-     * Restores parentId 0, page 1, no pending text, empty content and no selection. commentList,
-     * userState and sendResultState keep their values.
+     * Restores parentId 0, replyMode 1, no pending text, empty content and no selection.
+     * topicList, shownCommentState and sendResultState keep their values.
      */
     fun resetState() {
         parentId = 0L
-        page = 1
+        replyMode = 1
         pendingText = null
-        contentState.value = ""
+        replyUserState.value = ""
         selectedId = null
     }
 
     /** Makes the next send a reply to comment [commentId]; the box's label shows [userName]. */
     fun setReplyTarget(commentId: Long, userName: String) {
-        page = 2
+        replyMode = 2
         selectedId = commentId
         pendingText = userName
-        contentState.value = userName
+        replyUserState.value = userName
     }
 
     fun fetchReviews(loadId: Int, reviewId: Long) {

@@ -13,7 +13,7 @@ class LoadReviewCoroutine(private val itemType: Int, private val itemId: Long, p
                 5 -> TendApi.根据ID获取评论(itemId).let { r ->
                     if(r.hasError()) throw FyInternalException(r.error.message)
                     else r.data.let { m ->
-                        if(m != null && m.id > 0) model.userState.value = m
+                        if(m != null && m.id > 0) model.shownCommentState.value = m
                         else throw FyInternalException("获取书评失败")
                     }
                 }

@@ -20,7 +20,7 @@ class LoadTopicListCoroutine(
                 throw FyInternalException(res.error.message)
             }
             if (res.data.topicListList.isNotEmpty()) {
-                viewModel.commentList.addAll(res.data.topicListList)
+                viewModel.topicList.addAll(res.data.topicListList)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -29,7 +29,7 @@ class PostReviewCoroutine(
         // resetState runs only after a successful request; any failure skips it.
         try {
             var id: Long
-            if (model.page == 1) {
+            if (model.replyMode == 1) {
                 // 发表评论
                 val resp = TendApi.发表评论(内容, 书评Id = feelId)
 
@@ -45,9 +45,9 @@ class PostReviewCoroutine(
                 // 发送评论
                 model.sendComment(内容, id)
             } else {
-                // Replies send parent 0 unless the model is on page 3.
+                // Replies send parent 0 unless replyMode is 3.
                 var parentId = 0L
-                if (model.page == 3) {
+                if (model.replyMode == 3) {
                     parentId = model.parentId
                 }
 

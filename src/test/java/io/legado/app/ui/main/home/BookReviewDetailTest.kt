@@ -21,23 +21,23 @@ class BookReviewDetailTest {
         val id = backend.publish(1).single()
         runBlocking { TendApi.创建话题("引用它的话题", "", listOf(id)) }
         val vm = BookReviewViewModel(id)
-        StubSession.idleUntil { vm.replyState.value is GetFeelInfoSuccess && vm.commentList.isNotEmpty() }
+        StubSession.idleUntil { vm.replyState.value is GetFeelInfoSuccess && vm.topicList.isNotEmpty() }
         assertEquals("书评1", (vm.replyState.value as GetFeelInfoSuccess).response.info.content)
-        assertEquals("引用它的话题", vm.commentList.single().content)
+        assertEquals("引用它的话题", vm.topicList.single().content)
         vm.postReview("  ", id)
         vm.postReview("第一条评论", id)
         StubSession.idleUntil { StubSession.messages.size == 2 }
         assertEquals(listOf("内容不能为空", "发送成功"), StubSession.messages)
-        val comment = vm.userFlow.value!!
+        val comment = vm.shownCommentFlow.value!!
         assertEquals("第一条评论", comment.content)
         // A reply goes to the comment picked as target.
-        vm.page = 2
+        vm.replyMode = 2
         vm.selectedId = comment.id
         vm.pendingText = comment.userName
         vm.postReview("一条回复", id)
         StubSession.idleUntil { StubSession.messages.size == 3 }
         assertEquals(comment.id, vm.sendResultFlow.value!!.id.let { runBlocking { TendApi.根据id获取回复(it) }.data.commentID })
-        assertEquals(1, vm.page)
+        assertEquals(1, vm.replyMode)
     }
 
     @Test
@@ -49,7 +49,7 @@ class BookReviewDetailTest {
         assertEquals("书评不存在", (missing.replyState.value as ErrorState).message)
         val vm = BookReviewViewModel(id)
         SendReviewMessageEffect(comment.id, 5, vm)
-        StubSession.idleUntil { vm.userFlow.value != null }
-        assertEquals("被点开的评论", vm.userFlow.value!!.content)
+        StubSession.idleUntil { vm.shownCommentFlow.value != null }
+        assertEquals("被点开的评论", vm.shownCommentFlow.value!!.content)
     }
 }
