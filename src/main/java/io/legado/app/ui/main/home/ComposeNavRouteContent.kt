@@ -16,9 +16,9 @@ class ComposeNavRouteContent(val navController: NavHostController, val fragment:
             onBack = remember(navController, fragment) { NavPopAction(navController, fragment, 1) },
             onOpenSource = remember(navController) { NavCallbackLambda(navController, 1) },
             onHomeNavigate = remember(fragment) { HomeNavigationCallback(fragment, 1) },
-            onOpenComment = remember(navController) { NavCallbackLambda(navController, 2) },
-            onOpenReply = remember(navController) { NavCallbackLambda(navController, 3) },
-            onOpenUser = remember(navController) { NavCallbackLambda(navController, 4) },
+            onOpenUserHome = remember(navController) { NavCallbackLambda(navController, 2) },
+            onPublishReview = remember(navController) { NavCallbackLambda(navController, 3) },
+            onOpenReviewDetail = remember(navController) { NavCallbackLambda(navController, 4) },
         )
     }
     /**

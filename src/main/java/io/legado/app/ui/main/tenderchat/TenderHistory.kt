@@ -70,9 +70,9 @@ fun TenderHistory(
     onBack: () -> Unit = {},
     onOpenSource: (Int) -> Unit,
     onHomeNavigate: (Any?) -> Unit,
-    onOpenComment: (String) -> Unit,
-    onOpenReply: (TendOuterClass.AnalyseInfo) -> Unit,
-    onOpenUser: (Long) -> Unit,
+    onOpenUserHome: (String) -> Unit,
+    onPublishReview: (TendOuterClass.AnalyseInfo) -> Unit,
+    onOpenReviewDetail: (Long) -> Unit,
 ) {
     val viewModel: TenderHistoryViewModel = viewModel(
         key = "tenderHistoryViewModel_${analyseType}_$tendSourceId",
@@ -90,12 +90,12 @@ fun TenderHistory(
         content = {
             TenderHistoryBody(
             viewModel, dropTarget, background, border,
-            onSelect = { onOpenSource(it as Int) },
-            onLongPress = { onOpenReply(it as TendOuterClass.AnalyseInfo) },
-            onRefresh = { onOpenReply(it as TendOuterClass.AnalyseInfo) },
-            onLoadMore = onHomeNavigate,
-            onDismiss = { onOpenComment(it as String) },
-            tabState = loading,
+            openSource = { onOpenSource(it as Int) },
+            postComment = { onPublishReview(it as TendOuterClass.AnalyseInfo) },
+            openReview = { onPublishReview(it as TendOuterClass.AnalyseInfo) },
+            openBookDetail = onHomeNavigate,
+            onAvatarClick = { onOpenUserHome(it as String) },
+            loadingState = loading,
             )(it)
         }
     )
@@ -134,14 +134,14 @@ fun TenderHistorySelect(modifier: Modifier?, type: Int, onBack: (Any?) -> Unit) 
 fun Messages(
     modifier: Modifier,
     viewModel: TenderHistoryViewModel,
-    onEdit: (Any?) -> Unit,
-    onDelete: (Any?) -> Unit,
-    onDeleteAll: (Any?) -> Unit,
-    onCopy: (Any?, Any?) -> Unit,
-    onShare: (Any?) -> Unit,
-    onCheckpoint: (Any?) -> Unit,
-    onSelectConversation: (Any?) -> Unit = {},
-    autoCreate: Boolean = false,
+    openSource: (Any?) -> Unit,
+    postComment: (Any?) -> Unit,
+    openReview: (Any?) -> Unit,
+    analyseFeedback: (Any?, Any?) -> Unit,
+    openBookDetail: (Any?) -> Unit,
+    onAvatarClick: (Any?) -> Unit,
+    selectAnalyseCard: (Any?) -> Unit = {},
+    isSelectPage: Boolean = false,
 ) {
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -157,7 +157,7 @@ fun Messages(
             state = listState,
             reverseLayout = true,
             content = TenderHistoryListContent(
-                viewModel, onEdit, onCopy, onDelete, onDeleteAll, onSelectConversation, autoCreate, onShare, onCheckpoint
+                viewModel, openSource, analyseFeedback, postComment, openReview, selectAnalyseCard, isSelectPage, openBookDetail, onAvatarClick
             )
         )
         JumpToBottom(Modifier.align(Alignment.BottomCenter), { scope.launch { scrollToTop(listState) } }, showButton)

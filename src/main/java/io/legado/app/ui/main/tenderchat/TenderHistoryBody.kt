@@ -30,12 +30,12 @@ class TenderHistoryBody(
     private val dragAndDropCallback: DragAndDropTarget,
     private val backgroundColor: MutableState<Color>,
     private val borderColor: MutableState<Color>,
-    private val onSelect: (Any?) -> Unit,
-    private val onLongPress: (Any?) -> Unit,
-    private val onRefresh: (Any?) -> Unit,
-    private val onLoadMore: (Any?) -> Unit,
-    private val onDismiss: (Any?) -> Unit,
-    private val tabState: State<Int>,
+    private val openSource: (Any?) -> Unit,
+    private val postComment: (Any?) -> Unit,
+    private val openReview: (Any?) -> Unit,
+    private val openBookDetail: (Any?) -> Unit,
+    private val onAvatarClick: (Any?) -> Unit,
+    private val loadingState: State<Int>,
 ) : @Composable (PaddingValues) -> Unit {
     /**
      * The opt-in covers dragAndDropTarget, which is still experimental in Compose Foundation.
@@ -74,15 +74,15 @@ class TenderHistoryBody(
                 Messages(
                     modifier = Modifier.weight(1f),
                     viewModel = viewModel,
-                    onEdit = onSelect,
-                    onDelete = onLongPress,
-                    onDeleteAll = onRefresh,
-                    onCopy = { index, offset -> viewModel.onSwipeHistory(index, offset) },
-                    onShare = onLoadMore,
-                    onCheckpoint = onDismiss,
+                    openSource = openSource,
+                    postComment = postComment,
+                    openReview = openReview,
+                    analyseFeedback = { info, feedbackType -> viewModel.onSwipeHistory(info, feedbackType) },
+                    openBookDetail = openBookDetail,
+                    onAvatarClick = onAvatarClick,
                 )
-                // The loading indicator appears only while tabState holds 1.
-                if (tabState.value == 1) {
+                // The loading indicator appears only while loadingState holds 1.
+                if (loadingState.value == 1) {
                     LoadingIndicator()
                 }
                 // Padding of 20dp on every side gives this empty Spacer a 40dp height, leaving a

@@ -8,14 +8,14 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 internal class TenderHistoryListContent(
     val viewModel: TenderHistoryViewModel,
-    val onDelete: (Any?) -> Unit,
-    val headerContent: (Any?, Any?) -> Unit,
-    val onSelect: (Any?) -> Unit,
-    val onCopy: (Any?) -> Unit,
-    val onRetry: (Any?) -> Unit,
-    val selectable: Boolean,
-    val onLoadMore: (Any?) -> Unit,
-    val onEdit: (Any?) -> Unit
+    val openSource: (Any?) -> Unit,
+    val analyseFeedback: (Any?, Any?) -> Unit,
+    val postComment: (Any?) -> Unit,
+    val openReview: (Any?) -> Unit,
+    val selectAnalyseCard: (Any?) -> Unit,
+    val isSelectPage: Boolean,
+    val openBookDetail: (Any?) -> Unit,
+    val onAvatarClick: (Any?) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val list = viewModel.historyItems
@@ -24,6 +24,6 @@ internal class TenderHistoryListContent(
         scope.items(
             list.size,
             key = { list[it].id })
-        { i -> with(AnalyseItemContent(list, viewModel, onDelete, headerContent, onSelect, onCopy, onRetry, selectable, onLoadMore, onEdit)) { invoke(i) } }
+        { i -> with(AnalyseItemContent(list, viewModel, openSource, analyseFeedback, postComment, openReview, selectAnalyseCard, isSelectPage, openBookDetail, onAvatarClick)) { invoke(i) } }
     }
 }

@@ -65,14 +65,14 @@ internal fun TenderHistorySelectContent(
                 modifier = Modifier
                     .weight(1f),
                 viewModel = viewModel,
-                onEdit = {},
-                onDelete = {},
-                onDeleteAll = {},
-                onCopy = { _, _ -> },
-                onShare = {},
-                onCheckpoint = {},
-                onSelectConversation = { onSelect(it) },
-                autoCreate = true
+                openSource = {},
+                postComment = {},
+                openReview = {},
+                analyseFeedback = { _, _ -> },
+                openBookDetail = {},
+                onAvatarClick = {},
+                selectAnalyseCard = { onSelect(it) },
+                isSelectPage = true
             )
             // The indicator appears only for state 1; every other value hides it.
             if (tenderLoadingState.value == 1) {

@@ -43,7 +43,7 @@ class TenderHistoryScreenTest {
         TendStub.analyse(id, "第一章的正文。")
         var opened = 0
         ActivityScenario.launch(ComponentActivity::class.java).onActivity { activity ->
-            activity.setContent { TenderHistory(onOpenSource = { opened = it }, onHomeNavigate = {}, onOpenComment = {}, onOpenReply = {}, onOpenUser = {}) }
+            activity.setContent { TenderHistory(onOpenSource = { opened = it }, onHomeNavigate = {}, onOpenUserHome = {}, onPublishReview = {}, onOpenReviewDetail = {}) }
         }
         waitForText("历史采源 帮我分析一下", substring = true)
         compose.onNodeWithContentDescription("点赞").performClick()
