@@ -157,17 +157,17 @@ fun TenderAnalyse(route: AnalyserRoute, innerPadding: PaddingValues, 打开采�
     val sourceInfo = selectSourceState.value;
     //load sources info
     TenderAnalyseLoadEffect(viewModel, selectSourceState);
-    val filterKeywords = viewModel.selectedSource.collectAsState()
+    val selectedSource = viewModel.selectedSource.collectAsState()
     // Without a key this keeps the first startChapter even if a new route arrives.
-    val chapterRange = remember { mutableIntStateOf(route.startChapter) }
-    // Saved state, so the chosen length survives configuration changes, unlike chapterRange.
-    val analysisLengthIndex = rememberSaveable { mutableIntStateOf(1) }
+    val startChapter = remember { mutableIntStateOf(route.startChapter) }
+    // Saved state, so the chosen length survives configuration changes, unlike startChapter.
+    val chapterCount = rememberSaveable { mutableIntStateOf(1) }
     val extraQuestion = rememberSaveable { mutableStateOf("") }
     // selectable chapter ranges
     val lengthOptions = listOf(1, 2, -2, 3)
     // Maps the length option to a maximum: -2 and 2 give 20, 1 gives 15, and 3 or any other value
     // gives 30.
-    var currentMaxLength = when (analysisLengthIndex.intValue) {
+    var currentMaxLength = when (chapterCount.intValue) {
         -2 -> 20
         1 -> 15
         2 -> 20
@@ -175,8 +175,8 @@ fun TenderAnalyse(route: AnalyserRoute, innerPadding: PaddingValues, 打开采�
     }
     val isSearching = viewModel.isSearching.collectAsState()
     Surface(modifier = Modifier.padding(innerPadding)) {
-        TenderAnalyseList(打开采源详情, filterKeywords, extraQuestion, analysisLengthIndex, viewModel, 跳转正在分析中, route,
-            打开采源选择页, chapterRange, lengthOptions, isSearching, currentMaxLength)()
+        TenderAnalyseList(打开采源详情, selectedSource, extraQuestion, chapterCount, viewModel, 跳转正在分析中, route,
+            打开采源选择页, startChapter, lengthOptions, isSearching, currentMaxLength)()
     }
 }
 

@@ -13,36 +13,36 @@ import io.legado.app.ui.main.home.AnalyzingRoute
  * are never split up or recycled as separate rows.
  */
 class TenderAnalyseLazyColumnBuilder(
-    private val highlightOrBackAction: (TendOuterClass.SourceInfo) -> Unit,
-    private val selectSourceIdState: State<TendOuterClass.SourceInfo?>,
-    private val loadingState: MutableState<String>,
-    private val nextPageListItemState: MutableIntState,
-    private val analyseListViewModel: TenderAnalyseViewModel,
-    private val openSettingPage: (AnalyzingRoute) -> Unit,
-    private val analyserRoute: AnalyserRoute,
-    private val onSelectSource: () -> Unit,
-    private val tenderAnalyseItemState: MutableIntState,
-    private val items: List<Any>,
-    private val analyseState: State<Boolean>,
-    private val existingStored: Int,
+    private val onSelect: (TendOuterClass.SourceInfo) -> Unit,
+    private val sourceInfo: State<TendOuterClass.SourceInfo?>,
+    private val query: MutableState<String>,
+    private val page: MutableIntState,
+    private val viewModel: TenderAnalyseViewModel,
+    private val onAction: (AnalyzingRoute) -> Unit,
+    private val sourceItem: AnalyserRoute,
+    private val onOpen: () -> Unit,
+    private val chapter: MutableIntState,
+    private val options: List<Any>,
+    private val loading: State<Boolean>,
+    private val tipState: Int,
 ) : ((LazyListScope) -> Unit) {
     override fun invoke(lazyListScope: LazyListScope) {
         // A single item; every state holder is forwarded unchanged, in the order TenderAnalyseItem
         // takes them.
         lazyListScope.item {
             TenderAnalyseItem(
-                highlightOrBackAction,
-                selectSourceIdState,
-                loadingState,
-                nextPageListItemState,
-                analyseListViewModel,
-                openSettingPage,
-                analyserRoute,
-                onSelectSource,
-                tenderAnalyseItemState,
-                items,
-                analyseState,
-                existingStored,
+                onSelect,
+                sourceInfo,
+                query,
+                page,
+                viewModel,
+                onAction,
+                sourceItem,
+                onOpen,
+                chapter,
+                options,
+                loading,
+                tipState,
             )(this)
         }
     }

@@ -18,18 +18,18 @@ import io.legado.app.ui.main.home.AnalyzingRoute
  * 主聊天列表（LazyColumn）
  */
 class TenderAnalyseList(
-    private val onRetry: (TendOuterClass.SourceInfo) -> Unit,
-    private val loading: androidx.compose.runtime.State<TendOuterClass.SourceInfo?>,
-    private val inputText: MutableState<String>,
-    private val selectedIndex: MutableIntState,
+    private val onSelect: (TendOuterClass.SourceInfo) -> Unit,
+    private val sourceInfo: androidx.compose.runtime.State<TendOuterClass.SourceInfo?>,
+    private val query: MutableState<String>,
+    private val page: MutableIntState,
     private val viewModel: TenderAnalyseViewModel,
-    private val onSend: (AnalyzingRoute) -> Unit,
-    private val itemRenderer: AnalyserRoute,
-    private val onHeaderClick: () -> Unit,
-    private val scrollIndex: MutableIntState,
-    private val items: List<Int>,
-    private val listState: androidx.compose.runtime.State<Boolean>,
-    private val lastOffset: Int,
+    private val onAction: (AnalyzingRoute) -> Unit,
+    private val sourceItem: AnalyserRoute,
+    private val onOpen: () -> Unit,
+    private val chapter: MutableIntState,
+    private val options: List<Int>,
+    private val loading: androidx.compose.runtime.State<Boolean>,
+    private val tipState: Int,
 ) : @Composable () -> Unit {
     /**
      * 主聊天列表（LazyColumn）
@@ -41,18 +41,18 @@ class TenderAnalyseList(
         // padding, so the list shrinks above the soft keyboard instead of being covered by it.
         LazyColumn(
             content = TenderAnalyseLazyColumnBuilder(
-                onRetry,
-                loading,
-                inputText,
-                selectedIndex,
+                onSelect,
+                sourceInfo,
+                query,
+                page,
                 viewModel,
-                onSend,
-                itemRenderer,
-                onHeaderClick,
-                scrollIndex,
-                items,
-                listState,
-                lastOffset
+                onAction,
+                sourceItem,
+                onOpen,
+                chapter,
+                options,
+                loading,
+                tipState
             ),
             modifier = Modifier
                 .padding(horizontal = 14.dp)
