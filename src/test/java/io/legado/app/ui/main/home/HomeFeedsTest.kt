@@ -63,7 +63,7 @@ class HomeFeedsTest {
     @Test
     fun topicsPageAndEachTopicLoadsItsReviews() {
         val topic = backend.topic("第一个话题")
-        val ids = backend.publish(2, topic)
+        val ids = backend.publish(25, topic)
         backend.publish(1)
         val vm = HomeViewModel()
         StubSession.idleUntil { !vm.discussionLoading.value && vm.list.isNotEmpty() }
@@ -71,9 +71,13 @@ class HomeFeedsTest {
         assertEquals(true, vm.noMore.value)
         val topicVm = TopicViewModel(topic)
         StubSession.idleUntil { !topicVm.loading.value }
-        assertEquals(ids.reversed(), topicVm.posts.map { it.id })
-        TopicResetAction(topicVm, 0).invoke()
+        assertEquals(ids.reversed().take(20), topicVm.posts.map { it.id })
+        TopicResetAction(topicVm, 1).invoke()
         StubSession.idleUntil { !topicVm.loading.value }
         assertEquals(ids.reversed(), topicVm.posts.map { it.id })
+        // A refresh after more pages starts again from the newest page.
+        TopicResetAction(topicVm, 0).invoke()
+        StubSession.idleUntil { !topicVm.loading.value }
+        assertEquals(ids.reversed().take(20), topicVm.posts.map { it.id })
     }
 }
