@@ -24,7 +24,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DictRuleActivityTest {
 
-    /** Rules come in from a picked file through the import dialog, show in the list, and a row's edit dialog saves a change. */
+    /** Rules come in from a picked file through the import dialog, show in the list, and a row's edit dialog saves a change and a new name. */
     @Test
     fun importListAndEdit() {
         ActivityScenario.launch(DictRuleActivity::class.java).onActivity { activity ->
@@ -44,12 +44,14 @@ class DictRuleActivityTest {
             val url = dialog.requireView().findViewById<EditText>(R.id.tv_url_rule)
             waitUntil { url.text.isNotEmpty() }
             url.setText("https://changed.example/{{key}}")
+            val (name, other) = activity.adapter.items.map { it.name }
+            dialog.requireView().findViewById<EditText>(R.id.tv_rule_name).setText("${name}2")
             val toolbar = dialog.requireView().findViewById<Toolbar>(R.id.tool_bar)
             toolbar.menu.performIdentifierAction(R.id.menu_save, 0)
-            val name = activity.adapter.items[0].name
-            waitUntil { appDb.dictRuleDao.getByName(name)?.urlRule == "https://changed.example/{{key}}" }
+            waitUntil { appDb.dictRuleDao.getByName("${name}2")?.urlRule == "https://changed.example/{{key}}" }
             waitUntil { dialog.isRemoving || !dialog.isAdded }
-            assertEquals(listOf("必应", "有道").sorted(), appDb.dictRuleDao.getAll().map { it.name }.sorted())
+            // The renamed rule replaces the old one.
+            assertEquals(listOf("${name}2", other).sorted(), appDb.dictRuleDao.getAll().map { it.name }.sorted())
         }
     }
 

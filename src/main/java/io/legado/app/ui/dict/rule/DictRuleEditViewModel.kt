@@ -16,6 +16,10 @@ class DictRuleEditViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     fun save(rule: DictRule, success: () -> Unit) {
-        execute { appDb.dictRuleDao.insert(rule) }.onSuccess { success() }
+        execute {
+            // A renamed rule replaces the row under its old name.
+            this@DictRuleEditViewModel.rule?.takeIf { it.name != rule.name }?.let { appDb.dictRuleDao.delete(it) }
+            appDb.dictRuleDao.insert(rule)
+        }.onSuccess { success() }
     }
 }
