@@ -26,7 +26,7 @@ class PublishReviewComposable(
             // Keys the route does not declare are skipped, but a malformed string still throws
             // during composition.
             val format = remember { Json { ignoreUnknownKeys = true } }
-            format.decodeFromString(PublishReviewRoute.serializer(), it)
+            format.decodeFromString(PublishReviewRouteSerializer, it)
         }
         // The key includes reviewType, so each type gets its own ViewModel; with null params the
         // key ends in "null".
