@@ -44,7 +44,7 @@ class FindBookFragment() : VMBaseFragment<FindBookViewModel>(R.layout.fragment_f
         binding.titleBar.findViewById(R.id.search_view)
     }
     private var groupMenu: SubMenu? = null
-    private val groups = linkedSetOf<String>()
+    internal val groups = linkedSetOf<String>()
 
     @JvmField
     val filter = FyFindbook()
@@ -224,7 +224,7 @@ class FindBookFragment() : VMBaseFragment<FindBookViewModel>(R.layout.fragment_f
         }
     }
 
-    private fun updateGroupMenu() = groupMenu?.run {
+    internal fun updateGroupMenu() = groupMenu?.run {
         // Removing the group first keeps repeated calls from duplicating entries.
         removeGroup(R.id.menu_group_text)
         // fixed filters first, then one entry per known group
