@@ -7,6 +7,7 @@ import io.legado.app.StubSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +40,8 @@ class PublishReviewTest {
         assertEquals(analyseId, vm.analyseInfos.single().id)
         vm.titleState.value = "好书"
         PublishReviewActions(vm, 2).invoke()
-        assertEquals(1, vm.countFlow.value)
+        // Publishing (1), or already published (2) when the request beat the main thread.
+        assertTrue(vm.countFlow.value in 1..2)
         StubSession.idleUntil { vm.countFlow.value == 2 }
         val feel = runBlocking { TendApi.查看书评详情(vm.selectIdFlow.value).data }
         assertEquals("好书", feel.info.title)

@@ -6,6 +6,7 @@ import io.legado.app.StubSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,8 @@ class PublishTopicTest {
 
         vm.inputState.value = "为什么好看？"
         PublishTopicPlanAction(vm, 1).invoke()
-        assertEquals(1, vm.countFlow.value)
+        // Publishing (1), or already published (2) when the request beat the main thread.
+        assertTrue(vm.countFlow.value in 1..2)
         StubSession.idleUntil { vm.countFlow.value == 2 }
         val topic = runBlocking { TendApi.分页查询话题列表(3, 1, feelId = feelId).data.topicListList.single() }
         assertEquals("为什么好看？", topic.content)
